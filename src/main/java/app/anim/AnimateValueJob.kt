@@ -1,0 +1,8 @@
+package app.anim
+
+/** Job который анимирует значение к target. */
+internal suspend fun AnimateValueJob(state: PressAnimationState, value: Float) {
+    val anim = state.valueAnim
+    // Nothing runs when valueAnim is null. The spec differs between pressed and released.
+    if (anim != null) anim.animateTo(value, if (state.isPressed) androidx.compose.material3.a_2.f else androidx.compose.material3.a_2.g)
+}

@@ -1,0 +1,86 @@
+package app.device.ui;
+
+import app.home.BankPickerState;
+import app.home.HomeViewModel;
+
+import app.sync.HostsState;
+
+import app.vpn.ui.DevicePanels;
+import app.vpn.ui.DeviceScreens;
+import app.vpn.ui.HostsUi;
+import app.vpn.ui.SectionCards;
+import app.vpn.ui.VpnScreens;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Several composable callbacks share this class; caseIndex picks the one to run.
+public final class ActionInvoker implements Function2 {
+    public final int caseIndex;
+    public final Object first;
+    public final Function0 handler;
+    public final Object second;
+    public final int flags;
+
+    public ActionInvoker(Object first, Function0 handler, Object second, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.handler = handler;
+        this.second = second;
+        this.flags = flags;
+    }
+
+    /**
+     * Stores title in second and content in first, the reverse of the argument order, so the cases
+     * read them from the same fields as with the other constructor.
+     */
+    public ActionInvoker(String title, Function0 handler, j4.e_2 content, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.second = title;
+        this.handler = handler;
+        this.first = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object changed) {
+        int caseIndex = this.caseIndex;
+        int flags = this.flags;
+        Object first = this.first;
+        Object second = this.second;
+        F.p_2 composer = (F.p_2) arg;
+        Integer num = (Integer) changed;
+        switch (caseIndex) {
+            case 0:
+                // changed must be a non-null Integer; unboxing throws NullPointerException
+                // otherwise.
+                num.intValue();
+                // Every case passes flags with the low bit set to the composable it calls.
+                VpnScreens.HomeActions((HomeViewModel) first, this.handler, (String) second, composer, F.d_2.b0(flags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                num.intValue();
+                DevicePanels.DevicePanel((DeviceViewModel) first, this.handler, (TvLoginUpdate) second, composer, F.d_2.b0(flags | 1));
+                return Unit.INSTANCE;
+            case 2:
+                num.intValue();
+                SectionCards.SectionCard((String) second, this.handler, (N.b_2) first, composer, F.d_2.b0(flags | 1));
+                return Unit.INSTANCE;
+            case 3:
+                num.intValue();
+                DeviceScreens.SubscriptionLinkScreen((String) second, this.handler, (Function0) first, composer, F.d_2.b0(flags | 1));
+                return Unit.INSTANCE;
+            case 4:
+                num.intValue();
+                DeviceScreens.BankPickerContent((BankPickerState) first, this.handler, (Function0) second, composer, F.d_2.b0(flags | 1));
+                return Unit.INSTANCE;
+            // Handles caseIndex 5 and every value not listed above; second must then be a
+            // Function0.
+            default:
+                num.intValue();
+                HostsUi.HostsScreen((HostsState) first, this.handler, (Function0) second, composer, F.d_2.b0(flags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.devices
+
+import androidx.compose.runtime.MutableState
+import app.sync.HomeRepository
+import app.sync.PhotoUploadCoroutine
+import app.vpn.ui.checkDeviceLimit
+import app.vpn.ui.launchOnce
+import app.vpn.ui.loadDevices
+import kotlinx.coroutines.CoroutineScope
+
+private object SaveRequestCoroutine {
+    suspend fun invokeSuspend(
+        scanUrl: String?,
+        dryRun: Boolean,
+        repository: HomeRepository,
+        flowpipe: MutableState<ToolbarState>,
+        flow: MutableState<LoginState>,
+        statusBuffer: MutableState<LoginInputState>,
+        coroutineScope: CoroutineScope,
+        flow2: MutableState<DevicesLoad>,
+        state: MutableState<DevicesClipboardStatus>
+    ) {
+        // Devices are always reloaded first.
+        loadDevices(repository, flowpipe, flow)
+        // A scan URL wins; dryRun is checked only when there is no URL.
+        if (scanUrl != null) {
+            val updateCoroutine = PhotoUploadCoroutine(repository, scanUrl, null, statusBuffer, null)
+            launchOnce(
+                coroutineScope, flow2, repository, flowpipe, flow,
+                statusBuffer, null, updateCoroutine
+            )
+        } else if (dryRun) {
+            checkDeviceLimit(flow, statusBuffer, state)
+        }
+    }
+}

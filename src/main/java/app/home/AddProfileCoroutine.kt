@@ -1,0 +1,29 @@
+package app.home
+
+import app.sync.SubscriptionManager
+import app.vpn.ProfileAdded
+import app.vpn.ProfileDuplicate
+import app.vpn.ProfileFailed
+
+// Добавление профиля по ссылке: при успехе — баннер и включение. Дубль/ошибка → диалог.
+private class AddProfileCoroutine(
+  private val repository: SubscriptionManager,
+  private val login: String,
+  private val presenter: HomeViewModel
+) {
+  suspend operator fun invoke() {
+    when (val result = repository.addFromLink(login)) {
+      is ProfileAdded -> {
+        // Clear any earlier dialog so a past failure isn't left showing beside the success banner.
+        presenter.errorMessage.value = null
+        presenter.updateBanner("Профиль «${result.profile.name}» добавлен")
+        // VPN is enabled only after a successful add, never on duplicate or failure.
+        presenter.vpn.setEnabled(true)
+      }
+      is ProfileDuplicate ->
+        presenter.errorMessage.value = LinkDialogState(1, result.title, login, false)
+      is ProfileFailed ->
+        presenter.errorMessage.value = LinkDialogState(1, result.message, login, false)
+    }
+  }
+}

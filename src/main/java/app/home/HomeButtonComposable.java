@@ -1,0 +1,38 @@
+package app.home;
+
+import app.compose.ComposeUtils;
+import app.compose.Composer;
+import app.functions.Function0;
+import app.functions.Function2;
+import app.units.UnitValue;
+import app.vpn.ui.DeviceScreens;
+
+/**
+ * Recomposition lambda for ActionText with a captured label, click handler and expiresAt.
+ */
+public final class HomeButtonComposable implements Function2 {
+    public final String label;
+    public final Function0 onClick;
+    public final long expiresAt;
+    public final int $$changed;
+    public final int $$changed1;
+
+    public HomeButtonComposable(String label, Function0 onClick, long j, int i, int i2) {
+        this.label = label;
+        this.onClick = onClick;
+        this.expiresAt = j;
+        this.$$changed = i;
+        this.$$changed1 = i2;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        Composer composer = (Composer) $composer;
+        ((Integer) $changed).getClass();
+        // Only the first mask gets bit 1 set; $$changed1 is passed unchanged. The $changed
+        // argument's value is not used.
+        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
+        DeviceScreens.ActionText(this.label, this.onClick, this.expiresAt, composer, updateChangedFlags, this.$$changed1);
+        return UnitValue.INSTANCE;
+    }
+}

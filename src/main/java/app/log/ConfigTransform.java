@@ -1,0 +1,247 @@
+package app.log;
+
+import F4.p_2;
+
+import T2.N_2;
+import T2.w4_2;
+
+import W4.f_2;
+import W4.i_2;
+import W4.n_2;
+import W4.z_2;
+
+import j4.A_2;
+import j4.j_2;
+
+import java.util.Locale;
+import java.util.Map;
+
+import k4.l_2;
+
+import app.vpn.VpnSettings;
+import app.vpn.XrayProfile;
+import app.vpn.PinnedServer;
+import app.vpn.ShareLinkParser;
+import app.vpn.ServerItem;
+import app.vpn.LinkProfile;
+
+import x0.r_2;
+
+import app.collections.k_2;
+
+import app.autostart.AppInfo;
+
+/**
+ * Набор однострочных функций, выбираемых по kind.
+ */
+public final class ConfigTransform implements w4.c_2 {
+    /**
+     * Fixed at construction; the argument passed to l must be the type its case casts to,
+     * otherwise a ClassCastException is thrown.
+     */
+    public final int kind;
+
+    public ConfigTransform(int kind) { this.kind = kind; }
+
+    @Override public final Object l(Object it) { switch (kind) {
+        case 0: {
+            String s = (String) it;
+            k_2.e(s, "it");
+            // Indents one stack-trace line by four spaces; Log2.write uses kind 0 for exactly
+            // that.
+            return "    ".concat(s);
+        }
+        case 1: {
+            Map.Entry entry = (Map.Entry) it;
+            k_2.e(entry, "it");
+            Object k = entry.getKey();
+            Object v = entry.getValue();
+            // Yields "key<TAB>value" plus a newline, the two-field layout CounterStore.readCounts
+            // accepts; a key containing a tab would split into more fields there and be skipped.
+            return k + "\t" + v + "\n";
+        }
+        case 2: {
+            /* Разбор строки «ключ: значение»; ключ с пробельными символами отбрасывается. */
+            String line = (String) it;
+            k_2.e(line, "line");
+            String trimmed = p_2.H(p_2.H(p_2.X(line).toString(), "//"), "#");
+            int strippedLength = trimmed.length();
+            int fullLength = p_2.X(line).toString().length();
+            j_2 networkRule = null;
+            if (strippedLength >= fullLength) {
+                trimmed = null;
+            }
+            if (trimmed != null) {
+                // Locale.ROOT keeps lowercasing independent of the device language, so the same
+                // key text always maps to the same key.
+                String key = p_2.X(p_2.S(trimmed, ':', "")).toString().toLowerCase(Locale.ROOT);
+                k_2.d(key, "toLowerCase(...)");
+                String tag = p_2.X(p_2.P(trimmed, ':', "")).toString();
+                // An empty key or an empty value after the colon yields null.
+                if (key.length() != 0 && tag.length() != 0) {
+                    for (int idx = 0; idx < key.length(); idx++) {
+                        if (N_2.d(key.charAt(idx))) {
+                            return networkRule;
+                        }
+                    }
+                    return new j_2(key, tag);
+                }
+            }
+            return networkRule;
+        }
+        case 3: {
+            i_2 json = (i_2) it;
+            k_2.e(json, "$this$Json");
+            json.c = true;
+            return A_2.a;
+        }
+        case 4: {
+            LinkProfile p = (LinkProfile) it;
+            k_2.e(p, "it");
+            return !p.ours;
+        }
+        case 5: {
+            LinkProfile p = (LinkProfile) it;
+            k_2.e(p, "it");
+            return p.addedAt;
+        }
+        case 6: {
+            ServerItem p = (ServerItem) it;
+            k_2.e(p, "it");
+            return p.name;
+        }
+        case 7: {
+            i_2 json = (i_2) it;
+            k_2.e(json, "$this$Json");
+            json.c = true;
+            return A_2.a;
+        }
+        case 8: {
+            z_2 dns = (z_2) it;
+            k_2.e(dns, "$this$putJsonObject");
+            final f_2 servers = new f_2();
+            // The servers keep their list order; queryStrategy UseIPv4 limits lookups to IPv4
+            // addresses.
+            servers.a(n_2.c("https://1.1.1.1/dns-query"));
+            servers.a(n_2.c("https://8.8.8.8/dns-query"));
+            dns.b(new W4.e_2(servers.a), "servers");
+            w4_2.e(dns, "queryStrategy", "UseIPv4");
+            return A_2.a;
+        }
+        case 9: {
+            /*
+             * direct для РФ/локальных, всё остальное — proxy.
+             */
+            f_2 rules = (f_2) it;
+            k_2.e(rules, "$this$putJsonArray");
+            rules.a(ShareLinkParser.buildDirectRule("domain", "geosite:private"));
+            rules.a(ShareLinkParser.buildDirectRule("ip", "geoip:private"));
+            rules.a(ShareLinkParser.buildDirectRule("domain", "geosite:category-ru"));
+            rules.a(ShareLinkParser.buildDirectRule("ip", "geoip:ru"));
+            // The catch-all proxy rule must stay after the direct rules: it matches every tcp and
+            // udp connection, so any rule placed after it would never apply.
+            z_2 proxyRule = new z_2();
+            w4_2.e(proxyRule, "type", "field");
+            w4_2.e(proxyRule, "network", "tcp,udp");
+            w4_2.e(proxyRule, "outboundTag", "proxy");
+            rules.a(proxyRule.a());
+            return A_2.a;
+        }
+        case 10: {
+            i_2 json = (i_2) it;
+            k_2.e(json, "$this$Json");
+            json.c = true;
+            return A_2.a;
+        }
+        case 11: {
+            z_2 sniffing = (z_2) it;
+            k_2.e(sniffing, "$this$putJsonObject");
+            w4_2.c(sniffing, "enabled", Boolean.TRUE);
+            // Domains sniffed from http, tls and quic traffic replace the destination address.
+            f_2 overrides = new f_2();
+            overrides.a(n_2.c("http"));
+            overrides.a(n_2.c("tls"));
+            overrides.a(n_2.c("quic"));
+            sniffing.b(new W4.e_2(overrides.a), "destOverride");
+            return A_2.a;
+        }
+        case 12: {
+            XrayProfile p = (XrayProfile) it;
+            k_2.e(p, "it");
+            return p.name;
+        }
+        case 13: {
+            XrayProfile p = (XrayProfile) it;
+            k_2.e(p, "it");
+            return p.name;
+        }
+        case 14: {
+            XrayProfile p = (XrayProfile) it;
+            k_2.e(p, "p");
+            return p.name;
+        }
+        case 15: {
+            PinnedServer p = (PinnedServer) it;
+            k_2.e(p, "it");
+            String ips = l_2.z(p.ips, ",", null, null, null, 62);
+            return p.domain + " → " + ips;
+        }
+        case 16: {
+            x0.i_2 semantics = (x0.i_2) it;
+            k_2.e(semantics, "$this$semantics");
+            r_2.d(semantics, "Добавить профиль");
+            return A_2.a;
+        }
+        case 17: {
+            ServerItem p = (ServerItem) it;
+            k_2.e(p, "it");
+            return p.id;
+        }
+        case 18: {
+            LinkProfile p = (LinkProfile) it;
+            k_2.e(p, "it");
+            // Returns a copy with collapsed inverted.
+            return LinkProfile.copy(p, null, null, 0L, null, 0, !p.collapsed, 0, 0L, null, null, null, null, 130047);
+        }
+        case 19: {
+            AppInfo a = (AppInfo) it;
+            k_2.e(a, "it");
+            // Locale.ROOT gives the same lowercase label whatever the device language.
+            String lowerCase = a.label.toLowerCase(Locale.ROOT);
+            k_2.d(lowerCase, "toLowerCase(...)");
+            return lowerCase;
+        }
+        case 20: {
+            AppInfo a = (AppInfo) it;
+            k_2.e(a, "it");
+            return a.packageName;
+        }
+        case 21: {
+            VpnSettings s = (VpnSettings) it;
+            k_2.e(s, "it");
+            return VpnSettings.copy(s, false, false, null, true, null, 23);
+        }
+        case 22: {
+            VpnSettings s = (VpnSettings) it;
+            k_2.e(s, "it");
+            return VpnSettings.copy(s, false, false, null, false, null, 23);
+        }
+        case 23: {
+            VpnSettings s = (VpnSettings) it;
+            k_2.e(s, "it");
+            // Returns a copy with autoConnect inverted.
+            return VpnSettings.copy(s, !s.autoConnect, false, null, false, null, 30);
+        }
+        case 24: {
+            VpnSettings s = (VpnSettings) it;
+            k_2.e(s, "it");
+            return VpnSettings.copy(s, false, false, null, false, null, 29);
+        }
+        default:
+            // Any kind not listed above, negative values included, lands here and needs a
+            // VpnSettings argument.
+            VpnSettings s = (VpnSettings) it;
+            k_2.e(s, "it");
+            return VpnSettings.copy(s, false, true, null, false, null, 29);
+    } }
+}

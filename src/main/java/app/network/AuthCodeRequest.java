@@ -1,0 +1,62 @@
+package app.network;
+
+import app.collections.Checks;
+import app.functions.Fn1;
+import app.http.RequestBuilder;
+import app.lists.MapOps;
+import app.tuples.KeyValue;
+import app.util.RequestBodies;
+
+import java.util.Map;
+
+public final class AuthCodeRequest implements Fn1 {
+    public final int kind;
+    public final String first;
+    public final ApiClient client;
+    public final String second;
+
+    /**
+     * The three-argument form always yields kind 0.
+     */
+    public AuthCodeRequest(String str, ApiClient apiClient, String str2) {
+        this.kind = 0;
+        this.first = str;
+        this.client = apiClient;
+        this.second = str2;
+    }
+
+    public AuthCodeRequest(ApiClient apiClient, String str, String str2, int i) {
+        this.kind = i;
+        this.client = apiClient;
+        this.first = str;
+        this.second = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 sends DELETE with first as the bearer token and second as the body token. Kind 1
+        // posts first as token and second as code. Any other kind posts first as event and second
+        // as source. Every branch returns the builder.
+        switch (this.kind) {
+            case 0: {
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                ((RequestBuilder) obj).header("Authorization", "Bearer " + this.first);
+                Map map = MapOps.mapOf(new KeyValue("token", this.second));
+                ((RequestBuilder) obj).method("DELETE", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                return obj;
+            }
+            case 1: {
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Map map = MapOps.mapOfAll(new KeyValue("token", this.first), new KeyValue("code", this.second));
+                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                return obj;
+            }
+            default: {
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Map map = MapOps.mapOfAll(new KeyValue("event", this.first), new KeyValue("source", this.second));
+                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                return obj;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.network;
+
+/**
+ * Holds the suspended state of ApiClient.attestDevice. Each resume re-enters it with a null first
+ * argument.
+ */
+public final class GetAccessTokenContinuation extends p4.c_2 {
+    public final ApiClient client;
+    public Object result;
+    public int flags;
+    public W4.r_2 state;
+
+    public GetAccessTokenContinuation(ApiClient apiClient, p4.c_2 continuation) {
+        super(continuation);
+        this.client = apiClient;
+    }
+
+    @Override
+    public final Object p(Object result) {
+        this.result = result;
+        this.flags |= Integer.MIN_VALUE;
+        return this.client.attestDevice(null, this);
+    }
+}

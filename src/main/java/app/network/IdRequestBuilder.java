@@ -1,0 +1,36 @@
+package app.network;
+
+import app.collections.Checks;
+import app.functions.Fn1;
+import app.http.RequestBuilder;
+import app.text.StringConcat;
+import app.util.RequestBodies;
+
+/**
+ * Posts a one-field JSON body holding an int id.
+ */
+public final class IdRequestBuilder implements Fn1 {
+    public final int kind;
+    public final int id;
+
+    public IdRequestBuilder(int id, int i) {
+        this.kind = i;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The body is built by string concatenation; id 42 gives {"offer_id":42} for kind 0 and
+        // {"last_message_id":42} for any other kind.
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                ((RequestBuilder) obj).method("POST", RequestBodies.create(StringConcat.buildWithInt(new StringBuilder("{\"offer_id\":"), this.id, "}"), ApiClient.JSON_MEDIA_TYPE));
+                return obj;
+            default:
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                ((RequestBuilder) obj).method("POST", RequestBodies.create(StringConcat.buildWithInt(new StringBuilder("{\"last_message_id\":"), this.id, "}"), ApiClient.JSON_MEDIA_TYPE));
+                return obj;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.network;
+
+import app.collections.Checks;
+import app.functions.Fn1;
+import app.http.HttpBody;
+import app.http.RequestBuilder;
+
+/**
+ * Request customiser whose kind only selects among branches that behave identically.
+ */
+public final class PostBodyRequest implements Fn1 {
+    public final int kind;
+    public final HttpBody body;
+
+    public PostBodyRequest(HttpBody requestBody, int i) {
+        this.kind = i;
+        this.body = requestBody;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every kind sets POST with the stored body and returns the builder for chaining.
+        switch (this.kind) {
+            case 0:
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                ((RequestBuilder) obj).method("POST", this.body);
+                return obj;
+            case 1:
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                ((RequestBuilder) obj).method("POST", this.body);
+                return obj;
+            default:
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                ((RequestBuilder) obj).method("POST", this.body);
+                return obj;
+        }
+    }
+}

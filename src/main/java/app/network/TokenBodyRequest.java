@@ -1,0 +1,49 @@
+package app.network;
+
+import app.collections.Checks;
+import app.functions.Fn1;
+import app.http.RequestBuilder;
+import app.lists.MapOps;
+import app.tuples.KeyValue;
+import app.util.RequestBodies;
+
+import java.util.Map;
+
+public final class TokenBodyRequest implements Fn1 {
+    public final int kind;
+    public final ApiClient client;
+    public final String value;
+
+    public TokenBodyRequest(ApiClient apiClient, String value, int i) {
+        this.kind = i;
+        this.client = apiClient;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 posts the value as email, kind 1 posts it as an fcm push token, and any other
+        // kind posts it as refresh_token. Each branch builds a JSON body from the map and returns
+        // the builder for chaining.
+        switch (this.kind) {
+            case 0: {
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Map map = MapOps.mapOf(new KeyValue("email", this.value));
+                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                return obj;
+            }
+            case 1: {
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Map map = MapOps.mapOfAll(new KeyValue("provider", "fcm"), new KeyValue("token", this.value));
+                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                return obj;
+            }
+            default: {
+                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Map map = MapOps.mapOf(new KeyValue("refresh_token", this.value));
+                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                return obj;
+            }
+        }
+    }
+}

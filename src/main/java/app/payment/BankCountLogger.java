@@ -1,0 +1,57 @@
+package app.payment;
+
+import app.compose.MutableState;
+import app.coroutines.internal.SuspendLambda;
+import app.functions.Function2;
+import app.log.Log2;
+import app.result.Failure;
+import app.result.UnitValue;
+import app.settings.SettingsCallback;
+import app.vpn.dns.CoroutineScope;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Logs how many banks are installed out of the full list.
+ */
+public final class BankCountLogger extends SuspendLambda implements Function2 {
+    public final MutableState allBanks, banks;
+
+    public BankCountLogger(MutableState state1, MutableState state2, SettingsCallback continuation) {
+        super(2, continuation);
+        // The first state is the installed list and the second is the full list. create passes
+        // them back in the same order.
+        this.banks = state1;
+        this.allBanks = state2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BankCountLogger bc = (BankCountLogger) create((CoroutineScope) obj, (SettingsCallback) obj2);
+        final UnitValue lbl = UnitValue.INSTANCE;
+        bc.invokeSuspend(lbl);
+        return lbl;
+    }
+
+    @Override
+    public final SettingsCallback create(Object obj, SettingsCallback continuation) {
+        return new BankCountLogger(this.banks, this.allBanks, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+    int count;
+        Failure.throwOnFailure(obj);
+        List banks = (List)this.banks.getValue();
+        // Nothing is logged while the installed list is null. A null full list counts as 0.
+        if (banks != null) {
+            File logFile = Log2.logFile;
+            count = banks.size();
+            List allBanks = (List)this.allBanks.getValue();
+            Log2.info("CrazyPay", "СБП: шторка банков, установлено " + count + " из " + (allBanks != null ? allBanks.size() : 0));
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

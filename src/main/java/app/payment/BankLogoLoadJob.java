@@ -1,0 +1,173 @@
+package app.payment;
+
+import app.vpn.ui.CloseableUtils;
+import app.vpn.dns.CoroutineScope;
+import app.lang.Failure;
+import app.lang.FailureResult;
+import app.lang.UnitValue;
+import app.io.FileIO;
+import app.text.StringOps;
+import app.graphics.LogoHolder;
+import app.http.HttpClient;
+import app.http.HttpResponse;
+import app.http.RequestBuilder;
+import app.http.ResponseBody;
+import app.http.connection.HttpCall;
+import app.http.request.HttpRequest;
+import app.coroutines.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.functions.Function2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Returns the decoded logo for logoUrl, trying logoCache, then a file in logoCacheDir, then the
+ * network. Returns null when nothing decodes.
+ */
+public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
+   public Object scope;
+   public final SbpRepository repository;
+   public final String logoUrl;
+
+   public BankLogoLoadJob(SbpRepository repository, String logoUrl, Continuation completion) {
+      super(2, completion);
+      this.repository = repository;
+      this.logoUrl = logoUrl;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((BankLogoLoadJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      BankLogoLoadJob job = new BankLogoLoadJob(this.repository, this.logoUrl, completion);
+      job.scope = value;
+      return job;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Failure.throwOnFailure(result);
+      CoroutineScope scope = (CoroutineScope)this.scope;
+      SbpRepository repository = this.repository;
+      ConcurrentHashMap logoCache = repository.logoCache;
+      String logoUrl = this.logoUrl;
+      LogoHolder cachedLogo = (LogoHolder)logoCache.get(logoUrl);
+      if (cachedLogo != null) {
+         return cachedLogo;
+      }
+
+      File dir = repository.logoCacheDir;
+      // The disk file is named from the logo URL.
+      File cacheFile = new File(dir, StringOps.toFileName(logoUrl, '/', logoUrl));
+      LogoHolder logo = null;
+      File file = cacheFile.exists() ? cacheFile : null;
+
+      byte[] bytes;
+      load: {
+         if (file != null) {
+            Object read;
+            try {
+               read = FileIO.readBytes(file);
+            } catch (Throwable e) {
+               read = Failure.createFailure(e);
+            }
+
+            // An unreadable cache file falls through to a fresh download.
+            bytes = (byte[])(read instanceof FailureResult ? null : read);
+            if (bytes != null) {
+               break load;
+            }
+         }
+
+         Object downloaded;
+         fetched: {
+            Throwable failure;
+            failed: {
+               HttpResponse response;
+               try {
+                  HttpClient client = repository.httpClient;
+                  RequestBuilder builder = new RequestBuilder();
+                  builder.url(logoUrl);
+                  HttpRequest request = builder.build();
+                  response = new HttpCall(client, request).execute();
+               } catch (Throwable e) {
+                  failure = e;
+                  break failed;
+               }
+
+               try {
+                  ResponseBody body = response.body;
+                  if (body != null) {
+                     // The body is read before the status check. A non-success reply yields null
+                     // and nothing is saved.
+                     downloaded = body.bytes();
+                     if (!response.isSuccessful()) {
+                        downloaded = null;
+                     }
+                  } else {
+                     downloaded = null;
+                  }
+               } catch (Throwable e) {
+                  try {
+                     CloseableUtils.closeFinally(response, e);
+                  } catch (Throwable closeError) {
+                     failure = closeError;
+                     break failed;
+                  }
+                  failure = e;
+                  break failed;
+               }
+
+               try {
+                  CloseableUtils.closeFinally(response, null);
+                  break fetched;
+               } catch (Throwable e) {
+                  failure = e;
+               }
+            }
+
+            downloaded = Failure.createFailure(failure);
+         }
+
+         bytes = (byte[])(downloaded instanceof FailureResult ? null : downloaded);
+         if (bytes != null) {
+            // A failed disk write is ignored; the downloaded bytes are still decoded and returned.
+            dir.mkdirs();
+            try {
+               FileIO.writeBytes(cacheFile, bytes);
+            } catch (Throwable e) {
+               Failure.createFailure(e);
+            }
+         } else {
+            bytes = null;
+         }
+      }
+
+      if (bytes != null) {
+         // Only bytes that decode into a bitmap enter logoCache. A null result leaves the map
+         // untouched, so the next call tries again.
+         Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+         LogoHolder holder;
+         if (bmp != null) {
+            holder = new LogoHolder(bmp);
+         } else {
+            holder = null;
+         }
+
+         if (holder != null) {
+            // Two loads of the same URL may both decode; the later put wins.
+            repository.logoCache.put(logoUrl, holder);
+            logo = holder;
+         }
+      }
+
+      return logo;
+   }
+}

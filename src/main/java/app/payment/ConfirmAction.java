@@ -1,0 +1,59 @@
+package app.payment;
+
+import android.content.Context;
+
+import core.UnitValue;
+
+import functions.Function0;
+import functions.Function1;
+
+import runtime.MutableState;
+
+import ui.SbpBankKt;
+
+/**
+ * Click action that always ends in SbpBankKt.openBankApp, passing text, context, the refresh
+ * callback and both states. Variants differ only in how the bank is taken from target.
+ */
+public final class ConfirmAction implements Function0 {
+    public final int variant;
+    public final Object target;
+    public final String text;
+    public final Context context;
+    public final Function1 onRefresh;
+    public final MutableState lastCreatedId;
+    public final MutableState manualId;
+
+    public ConfirmAction(Object target, String text, Context context, Function1 onRefresh, MutableState lastCreatedId, MutableState manualId, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.text = text;
+        this.context = context;
+        this.onRefresh = onRefresh;
+        this.lastCreatedId = lastCreatedId;
+        this.manualId = manualId;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 expects target to be a ParsedRequest and uses its request. Any other variant
+        // expects an SbpBank. Any other type throws ClassCastException.
+        switch (this.variant) {
+            case 0:
+                {
+                    SbpBank bank = ((ParsedRequest) this.target).request;
+                    MutableState lastCreatedId = this.lastCreatedId;
+                    MutableState manualId = this.manualId;
+                    SbpBankKt.openBankApp(this.text, this.context, this.onRefresh, lastCreatedId, manualId, bank);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    Function1 onRefresh = this.onRefresh;
+                    MutableState lastCreatedId = this.lastCreatedId;
+                    SbpBankKt.openBankApp(this.text, this.context, onRefresh, lastCreatedId, this.manualId, (SbpBank) this.target);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.payment
+
+import androidx.compose.runtime.ProduceStateScope
+import app.log.Log2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** загружает список банков в фоне. */
+internal suspend fun LoadBankListJob(
+    stateHolder: ProduceStateScope<List<SbpBank>?>,
+    api: BankRepository,
+) {
+    // Any failure of the load, including one thrown inside withContext, is caught here and logged
+    // below.
+    val result = runCatching { withContext(Dispatchers.IO) { BankListLoadJob(api) } }
+    result.exceptionOrNull()?.let {
+        Log2.warn("DemoPay", "справочник банков СБП не загрузился", it)
+    }
+    // A failed load yields an empty list, not null.
+    stateHolder.value = if (result.isFailure) emptyList() else result.getOrNull()
+}

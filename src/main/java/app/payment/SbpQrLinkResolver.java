@@ -1,0 +1,141 @@
+package app.payment;
+
+import app.collections.Checks;
+import app.coroutines.internal.SuspendLambda;
+import app.functions.Function2;
+import app.http.HttpClient;
+import app.http.HttpClientBuilder;
+import app.http.HttpResponse;
+import app.http.RequestBuilder;
+import app.http.ResponseBody;
+import app.http.calls.HttpCall;
+import app.http.request.HttpRequest;
+import app.json.JsonElement;
+import app.json.JsonElements;
+import app.json.JsonObject;
+import app.json.JsonParser;
+import app.log.Log2;
+import app.result.Failure;
+import app.result.Failure2;
+import app.result.FailureResult;
+import app.result.UnitValue;
+import app.settings.SettingsCallback;
+import app.util.MatchGroups;
+import app.util.MatchResult;
+import app.vpn.dns.CoroutineScope;
+import app.vpn.ui.CloseableUtils;
+import app.vpn.ui.SbpBankPicker;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Coroutine body that turns a urlpay.io payment widget URL into an NSPK link. Any non-matching
+ * URL, request failure or unusable payload gives null, never an exception.
+ */
+public final class SbpQrLinkResolver extends SuspendLambda implements Function2 {
+    public Object input;
+    public final String url;
+    public final SbpRepository repository;
+
+    public SbpQrLinkResolver(SbpRepository repository, String str, SettingsCallback continuation) {
+        super(2, continuation);
+        this.url = str;
+        this.repository = repository;
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SbpQrLinkResolver) create((CoroutineScope) obj, (SettingsCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final SettingsCallback create(Object obj, SettingsCallback continuation) {
+        final String url = this.url;
+        // Each launch gets its own instance, with the scope stored in input for invokeSuspend.
+        SbpQrLinkResolver sbpqrlinkresolver = new SbpQrLinkResolver(this.repository, url, continuation);
+        sbpqrlinkresolver.input = obj;
+        return sbpqrlinkresolver;
+    }
+
+    /*
+     * Asks the payment widget for its SBP QR payload; returns it only when it is an NSPK link, else null.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String path;
+        String group = null;
+
+        Failure.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.input;
+        final Uri uri = Uri.parse(this.url);
+        // A null path is matched as an empty string, which never matches, so group stays null.
+        MatchResult matcher = SbpRepository.QR_PATH_PATTERN.match((path = uri.getPath()) != null ? path : "");
+        if (matcher != null) {
+            // Group 1 is the 36-character hex-and-dash widget id from QR_PATH_PATTERN.
+            group = (String) ((MatchGroups) matcher.groups()).get(1);
+        }
+        // No request is made unless the scheme is https, the host is exactly urlpay.io and an id
+        // was found.
+        if (Checks.equal(uri.getScheme(), "https") && Checks.equal(uri.getHost(), "urlpay.io") && group != null) {
+            Object forWidget;
+            final SbpRepository repository = this.repository;
+            try {
+                HttpRequest request = new RequestBuilder().url("https://urlpay.io/payment/widget/" + group + "/sbp").header("Accept", "application/json").header("X-Requested-With", "XMLHttpRequest").build();
+                // Short timeout for this lookup only
+                HttpClientBuilder builder = repository.httpClient.newBuilder();
+                // 6 seconds here, against the 15 seconds set on repository.httpClient.
+                builder.timeout(6, TimeUnit.SECONDS);
+                final HttpResponse response = new HttpCall(new HttpClient(builder), request).execute();
+                try {
+                    if (!response.isSuccessful()) {
+                        // A non-2xx status becomes a failure whose message is "HTTP <code>", and
+                        // that message is what gets logged.
+                        throw new IllegalStateException(("HTTP " + response.code).toString());
+                    }
+
+                    ResponseBody body = response.body;
+                    Checks.requireBody(body);
+                    JsonObject jsonobject = JsonElements.asObject(JsonParser.DEFAULT.parse(body.string()));
+                    JsonElement jsonelement = (JsonElement) jsonobject.get("data");
+                    String str2 = null;
+                    // A missing "data" or "qrpayload" yields null rather than a failure, so
+                    // nothing is logged for it.
+                    JsonObject jsonobject2 = jsonelement != null ? JsonElements.asObject(jsonelement) : null;
+                    JsonElement jsonelement2 = jsonobject2 != null ? (JsonElement) jsonobject2.get("qrpayload") : null;
+                    if (jsonelement2 != null) {
+                        str2 = JsonElements.asString(JsonElements.asPrimitive(jsonelement2));
+                    }
+                    forWidget = str2;
+                } catch (Throwable th) {
+                    // Closes the response with the pending error attached, then rethrows so the
+                    // outer catch records it.
+                    CloseableUtils.closeFinally(response, th);
+                    throw th;
+                }
+                CloseableUtils.closeFinally(response, null);
+            } catch (final Throwable th) {
+                // Every throwable from building, sending or parsing ends up here as a failure
+                // value.
+                forWidget = Failure.createFailure(th);
+            }
+
+            Throwable failure = Failure2.exceptionOrNull(forWidget);
+            if (failure != null) {
+                File logFile = Log2.logFile;
+                String message = failure.getMessage();
+                Log2.warn("CrazyPay", "СБП: MulenPay не отдал ссылку НСПК: ".concat(message != null ? message : ""), null);
+            }
+            group = (String) (forWidget instanceof FailureResult ? null : forWidget);
+
+            // Even a successfully fetched payload is returned only if isNspkUrl accepts it.
+            if (group != null && SbpBankPicker.isNspkUrl(group)) {
+                return group;
+            }
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.payment;
+
+import app.coroutines.internal.SuspendLambda;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.result.Failure;
+import app.result.UnitValue;
+import app.settings.SettingsCallback;
+import app.vpn.dns.CoroutineScope;
+
+/**
+ * Coroutine body that sends "shown" once per launch. It never suspends.
+ */
+public final class ShownEventSender extends SuspendLambda implements Function2 {
+    public final Function1 eventSink;
+
+    public ShownEventSender(Function1 function1, SettingsCallback continuation) {
+        super(2, continuation);
+        this.eventSink = function1;
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ShownEventSender sh = (ShownEventSender) create((CoroutineScope) obj, (SettingsCallback) obj2);
+        UnitValue lbl = UnitValue.INSTANCE;
+        // The result is discarded and Unit is returned directly.
+        sh.invokeSuspend(lbl);
+        return lbl;
+    }
+
+    @Override
+    public final SettingsCallback create(Object obj, SettingsCallback continuation) {
+        return new ShownEventSender(this.eventSink, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Failure.throwOnFailure(obj);
+        this.eventSink.invoke("shown");
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.sync
+
+internal class ApiRequestCoroutine(private val repository: HomeRepository, private val entryPoint:Int) {
+    suspend operator fun invoke(): Any? {
+        val api = repository.api
+        // Several values map to the same call; any value outside 0–15 runs getAccess.
+        return when (entryPoint) {
+            0 -> {
+                val deviceKey = repository.currentDevice.deviceKey
+                api.executeRequest("cabinet/subscription/trial", true) { deviceKey }
+                // Case 0 discards the request result and returns Unit.
+                Unit
+            }
+            1 -> api.isAdmin()
+            2 -> api.getAttestChallenge()
+            3 -> api.getDevices()
+            4 -> api.getAttestChallenge()
+            5 -> api.isAdmin()
+            6 -> api.getSubscriptionStatus()
+            7 -> api.getAttestChallenge()
+            8 -> api.activatePromo()
+            9 -> api.isAdmin()
+            10 -> api.getPromoOffers()
+            11 -> api.getAttestChallenge()
+            12 -> api.getStatus()
+            13 -> api.isAdmin()
+            14 -> api.isAdmin()
+            15 -> api.isAdmin()
+            else -> api.getAccess()
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package app.sync
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import app.session.SessionManager
+import app.payment.OfflineWebCache
+import app.payment.SbpRepository
+import app.callbacks.BoundCallbacks
+import app.common.LinkFunctions
+import app.common.Log
+import app.network.ApiClient
+import app.network.AppInfo
+import app.network.DohDnsResolver
+import app.network.LocalProxyServer
+import app.profiles.ProfileLinkStore
+import app.storage.StateStore
+import app.updates.UpdateChecker
+import app.vpn.ui.CharClass
+import app.util.createHttpClient
+import app.vpn.VpnManager
+import java.io.File
+import java.net.InetAddress
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import okhttp3.OkHttpClient
+import space.galberix.core.api.DeviceDto
+import space.galberix.core.api.TelegramLoginConfig
+
+/** Единая точка данных: HTTPS‑API, сессия, кэши и подключение. */
+internal class AppRepository(context: Context) {
+    private val appContext: Context = context.applicationContext
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val cache: AppInfo = AppInfo()
+
+    /** Аутентификация и управление сессией. */
+    val authStore: SessionManager = SessionManager(stateStore = StateStore(context))
+
+    /** Заранее известные адреса своих хостов. */
+    private val dnsHosts: Map<String, List<InetAddress>> = loadDnsHosts()
+    private val dnsResolver = DohDnsResolver(hosts = dnsHosts)
+
+    /** HTTPS‑клиент к своему сервису. */
+    val api: ApiClient = ApiClient(
+        baseUrls = "https://lk.service.example/api/".split(','),
+        cache = cache,
+        store = authStore,
+        httpClient = createHttpClient(dns = dnsResolver)
+    )
+
+    init {
+        authStore.api = api
+        TgLogin.api = api
+    }
+
+    val updates: DeviceStore = DeviceStore(scope, DeviceStoreLoader(this, null))
+
+    /** Суточные отчёты. */
+    val notifications: DailyReportStore = DailyReportStore(
+        context = context,
+        scope = scope,
+        statusGetter = SystemActions(context, 0),
+        countGetter = DailyStatsSender(this, null)
+    )
+
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    private val networkState = LocalProxyServer(
+        resolver = dnsResolver,
+        onConnected = { success -> if (success) authStore.resetBackoff() }
+    )
+
+    /** Локальная копия личного кабинета. */
+    val cabinet: OfflineWebCache =
+        OfflineWebCache(
+            dir = File(context.filesDir, "cabinet"),
+            cabinetHost = Uri.parse("https://lk.service.example").host.orEmpty(),
+            httpClient = createHttpClient(dns = dnsResolver)
+        )
+
+    val mediaCache: SbpRepository = SbpRepository(context = context, httpClient = createHttpClient(dns = dnsResolver))
+
+    /** Устройство для регистрации в API. Id берётся из ANDROID_ID, иначе из сохранённого случайного значения. */
+    private val device: DeviceDto
+
+    init {
+        var deviceId: String? = Settings.Secure.getString(context.contentResolver, "android_id")
+        if (deviceId == null || deviceId.isBlank() || deviceId == "") deviceId = null
+        if (deviceId == null) {
+            val prefs = context.getSharedPreferences("device_identity", Context.MODE_PRIVATE)
+            deviceId = prefs.getString("fallback_id", null)
+            if (deviceId == null) {
+                deviceId = UUID.randomUUID().toString().replace("-", "").take(16)
+                prefs.edit().putString("fallback_id", deviceId).apply()
+            }
+        }
+        val platform = if (context.packageManager.hasSystemFeature("android.software.leanback")) "android_tv" else "android"
+        val manufacturer = Build.MANUFACTURER.replaceFirstChar { it.uppercase() }
+        device = DeviceDto(
+            id = deviceId,
+            platform = platform,
+            name = listOf(manufacturer, Build.MODEL).filterNotNull().joinToString(" "),
+            osVersion = Build.VERSION.RELEASE
+        )
+    }
+
+    private val nativeProfile = lazy(LazyComponents(context, this, 0))
+    private val nativeProvisioningStore = lazy(LazyComponents(context, this, 1))
+
+    val appConfigStore: ReleaseHost get() = nativeProfile.value as ReleaseHost
+
+    private val homeCache: SharedPreferences = context.getSharedPreferences("home_cache", Context.MODE_PRIVATE)
+    private val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    private val accounts: SettingsRepository = SettingsRepository(context, api, device, homeCache, dnsHosts, scope)
+    private val home: HomeRepository = HomeRepository(api, authStore, homeCache, device, accounts)
+    private val updateChecker: UpdateChecker = UpdateChecker(context, api, authStore, scope)
+
+    /** Чат поддержки. */
+    val supportChat: SupportRepository = SupportRepository(
+        api = api,
+        authStore = authStore,
+        prefs = context.getSharedPreferences("support_chat", Context.MODE_PRIVATE)
+    )
+
+    private val linkResolver = DohDnsResolver()
+
+    /** Сохранённые ссылки профилей из profiles/links.json. */
+    private val profileLinks: ProfileLinkStore = ProfileLinkStore()
+
+    init {
+        val linksFile = File(context.filesDir, "profiles/links.json")
+        profileLinks.file = linksFile
+        val json = Json(builderAction = LinkFunctions(3))
+        val saved = runCatching {
+            val root = json.parseToJsonElement(linksFile.readText()) as JsonArray
+            root.mapNotNull { element -> (element as? JsonObject)?.let { ProfileLinkStore.fromJson(it) } }
+        }
+        val links = MutableStateFlow(
+            saved.getOrDefault(emptyList()).sortedWith(compareBy(LinkFunctions(4), LinkFunctions(5)))
+        )
+        profileLinks.links = links
+        profileLinks.linksView = links.asStateFlow()
+        MutableStateFlow(File(profileLinks.file.parentFile, "account_collapsed").exists())
+        profileLinks.executor = Executors.newSingleThreadExecutor()
+    }
+
+    val linkAccounts: LinkAccountManager
+
+    init {
+        val linkHosts = SubscriptionHosts(
+            managed = "sub1.service.example,sub2.service.example".split(',').map { it.trim().lowercase() }.toSet(),
+            prefs = context.getSharedPreferences("link_hosts", Context.MODE_PRIVATE),
+            api = api
+        )
+        linkAccounts = LinkAccountManager(
+            api,
+            device,
+            profileLinks,
+            accounts,
+            linkHosts,
+            createHttpClient(dns = linkResolver),
+            RepositoryCallbacks(this, 0)
+        )
+        accounts.forgetDuplicate = linkAccounts::forgetAccountDuplicate
+    }
+
+    private val provisioning: LinkProvisioner = LinkProvisioner(context.applicationContext, api, device.id, profileLinks)
+
+    init {
+        linkAccounts.provisioner = provisioning
+    }
+
+    private val hostChecker = HostChecker(Uri.parse("https://lk.service.example").host)
+
+    private val firstRun: SharedPreferences = context.getSharedPreferences("first_run", Context.MODE_PRIVATE)
+    private val guestHomeState = MutableStateFlow(firstRun.getBoolean("guest_home", false))
+
+    /** Показывать ли гостевой главный экран; значение хранится между запусками. */
+    val guestHome: StateFlow<Boolean> = guestHomeState
+
+    private val linkSwitcher: VpnManager
+
+    init {
+        val dnsCoordinator = DnsCoordinator(
+            NetworkSelector(connectivity),
+            I4.u_2(9),
+            HttpsDnsClient(ConcurrentHashMap(), OkHttpClient())
+        )
+        val vpn = VpnManager(
+            context,
+            scope,
+            RepositoryCallbacks(this, 1),
+            homeCache,
+            dnsCoordinator::resolve,
+            dnsCoordinator::alternative,
+            profileLinks,
+            RepositoryCallbacks(this, 2)
+        )
+        accounts.linkStateProvider = BoundCallbacks(this, 4, vpn)
+        accounts.isRunningOnLink = vpn::runningOnLink
+        vpn.provisioner = provisioning
+        linkSwitcher = vpn
+        scope.launch { fetchToken() }
+        authStore.sessionCallback = RepositoryCallbacks(this, 3)
+    }
+
+    private fun loadDnsHosts(): Map<String, List<InetAddress>> {
+        return "lk.service.example=203.0.113.10".split(",").mapNotNull {
+            val (host, ips) = it.split('=', limit = 2).takeIf { p -> p.size == 2 } ?: return@mapNotNull null
+            val addresses = ips.split(',')
+                .map(String::trim)
+                .filter(String::isNotEmpty)
+                // IPv6 (с двоеточием) или IPv4 только из цифр и точек
+                .filter { ip -> ':' in ip || ip.all { c -> c.isDigit() || c == '.' } }
+                .map(InetAddress::getByName)
+            host.trim().lowercase() to addresses
+        }.filter { it.second.isNotEmpty() }.toMap()
+    }
+
+    /** Публичный конфиг с бэкенда (например, Google Client ID); берётся с сервера и кэшируется в памяти. */
+    @Volatile
+    private var token: String? = null
+    suspend fun fetchToken(): String? {
+        token?.let { return it }
+        val fetched = runCatching { api.getAppConfig().googleClientId }.getOrNull()
+        if (fetched != null) token = fetched
+        return fetched
+    }
+
+    /** Public site config, including Telegram login settings. */
+    @Volatile
+    private var telegramConfig: TelegramLoginConfig? = null
+    suspend fun fetchTelegramConfig(): TelegramLoginConfig? {
+        telegramConfig?.let { return it }
+        val fetched = runCatching { api.getAppConfig().telegramLogin }.getOrNull()
+        if (fetched != null) telegramConfig = fetched
+        return fetched
+    }
+
+    fun setGuestHome(guest: Boolean) {
+        guestHomeState.value = guest
+        firstRun.edit().putBoolean("guest_home", guest).apply()
+    }
+
+    /** Выход из аккаунта; ничего не делает, если сессии нет. */
+    suspend fun logout(purge: Boolean) {
+        val session = authStore.authStateView.value ?: return
+        if (linkSwitcher.isActive()) setGuestHome(guest = true)
+        CharClass.reset(appContext)
+        authStore.clearSession(purge)
+        accounts.clear()
+        val pushToken = updateChecker.currentToken()
+        withContext(NonCancellable) {
+            api.logout(session, pushToken)
+        }
+        Log.info(category = "Auth", message = "выход из аккаунта")
+    }
+}

@@ -1,0 +1,35 @@
+package app.sync;
+
+import functions.Callback2;
+import resumption.Resumable;
+import runtime.Failure;
+import runtime.UnitValue;
+import suspending.SuspendBlock;
+
+public final class BooleanResultCoroutine extends SuspendBlock implements Callback2 {
+    public boolean Z$0;
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        boolean flag = ((Boolean) value).booleanValue();
+
+        return ((BooleanResultCoroutine) create(Boolean.valueOf(flag), (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        BooleanResultCoroutine coroutine = new BooleanResultCoroutine(2, continuation);
+        coroutine.Z$0 = ((Boolean) obj).booleanValue();
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Failure.throwOnFailure(result);
+        return Boolean.valueOf(Z$0);
+    }
+
+    public BooleanResultCoroutine(int arity, Resumable continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,35 @@
+package app.sync;
+
+import app.home.HomeViewModel;
+
+public final class ClearSuspend extends p4.i_2 implements w4.e_2 {
+
+    public final HomeViewModel owner;
+
+    public ClearSuspend(HomeViewModel homeViewModel, n4.c_2 continuation) {
+        super(2, continuation);
+        this.owner = homeViewModel;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        // Builds a fresh instance and runs its body once. The caller always gets unit, whatever p
+        // returns.
+        ClearSuspend clearSuspend = (ClearSuspend) m((I4.A_2) obj, (n4.c_2) obj2);
+        j4.A_2 unit = j4.A_2.a;
+        clearSuspend.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+        return new ClearSuspend(this.owner, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        j4.a_2.e(obj);
+        this.owner.onForeground();
+        return j4.A_2.a;
+    }
+}

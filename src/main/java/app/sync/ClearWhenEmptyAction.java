@@ -1,0 +1,57 @@
+package app.sync;
+
+import F.c0_2;
+import I4.CoroutineScope;
+import j4.ResultKt;
+import j4.Unit;
+import n4.Continuation;
+import p4.SuspendLambda;
+import w4.Function2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Coroutine body that sets visibleFlag to false when listState holds an empty list.
+ */
+public final class ClearWhenEmptyAction extends SuspendLambda implements Function2 {
+    public final c0_2 listState;
+
+    public final c0_2 visibleFlag;
+
+    public ClearWhenEmptyAction(
+            c0_2 listState, 
+            c0_2 visibleFlag,
+            Continuation completion) {
+        super(2, (Continuation) completion);
+        this.listState = listState;
+        this.visibleFlag = visibleFlag;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((ClearWhenEmptyAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Each launch gets a fresh instance that carries the same two states.
+     */
+    @Override
+        public Continuation create(Object obj, Continuation continuation) {
+        return new ClearWhenEmptyAction(
+                listState, 
+                visibleFlag, continuation);
+    }
+
+    @Override
+        public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // read only so that CabinetScreenKt is loaded
+        LinkedHashMap linkedHashMap = CabinetScreenKt.sectionRoutes;
+        // A non-empty list leaves visibleFlag untouched, and this step never sets it back to true.
+        if (((List) listState.getValue()).isEmpty()) {
+            visibleFlag.setValue(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.sync;
+
+public final class ConnectionContinuation extends p4.c_2 {
+    public final AuthResponder owner;
+    public Object result; public int label;
+    public ConnectionContinuation(AuthResponder owner, p4.c_2 completion) { super(completion); this.owner = owner; }
+    /**
+     * Stores the result and flags label as resuming, then re-enters logout(false).
+     */
+    @Override public Object p(Object result) { this.result = result; this.label |= Integer.MIN_VALUE; return this.owner.logout(false, this); }
+}

@@ -1,0 +1,79 @@
+package app.sync;
+
+import java.util.LinkedHashMap;
+
+import app.payment.CabinetWebController;
+import app.vpn.dns.TaskScope;
+import builders.ListFactory;
+import functions.Callback2;
+import lists.MapOps;
+import resumption.Resumable;
+import runtime.Failure;
+import runtime.UnitValue;
+import state.StateHolder;
+import suspending.SuspendBlock;
+import text.NumberParser;
+import text.StringOps;
+
+public final class ConnectionRedirectCoroutine extends SuspendBlock implements Callback2 {
+    public final CabinetWebController host;
+    public final StateHolder routeState;
+    public final StateHolder loadingFlag;
+    public final StateHolder urlState;
+    public final StateHolder selectedAccount;
+    public final StateHolder devices;
+    public final StateHolder addNewDevice;
+
+    public ConnectionRedirectCoroutine(CabinetWebController host, StateHolder routeState, StateHolder loadingFlag, StateHolder urlState, StateHolder selectedAccount, StateHolder devices, StateHolder addNewDevice, Resumable continuation) {
+        super(2, continuation);
+        this.host = host;
+        this.routeState = routeState;
+        this.loadingFlag = loadingFlag;
+        this.urlState = urlState;
+        this.selectedAccount = selectedAccount;
+        this.devices = devices;
+        this.addNewDevice = addNewDevice;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new ConnectionRedirectCoroutine(host, routeState, loadingFlag, urlState, selectedAccount, this.devices, addNewDevice, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Failure.throwOnFailure(result);
+        LinkedHashMap sectionRoutes = CabinetScreenKt.sectionRoutes;
+        String route = (String) routeState.getValue();
+
+        if (route != null) {
+            String routeWithoutQuery = StringOps.substringBefore(route, '?', route);
+            if (!((Boolean) loadingFlag.getValue()).booleanValue() && (routeWithoutQuery.equals("/connection") || NumberParser.startsWith(routeWithoutQuery, "/connection/", false))) {
+                CabinetWebController host = this.host;
+                if (host.webView.canGoBack()) {
+                    host.webView.goBack();
+                } else {
+                    String page = (String) urlState.getValue();
+                    if (page == null) {
+                        LinkedHashMap sectionRoutes2 = CabinetScreenKt.sectionRoutes;
+                        page = (String) MapOps.getValue("subscription", sectionRoutes2);
+                    }
+                    host.navigate(page, false);
+                }
+                selectedAccount.setValue(null);
+                devices.setValue(ListFactory.listOf("add_device"));
+                addNewDevice.setValue(Boolean.TRUE);
+                loadingFlag.setValue(Boolean.TRUE);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ConnectionRedirectCoroutine coroutine = (ConnectionRedirectCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        UnitValue result = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+}

@@ -1,0 +1,13 @@
+package app.sync
+
+import space.galberix.core.api.DevicesResponse
+
+suspend fun HomeRepository.fetchDevices(allowInProgress: Boolean): DevicesResponse? {
+    // Skipping the call and a failed call both give null, so they look alike.
+    return if (allowInProgress) {
+        null
+    } else {
+        runCatching { session.callWithAuth(ApiRequestCoroutine(this, 7)) as DevicesResponse }
+            .getOrNull()
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+import dispatch.Dispatcher;
+import suspending.BaseContinuation;
+
+public final class FetchProfileNameContinuation extends BaseContinuation {
+    public Object L$0;
+    public String L$1;
+    public Dispatcher L$2;
+    public Object result;
+    public int label;
+    public final SubscriptionManager this$0;
+
+    public FetchProfileNameContinuation(SubscriptionManager subscriptionManager, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.this$0 = subscriptionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchProfileName(null, this);
+    }
+}

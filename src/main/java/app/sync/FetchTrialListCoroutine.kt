@@ -1,0 +1,12 @@
+package app.sync
+
+/**
+ * Mock mode and any failed request both give an empty list.
+ */
+private suspend fun HomeRepository.fetchTrialList(isMock: Boolean): List<Any?> {
+    if (isMock) {
+        return emptyList()
+    }
+    return runCatching { sessionManager.callWithAuth { token -> getNetworks(token) } }
+        .getOrElse { emptyList() }
+}

@@ -1,0 +1,27 @@
+package app.sync;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+
+import org.json.JSONException;
+
+import resumption.Resumable;
+import suspending.BaseContinuation;
+
+public final class LoginContinuation extends BaseContinuation {
+    public LinkedHashMap L$0;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException, JSONException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        TelegramLogin telegramLogin = TelegramLogin.INSTANCE;
+        return TelegramLogin.fetchIdToken(null, null, this);
+    }
+
+    public LoginContinuation(Resumable continuation) {
+        super(continuation);
+    }
+}

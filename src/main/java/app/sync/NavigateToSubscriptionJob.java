@@ -1,0 +1,64 @@
+package app.sync;
+
+import java.util.LinkedHashMap;
+
+import app.collections.Checks;
+import app.payment.AccountState;
+import app.payment.CabinetWebController;
+import app.payment.LoggedInState;
+import app.vpn.dns.TaskScope;
+import functions.Callback2;
+import lists.MapOps;
+import resumption.Resumable;
+import runtime.Failure;
+import runtime.UnitValue;
+import state.StateHolder;
+import suspending.SuspendBlock;
+
+public final class NavigateToSubscriptionJob extends SuspendBlock implements Callback2 {
+    public final CabinetWebController host;
+    public final StateHolder loggedIn;
+    public final StateHolder loading;
+    public final StateHolder web;
+    public final StateHolder account;
+
+    public NavigateToSubscriptionJob(CabinetWebController host, StateHolder loggedIn, StateHolder loading, StateHolder account, StateHolder web, Resumable continuation) {
+        super(2, continuation);
+        this.host = host;
+        this.loggedIn = loggedIn;
+        this.loading = loading;
+        this.account = account;
+        this.web = web;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        Object created = this.create((TaskScope) scope, (Resumable) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        NavigateToSubscriptionJob job = (NavigateToSubscriptionJob) created;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Resumable create(Object scope, Resumable continuation) {
+        return new NavigateToSubscriptionJob(this.host, this.loggedIn, this.loading, this.account, this.web, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Failure.throwOnFailure(result);
+        if (((Boolean) this.loggedIn.getValue()).booleanValue() && !((Boolean) this.loading.getValue()).booleanValue() && Checks.areEqual((AccountState) this.account.getValue(), LoggedInState.INSTANCE)) {
+            String route = (String) this.web.getValue();
+            if (route == null) {
+                LinkedHashMap sectionRoutes = CabinetScreenKt.sectionRoutes;
+                route = (String) MapOps.getValue("subscription", sectionRoutes);
+            }
+
+            CabinetWebController host = this.host;
+            host.navigate(route, false);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

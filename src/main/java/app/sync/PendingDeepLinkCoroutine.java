@@ -1,0 +1,63 @@
+package app.sync;
+
+import java.util.Set;
+
+import app.home.HomeViewModel;
+import app.session.Session;
+import app.session.SessionManager;
+import app.vpn.dns.TaskScope;
+import functions.Callback2;
+import resumption.Resumable;
+import runtime.Failure;
+import runtime.UnitValue;
+import space.galberix.android.MainActivity;
+import suspending.SuspendBlock;
+
+public final class PendingDeepLinkCoroutine extends SuspendBlock implements Callback2 {
+    public final MainActivity activity;
+    public final Session sessionState;
+    public final HomeViewModel deviceRepo;
+
+    public PendingDeepLinkCoroutine(MainActivity mainActivity, Session session, HomeViewModel homeViewModel, Resumable continuation) {
+        super(2, continuation);
+        activity = mainActivity;
+        sessionState = session;
+        deviceRepo = homeViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        PendingDeepLinkCoroutine coroutine = (PendingDeepLinkCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        UnitValue result = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new PendingDeepLinkCoroutine(activity, sessionState, deviceRepo, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Failure.throwOnFailure(obj);
+        MainActivity mainActivity = activity;
+        Set handledLoginTokens = MainActivity.handledLoginTokens;
+        SessionManager sessionManager = mainActivity.getAppContainer().sessionManager;
+        String pendingAccount = sessionManager.pendingAccount;
+        sessionManager.pendingAccount = null;
+        if (pendingAccount != null) {
+            if (sessionState.limited) {
+                pendingAccount = null;
+            }
+            if (pendingAccount != null) {
+                HomeViewModel deviceRepo = this.deviceRepo;
+                MainActivity mainActivity2 = activity;
+                if (!deviceRepo.handleDeepLink(pendingAccount)) {
+                    mainActivity2.webOpenEvents.offer(pendingAccount);
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

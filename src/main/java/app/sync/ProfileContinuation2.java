@@ -1,0 +1,31 @@
+package app.sync;
+
+import concurrent.ContinuationHandle;
+import coroutines.BaseContinuation;
+
+/**
+ * Holds the suspended state of StatusFetcher.refreshSubscription for the given owner; each
+ * resumption re-enters that method with this object.
+ */
+public final class ProfileContinuation2 extends BaseContinuation {
+   public String nonce;
+   public final StatusFetcher owner;
+   public ContinuationHandle session;
+   public StatusFetcher step;
+   public String token;
+   public Object result;
+   public int label;
+
+   public ProfileContinuation2(StatusFetcher owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The high bit marks this call as a resumption.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.refreshSubscription(this);
+   }
+}

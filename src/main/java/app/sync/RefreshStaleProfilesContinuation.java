@@ -1,0 +1,27 @@
+package app.sync;
+
+import java.util.Iterator;
+
+import dispatch.ContinuationHandle;
+import suspending.BaseContinuation;
+
+public final class RefreshStaleProfilesContinuation extends BaseContinuation {
+    public SubscriptionManager L$0;
+    public ContinuationHandle L$1;
+    public Iterator L$2;
+    public Object result;
+    public int label;
+    public final SubscriptionManager this$0;
+
+    public RefreshStaleProfilesContinuation(SubscriptionManager subscriptionManager, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = subscriptionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        result = input;
+        label |= Integer.MIN_VALUE;
+        return this.this$0.refreshStaleProfiles(this);
+    }
+}

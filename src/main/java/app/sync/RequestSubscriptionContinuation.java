@@ -1,0 +1,25 @@
+package app.sync;
+
+import resumption.Resumable;
+import suspending.BaseContinuation;
+
+public final class RequestSubscriptionContinuation extends BaseContinuation {
+    public SubscriptionManager L$0;
+    public String L$1;
+    public String L$2;
+    public String L$3;
+    public boolean Z$0;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SubscriptionManager.requestSubscription(null, null, null, false, null, this);
+    }
+
+    public RequestSubscriptionContinuation(Resumable continuation) {
+        super(continuation);
+    }
+}

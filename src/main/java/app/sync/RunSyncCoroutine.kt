@@ -1,0 +1,6 @@
+package app.sync
+
+suspend fun AppRepository.runSync() {
+    // Only refreshes stale profiles; any failure propagates to the caller unchanged.
+    accounts.refreshStaleProfiles()
+}

@@ -1,0 +1,61 @@
+package app.sync;
+
+import java.util.LinkedHashMap;
+
+import app.collections.Checks;
+import app.payment.CabinetWebController;
+import app.vpn.dns.TaskScope;
+import functions.Callback2;
+import resumption.Resumable;
+import runtime.Failure;
+import runtime.UnitValue;
+import state.StateHolder;
+import suspending.SuspendBlock;
+
+public final class SupportRedirectCoroutine extends SuspendBlock implements Callback2 {
+    public final SupportRepository owner;
+    public final CabinetWebController host;
+    public final StateHolder loadingFlag;
+    public final StateHolder urlValue;
+    public final StateHolder routeValue;
+
+    public SupportRedirectCoroutine(SupportRepository supportRepository, CabinetWebController host, StateHolder state, StateHolder currentUrl, StateHolder initialRoute, Resumable continuation) {
+        super(2, continuation);
+        owner = supportRepository;
+        this.host = host;
+        loadingFlag = state;
+        urlValue = currentUrl;
+        routeValue = initialRoute;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SupportRedirectCoroutine coroutine = (SupportRedirectCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        UnitValue result = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new SupportRedirectCoroutine(owner, host, loadingFlag, urlValue, routeValue, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Failure.throwOnFailure(obj);
+        if (owner != null) {
+            StateHolder loadingFlag = this.loadingFlag;
+            LinkedHashMap sectionRoutes = CabinetScreenKt.sectionRoutes;
+            if (!((Boolean) loadingFlag.getValue()).booleanValue() && Checks.areEqual(CabinetScreenKt.routeToSection((String) urlValue.getValue()), "support")) {
+                CabinetWebController host = this.host;
+                if (host.webView.canGoBack()) {
+                    host.webView.goBack();
+                }
+                routeValue.setValue("support");
+                loadingFlag.setValue(Boolean.TRUE);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

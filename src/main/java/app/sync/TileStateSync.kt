@@ -1,0 +1,18 @@
+package app.sync
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import space.galberix.android.VpnTileService
+
+/** Обновляет плитку при изменении состояния VPN. */
+class TileStateSync(private val tile: VpnTileService) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val vpn = tile.appContainer.vpn
+        // combine emits only after both flows have a value, then on every change of either.
+        combine(
+            vpn.isConnected,
+            vpn.activeServer,
+        ) { connected, server -> connected to server }
+            .collect { (connected, server) -> tile.updateTile(connected, server) }
+    }
+}

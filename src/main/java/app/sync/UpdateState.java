@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * Marker for update states. It has no members, so callers check the concrete type.
+ */
+public interface UpdateState {
+}

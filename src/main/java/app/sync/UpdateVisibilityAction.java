@@ -1,0 +1,68 @@
+package app.sync;
+
+import F.c0_2;
+import I4.CoroutineScope;
+import app.payment.CabinetWebController;
+import j4.ResultKt;
+import j4.Unit;
+import n4.Continuation;
+import p4.SuspendLambda;
+import w4.Function2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Recomputes whether the cabinet web view should show, and notifies the controller only when that
+ * changes.
+ */
+public final class UpdateVisibilityAction extends SuspendLambda implements Function2 {
+    public final c0_2 hasSession;
+    
+    public final c0_2 prefVersion;
+    public final c0_2 prefUrl;
+    
+    public final CabinetWebController webController;
+
+    public UpdateVisibilityAction(
+            CabinetWebController webController, c0_2 hasSession,
+            c0_2 prefVersion, c0_2 prefUrl, Continuation completion) {
+        super(2, (Continuation) completion);
+        this.webController = webController;
+        this.hasSession = hasSession;
+        this.prefVersion = prefVersion;
+        this.prefUrl = prefUrl;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((UpdateVisibilityAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+        public Continuation create(Object obj, Continuation continuation) {
+        return new UpdateVisibilityAction(
+                webController, hasSession, prefVersion, prefUrl, continuation);
+    }
+
+    @Override
+        public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // read only so that CabinetScreenKt is loaded
+        LinkedHashMap linkedHashMap;
+        linkedHashMap = CabinetScreenKt.sectionRoutes;
+        // && binds tighter than ||, so the view is hidden when there is a session and no
+        // prefVersion, or whenever prefUrl is set. Example: session true, version null, url null
+        // gives hidden. Session false, url null gives shown.
+        boolean show = !((Boolean) hasSession.getValue() && (Integer) prefVersion.getValue() == null
+                || (String) prefUrl.getValue() != null);
+
+        CabinetWebController webController = this.webController;
+        // sendVisibility runs only when shown actually changes.
+        if (webController.shown != show) {
+            webController.shown = show;
+            webController.sendVisibility();
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.sync;
+
+import java.util.Iterator;
+
+import app.collections.Checks;
+import app.vpn.Usage;
+import functions.Callback1;
+import json.JsonArrayWriter;
+import json.JsonElements;
+import json.JsonObjectWriter;
+import lists.ArrayOps;
+import runtime.UnitValue;
+import app.vpn.ui.SupportScreen;
+
+public final class UsageJsonWriter implements Callback1 {
+
+    public final int variant;
+    public final Usage $info;
+
+    public UsageJsonWriter(Usage subscriptionUsage, int variant) {
+        this.variant = variant;
+        this.$info = subscriptionUsage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (this.variant != 0) {
+            JsonArrayWriter jsonArrayWriter = (JsonArrayWriter) obj;
+            Checks.checkNotNullParameter(jsonArrayWriter, "$this$putJsonArray");
+            Iterator it = ArrayOps.asList(new Long[]{Long.valueOf(this.$info.upload), Long.valueOf(this.$info.download), Long.valueOf(this.$info.total), Long.valueOf(this.$info.expire)}).iterator();
+            while (it.hasNext()) {
+                jsonArrayWriter.add(JsonElements.primitive(Long.valueOf(((Number) it.next()).longValue())));
+            }
+            return UnitValue.INSTANCE;
+        }
+        JsonObjectWriter jsonObjectWriter = (JsonObjectWriter) obj;
+        Checks.checkNotNullParameter(jsonObjectWriter, "$this$putJsonObject");
+        long total = this.$info.total;
+        if (total > 0) {
+            SupportScreen.putNumber(jsonObjectWriter, "total_gb", total / 1073741824.0d);
+        }
+        SupportScreen.putNumber(jsonObjectWriter, "used_gb", ((double) (this.$info.upload + this.$info.download)) / 1073741824.0d);
+        long expire = this.$info.expire;
+        if (expire > 0) {
+            // expire is in seconds; days remaining from now
+            SupportScreen.putNumber(jsonObjectWriter, "days_left", (int) (((1000 * expire) - System.currentTimeMillis()) / 86400000));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

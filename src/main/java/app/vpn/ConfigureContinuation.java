@@ -1,0 +1,29 @@
+package app.vpn;
+
+import java.util.List;
+
+public final class ConfigureContinuation extends p4.c_2 {
+    public boolean enabled;
+    public List profiles;
+    public Q4.a_2 onStart;
+    public Q4.e_2 onFinish;
+    public String tag;
+    public Object result;
+    public int label;
+    public VpnManager service;
+    public String name;
+
+    public ConfigureContinuation(n4.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Resumption re-enters configure with placeholder arguments, and the state comes back from
+        // the fields of this continuation.
+        return VpnManager.configure(null, null, null, null, null, null,
+                false, this);
+    }
+}

@@ -1,0 +1,1235 @@
+package app.vpn;
+
+import T2.w4_2;
+import T2.y4_2;
+import app.actions.LambdaDispatch;
+import app.actions.MultiActionLambda;
+import app.log.ConfigTransform;
+import app.model.ServerConfig;
+import app.network.AuthorizedRequestConfigurer;
+import app.signature.CertificateVerifier;
+import app.sync.ConfigLambda;
+import app.sync.HandlerLambda;
+import app.sync.QueueAndOutboundLambda;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class ShareLinkParser {
+
+   public static final W4.r_2 jsonParser = y4_2.a(new ConfigTransform(7));
+   public static final F4.m_2 schemePattern = new F4.m_2("");
+   public static final Set protocols = k4.A_2.g(
+      new String[] { "vless", "vmess", "trojan", "ss", "hysteria2", "", "wireguard", "", "tuic", "hysteria" }
+   );
+   public static final LinkedHashSet knownSchemes = k4.A_2.d(
+      protocols,
+      k4.A_2.g(new String[] { "", "socks", "socks5", "anytls", "juicity", "naive+https", "naive+quic", "mieru" })
+   );
+   public static final Set udpProtocols = k4.A_2.g(new String[] { "", "", "", "" });
+
+   public static String decodeBase64(String text) {
+      StringBuilder builder = new StringBuilder();
+
+      for (int i = 0; i < text.length(); ++i) {
+         char c = text.charAt(i);
+         if (!T2.N_2.d(c)) {
+            builder.append(c);
+         }
+      }
+
+      // URL-safe alphabet to the standard one, padding re-added below
+      String normalized = F4.w_2.k(F4.w_2.k(F4.p_2.Z(builder.toString(), '='), '-', '+'), '_', '/');
+      if (normalized.length() == 0) {
+         return null;
+      }
+
+      for (int i = 0; i < normalized.length(); ++i) {
+         char c = normalized.charAt(i);
+         if (!Character.isLetterOrDigit(c) && c != '+' && c != '/') {
+            return null;
+         }
+      }
+
+      String padded = A.m_2.f(normalized, F4.w_2.j("=", (4 - normalized.length() % 4) % 4));
+
+      try {
+         byte[] bytes = Base64.getDecoder().decode(padded);
+         return new String(bytes, F4.a_2.a);
+      } catch (Throwable e) {
+         return null;
+      }
+   }
+
+   public static W4.y_2 buildFinalMask(String mask, String protocol, List base) {
+      W4.m_2 parsed = null;
+      if (mask != null && !F4.p_2.D(mask)) {
+         try {
+            parsed = jsonParser.c(mask);
+         } catch (Throwable e) {
+            parsed = null;
+         }
+      }
+
+      String network;
+      if (udpProtocols.contains(protocol)) {
+         network = "udp";
+      } else {
+         network = "tcp";
+      }
+
+      boolean isObject = parsed instanceof W4.y_2;
+      if (isObject) {
+         Map map = (Map) parsed;
+         if (map.containsKey("tcp") || map.containsKey("udp") || map.containsKey("quicParams")) {
+            if (!base.isEmpty() && !map.containsKey(network)) {
+               W4.e_2 array = new W4.e_2(base);
+               return new W4.y_2(k4.z_2.l(map, new j4.j_2(network, array)));
+            }
+            return (W4.y_2) parsed;
+         }
+      }
+
+      if (isObject && ((Map) parsed).containsKey("type")) {
+         return buildOutbound(network, k4.l_2.F(base, parsed));
+      } else if (parsed instanceof W4.e_2 && !((Collection) parsed).isEmpty()) {
+         return buildOutbound(network, k4.l_2.E(base, (Iterable) parsed));
+      } else if (!base.isEmpty()) {
+         return buildOutbound(network, base);
+      }
+      return null;
+   }
+
+   public static final W4.y_2 buildOutbound(String network, List list) {
+      List sorted = k4.l_2.I(list, new UdpHopComparator());
+      W4.e_2 array = new W4.e_2(sorted);
+      Map map = k4.z_2.i(new j4.j_2(network, array));
+      return new W4.y_2(map);
+   }
+
+   public static j4.j_2 parseHysteria2(String link) {
+      String afterScheme = F4.p_2.Q(link, "://");
+      String withoutFragment = F4.p_2.S(afterScheme, '#', afterScheme);
+      String withoutQuery = F4.p_2.S(withoutFragment, '?', withoutFragment);
+      String authority = F4.p_2.Z(withoutQuery, '/');
+      int hostStart = F4.p_2.F(authority, '@', 0, 6) + 1;
+      String hostPort = authority.substring(hostStart);
+      j4.j_2 split;
+      if (F4.p_2.N(hostPort, '[')) {
+         String bracketedHost = F4.p_2.S(hostPort, ']', hostPort).concat("]");
+         String portPart = F4.p_2.H(F4.p_2.P(hostPort, ']', hostPort), ":");
+         split = new j4.j_2(bracketedHost, portPart);
+      } else {
+         String plainHost = F4.p_2.U(hostPort, ':', hostPort);
+         String portPart = F4.p_2.R(hostPort, ':', "");
+         split = new j4.j_2(plainHost, portPart);
+      }
+
+      String host = (String) split.h;
+      String ports = (String) split.i;
+      if (F4.p_2.D(ports)) {
+         ports = "443";
+      }
+
+      // the first port of a list or range is the one the server is reached on
+      String firstPort = F4.p_2.S(ports, ',', ports);
+      Integer port = F4.w_2.o(F4.p_2.X(F4.p_2.S(firstPort, '-', firstPort)).toString());
+      if (port == null) {
+         return null;
+      }
+
+      int portValue = port;
+      String userInfo = authority.substring(0, hostStart);
+      String rest = afterScheme.substring(withoutQuery.length());
+      ServerConfig config = parseUrl("hysteria2://" + userInfo + host + ":" + portValue + rest);
+      if (config == null) {
+         return null;
+      }
+
+      Map params = (Map) config.params;
+      String hopPorts = (String) params.get("mport");
+      if (hopPorts != null && !F4.p_2.D(hopPorts)) {
+         ports = hopPorts;
+      } else if (!F4.p_2.t(ports, ',') && !F4.p_2.t(ports, '-')) {
+         ports = null;
+      }
+
+      String obfs = (String) params.get("");
+      String obfsType;
+      if (obfs != null) {
+         obfsType = obfs.toLowerCase(Locale.ROOT);
+         if (F4.p_2.D(obfsType) || obfsType.equals("none")) {
+            obfsType = null;
+         }
+      } else {
+         obfsType = null;
+      }
+
+      if (obfsType != null && !obfsType.equals("salamander")) {
+         return null;
+      }
+
+      l4.b_2 masks = J2.e_2.b();
+      if (obfsType != null) {
+         String obfsPassword = (String) params.get("obfs-password");
+         if (obfsPassword == null) {
+            return null;
+         }
+
+         byte[] passwordBytes = obfsPassword.getBytes(F4.a_2.a);
+         if (passwordBytes.length < 4) {
+            return null;
+         }
+
+         W4.z_2 salamander = g4.a_2.h("type", "salamander");
+         W4.z_2 salamanderSettings = new W4.z_2();
+         w4_2.e(salamanderSettings, "password", obfsPassword);
+         salamander.b(salamanderSettings.a(), "settings");
+         masks.add(salamander.a());
+      }
+
+      if (ports != null) {
+         W4.z_2 udpHop = g4.a_2.h("type", "udphop");
+         w4_2.g(udpHop, "settings", new TransportSettings(2, ports, params));
+         masks.add(udpHop.a());
+      }
+
+      l4.b_2 maskList = J2.e_2.a(masks);
+      String pin = (String) params.get("pinSHA256");
+      if (pin == null) {
+         pin = (String) params.get("pinsha256");
+      }
+
+      j4.j_2 pinEntry;
+      if (pin != null) {
+         if (!F4.p_2.D(pin)) {
+            CharSequence existingPin = (CharSequence) params.get("");
+            if (existingPin != null && !F4.p_2.D(existingPin)) {
+               pin = null;
+            }
+         } else {
+            pin = null;
+         }
+
+         if (pin != null) {
+            pinEntry = new j4.j_2("", pin);
+         } else {
+            pinEntry = null;
+         }
+      } else {
+         pinEntry = null;
+      }
+
+      j4.j_2 alpnEntry = new j4.j_2("alpn", "");
+      CharSequence alpn = (CharSequence) params.get("alpn");
+      Map tlsOptions = k4.z_2.m(
+         params, k4.k_2.r(new j4.j_2[] { pinEntry, alpn == null || F4.p_2.D(alpn) ? alpnEntry : null })
+      );
+      W4.z_2 outbound = g4.a_2.h("protocol", "hysteria");
+      W4.z_2 settings = new W4.z_2();
+      w4_2.d(settings, "version", 2);
+      w4_2.e(settings, "address", config.address);
+      w4_2.d(settings, "port", config.port);
+      outbound.b(settings.a(), "settings");
+      w4_2.g(outbound, "streamSettings", new MultiActionLambda(tlsOptions, params, config, maskList, 6));
+      W4.y_2 result = outbound.a();
+      return new j4.j_2((String) config.tag, result);
+   }
+
+   public static boolean isSupportedLink(String text) {
+      String trimmed = F4.p_2.X(text).toString();
+      F4.j_2 match = schemePattern.a(trimmed, 0);
+      String group;
+      String scheme;
+      if (match != null && (group = (String) ((F4.i_2) match.a()).get(1)) != null) {
+         scheme = group.toLowerCase(Locale.ROOT);
+      } else {
+         scheme = null;
+      }
+
+      return k4.l_2.q(protocols, scheme);
+   }
+
+   public static ParseResult parseSubscription(String text) {
+      List profiles = ConfigUtils.parseProfiles(text);
+      if (!profiles.isEmpty()) {
+         return new ParseResult(profiles, 0, k4.u_2.h, "xray_json");
+      }
+
+      String source = text == null ? "" : text;
+      String candidate = F4.p_2.X(source).toString();
+      String format = null;
+      if (!F4.p_2.s(candidate, "://", false)) {
+         candidate = null;
+      }
+
+      List links = k4.t_2.h;
+      F4.m_2 pattern = schemePattern;
+      if (candidate == null) {
+         String decoded = decodeBase64(source);
+         if (decoded != null) {
+            candidate = !F4.p_2.s(decoded, "://", false) ? null : decoded;
+         } else {
+            candidate = null;
+         }
+      }
+
+      if (candidate != null) {
+         F4.h_2 lines = new F4.h_2(candidate);
+         if (lines.hasNext()) {
+            Object first = lines.next();
+            if (!lines.hasNext()) {
+               links = J2.e_2.c(first);
+            } else {
+               ArrayList allLines = new ArrayList<>();
+               links = allLines;
+               allLines.add(first);
+               while (lines.hasNext()) {
+                  allLines.add(lines.next());
+               }
+            }
+         }
+
+         ArrayList trimmedLines = new ArrayList<>(k4.n_2.m(links, 10));
+         Iterator iterator = links.iterator();
+         while (iterator.hasNext()) {
+            trimmedLines.add(F4.p_2.X((String) iterator.next()).toString());
+         }
+
+         ArrayList supported = new ArrayList<>();
+         links = supported;
+         for (Object item : trimmedLines) {
+            String line = (String) item;
+            F4.j_2 match = pattern.a(line, 0);
+            String group;
+            String scheme;
+            if (match != null && (group = (String) ((F4.i_2) match.a()).get(1)) != null) {
+               scheme = group.toLowerCase(Locale.ROOT);
+            } else {
+               scheme = null;
+            }
+
+            if (k4.l_2.q(knownSchemes, scheme)) {
+               supported.add(item);
+            }
+         }
+      }
+
+      ArrayList results = new ArrayList<>(k4.n_2.m(links, 10));
+      for (String link : (List<String>) links) {
+         F4.j_2 match = pattern.a(link, 0);
+         W4.y_2 profile;
+         if (match != null) {
+            String group = (String) ((F4.i_2) match.a()).get(1);
+            if (group != null) {
+               String scheme = group.toLowerCase(Locale.ROOT);
+               j4.j_2 outbound;
+               try {
+                  switch (scheme) {
+                     case "trojan": {
+                        ServerConfig config = parseUrl(link);
+                        outbound = config != null ? new j4.j_2((String) config.tag, parseTrojan(config)) : null;
+                        break;
+                     }
+                     case "hysteria2":
+                     case "hy2":
+                        outbound = parseHysteria2(link);
+                        break;
+                     case "ss":
+                        outbound = parseShadowsocks(link);
+                        break;
+                     case "vless": {
+                        ServerConfig config = parseUrl(link);
+                        outbound = config != null ? new j4.j_2((String) config.tag, parseVless(config)) : null;
+                        break;
+                     }
+                     case "vmess": {
+                        String afterScheme = F4.p_2.Q(link, "://");
+                        if (F4.p_2.t(F4.p_2.S(afterScheme, '?', afterScheme), '@') && F4.p_2.t(link, '?')) {
+                           ServerConfig config = parseUrl(link);
+                           outbound = config != null ? new j4.j_2((String) config.tag, parseVmessUrl(config)) : null;
+                        } else {
+                           outbound = parseVmess(link);
+                        }
+                        break;
+                     }
+                     case "wireguard":
+                     case "wg": {
+                        ServerConfig config = parseUrl(link);
+                        outbound = config != null ? new j4.j_2((String) config.tag, parseWireguard(config)) : null;
+                        break;
+                     }
+                     default:
+                        outbound = null;
+                        break;
+                  }
+               } catch (Throwable e) {
+                  outbound = null;
+               }
+
+               if (outbound != null) {
+                  String remarks = (String) outbound.h;
+                  W4.y_2 outboundJson = (W4.y_2) outbound.i;
+                  if (outboundJson != null) {
+                     W4.z_2 root = g4.a_2.h("remarks", remarks);
+                     W4.z_2 log = new W4.z_2();
+                     w4_2.e(log, "loglevel", "warning");
+                     root.b(log.a(), "log");
+                     w4_2.g(root, "dns", new ConfigTransform(8));
+                     w4_2.f(root, "outbounds", new QueueAndOutboundLambda(outboundJson, 4));
+                     W4.z_2 routing = new W4.z_2();
+                     w4_2.e(routing, "domainStrategy", "");
+                     w4_2.f(routing, "rules", new ConfigTransform(9));
+                     root.b(routing.a(), "routing");
+                     profile = root.a();
+                  } else {
+                     profile = null;
+                  }
+               } else {
+                  profile = null;
+               }
+            } else {
+               profile = null;
+            }
+         } else {
+            profile = null;
+         }
+
+         results.add(new j4.j_2(link, profile));
+      }
+
+      if (!links.isEmpty()) {
+         format = !F4.p_2.s(text != null ? text : "", "://", false) ? "base64" : links.size() == 1 ? "single" : "plain";
+      }
+
+      ArrayList failedLinks = new ArrayList<>();
+      for (Object item : results) {
+         if (((j4.j_2) item).i == null) {
+            failedLinks.add(item);
+         }
+      }
+
+      Map failures = O1.A_2.e(new CertificateVerifier(failedLinks));
+      W4.r_2 json = ConfigUtils.jsonParser;
+      ArrayList outbounds = new ArrayList<>();
+      for (j4.j_2 entry : (ArrayList<j4.j_2>) results) {
+         W4.y_2 outboundJson = (W4.y_2) entry.i;
+         if (outboundJson != null) {
+            outbounds.add(outboundJson);
+         }
+      }
+
+      ArrayList builtProfiles = ConfigUtils.buildProfiles(outbounds);
+      int failedCount = 0;
+      for (Number count : (Iterable<Number>) failures.values()) {
+         failedCount += count.intValue();
+      }
+
+      return new ParseResult(builtProfiles, failedCount, failures, format);
+   }
+
+   public static ServerConfig parseUrl(String link) {
+      String afterScheme = F4.p_2.Q(link, "://");
+      String userInfo = "";
+      String fragment = F4.p_2.P(afterScheme, '#', "");
+      String withoutFragment = F4.p_2.S(afterScheme, '#', afterScheme);
+      Iterable pairs = F4.p_2.M(F4.p_2.P(withoutFragment, '?', ""), new char[]{}, 0, 6);
+      ArrayList entries = new ArrayList<>();
+      for (Object item : pairs) {
+         String pair = (String) item;
+         String key = F4.p_2.S(pair, '=', pair);
+         if (key.length() > 0) {
+            String value = urlDecode(F4.p_2.P(pair, '=', ""));
+            entries.add(new j4.j_2(key, value));
+         }
+      }
+
+      Map params = k4.z_2.p(entries);
+      String authority = F4.p_2.Z(F4.p_2.S(withoutFragment, '?', withoutFragment), '/');
+      int at = F4.p_2.F(authority, '@', 0, 6);
+      if (at >= 0) {
+         userInfo = urlDecode(authority.substring(0, at));
+      }
+
+      String hostPort = authority.substring(at + 1);
+      String host;
+      if (F4.p_2.N(hostPort, '[')) {
+         String bracketed = F4.p_2.P(hostPort, '[', hostPort);
+         host = F4.p_2.S(bracketed, ']', bracketed);
+      } else {
+         host = F4.p_2.U(hostPort, ':', hostPort);
+      }
+
+      Integer port = F4.w_2.o(F4.p_2.R(hostPort, ':', hostPort));
+      if (port == null || 1 > port || port >= 65536 || F4.p_2.D(host)) {
+         return null;
+      }
+
+      int portValue = port;
+      String tag = F4.p_2.X(urlDecode(fragment)).toString();
+      if (tag.length() == 0) {
+         tag = host + ":" + portValue;
+      }
+
+      return new ServerConfig(userInfo, host, portValue, params, tag);
+   }
+
+   public static String urlDecode(String text) {
+      if (!F4.p_2.t(text, '%')) {
+         return text;
+      }
+
+      try {
+         ByteArrayOutputStream stream = new ByteArrayOutputStream();
+         int i = 0;
+         while (i < text.length()) {
+            Integer hex;
+            if (text.charAt(i) == '%' && i + 2 < text.length()) {
+               hex = F4.w_2.p(text.substring(i + 1, i + 3), 16);
+            } else {
+               hex = null;
+            }
+
+            if (hex != null) {
+               stream.write(hex.intValue());
+               i += 3;
+               continue;
+            }
+
+            int codePoint = text.codePointAt(i);
+            byte[] bytes = new String(Character.toChars(codePoint)).getBytes(F4.a_2.a);
+            stream.write(bytes);
+            i += Character.charCount(codePoint);
+         }
+
+         return stream.toString(F4.a_2.a.name());
+      } catch (IOException e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   public static W4.y_2 buildDirectRule(String field, String value) {
+      W4.z_2 rule = g4.a_2.h("type", "field");
+      W4.f_2 values = new W4.f_2();
+      values.a(W4.n_2.c(value));
+      rule.b(new W4.e_2(values.a), field);
+      w4_2.e(rule, "outboundTag", "direct");
+      return rule.a();
+   }
+
+   public static j4.j_2 parseShadowsocks(String link) {
+      String afterScheme = F4.p_2.Q(link, "://");
+      String withoutFragment = F4.p_2.S(afterScheme, '#', afterScheme);
+      if (!F4.p_2.t(F4.p_2.S(withoutFragment, '?', withoutFragment), '@')) {
+         // whole user info and host are base64 encoded
+         String decoded = decodeBase64(F4.p_2.S(withoutFragment, '?', withoutFragment));
+         if (decoded == null) {
+            return null;
+         }
+
+         String rest = afterScheme.substring(F4.p_2.S(withoutFragment, '?', withoutFragment).length());
+         link = A.m_2.g("", decoded, rest);
+      }
+
+      ServerConfig config = parseUrl(link);
+      if (config == null) {
+         return null;
+      }
+
+      String plugin = (String) ((Map) config.params).get("plugin");
+      Map pluginOptions;
+      if (plugin != null && !F4.p_2.D(plugin)) {
+         Iterable parts = F4.p_2.M(plugin, new char[]{}, 0, 6);
+         int capacity = k4.z_2.h(k4.n_2.m(parts, 10));
+         pluginOptions = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+         for (Object item : parts) {
+            String part = (String) item;
+            pluginOptions.put(
+               F4.p_2.X(F4.p_2.S(part, '=', part)).toString(), F4.p_2.X(F4.p_2.P(part, '=', "")).toString()
+            );
+         }
+      } else {
+         pluginOptions = null;
+      }
+
+      W4.y_2 streamSettings;
+      if (pluginOptions == null) {
+         streamSettings = null;
+      } else {
+         if (!"http".equals(pluginOptions.get(""))) {
+            return null;
+         }
+
+         Map base = k4.z_2.j(new j4.j_2("type", "tcp"), new j4.j_2("headerType", "http"));
+         String host = (String) pluginOptions.get("");
+         j4.j_2 hostEntry = host != null ? new j4.j_2("host", host) : null;
+         String path = (String) pluginOptions.get("path");
+         Map streamParams = k4.z_2.m(
+            base, k4.k_2.r(new j4.j_2[] { hostEntry, path != null ? new j4.j_2("path", path) : null })
+         );
+         streamSettings = buildStreamSettings(config.address, streamParams);
+      }
+
+      String credentials = config.userId;
+      if (!F4.p_2.t(credentials, ':')) {
+         credentials = decodeBase64(credentials);
+         if (credentials == null) {
+            return null;
+         }
+      }
+
+      String method = F4.p_2.S(credentials, ':', credentials);
+      String password = F4.p_2.P(credentials, ':', "");
+      if (!F4.p_2.D(method) && password.length() != 0) {
+         W4.z_2 outbound = g4.a_2.h("protocol", "shadowsocks");
+         W4.z_2 settings = new W4.z_2();
+         w4_2.f(settings, "servers", new HandlerLambda(config, method, password, 4));
+         outbound.b(settings.a(), "settings");
+         if (streamSettings != null) {
+            outbound.b(streamSettings, "streamSettings");
+         }
+
+         W4.y_2 result = outbound.a();
+         return new j4.j_2((String) config.tag, result);
+      }
+      return null;
+   }
+
+   public static W4.y_2 buildStreamSettings(String address, Map q) {
+      String type = (String) q.get("type");
+      String network;
+      if (type != null) {
+         network = type.toLowerCase(Locale.ROOT);
+         if (F4.p_2.D(network)) {
+            network = null;
+         }
+
+         if (network == null) {
+            network = "tcp";
+         }
+      } else {
+         network = "tcp";
+      }
+
+      // transport aliases
+      switch (network.hashCode()) {
+         case 112680:
+            if (network.equals("raw")) {
+               network = "tcp";
+            }
+            break;
+         case 3353227:
+            if (network.equals("")) {
+               network = "";
+            }
+            break;
+         case 404948642:
+            if (network.equals("splithttp")) {
+               network = "";
+            }
+            break;
+         default:
+            break;
+      }
+
+      if (!k4.A_2.g(new String[] { "", "", "", "", "", "" }).contains(network)) {
+         return null;
+      }
+
+      String securityParam = (String) q.get("security");
+      String security;
+      if (securityParam != null) {
+         security = securityParam.toLowerCase(Locale.ROOT);
+         if (!security.equals("tls") && !security.equals("reality")) {
+            security = null;
+         }
+
+         if (security == null) {
+            security = "none";
+         }
+      } else {
+         security = "none";
+      }
+
+      String host = (String) q.get("host");
+      if (host == null || F4.p_2.D(host)) {
+         host = null;
+      }
+
+      String pathParam = (String) q.get("path");
+      String path = pathParam != null && !F4.p_2.D(pathParam) ? pathParam : null;
+      String authority;
+      if (network.equals("")) {
+         authority = (String) q.get("authority");
+      } else {
+         authority = host;
+      }
+
+      String serverName;
+      if (authority != null) {
+         serverName = F4.p_2.X(F4.p_2.S(authority, ',', authority)).toString();
+         if (serverName.length() <= 0) {
+            serverName = address;
+         }
+      } else {
+         serverName = address;
+      }
+
+      String serverNameOverride = (String) q.get("");
+      if (serverNameOverride == null) {
+         serverNameOverride = (String) q.get("peer");
+      }
+
+      if (serverNameOverride != null && !F4.p_2.D(serverNameOverride)) {
+         serverName = serverNameOverride;
+      }
+
+      String realityKey = (String) q.get("");
+      if (realityKey == null || F4.p_2.D(realityKey)) {
+         realityKey = null;
+      }
+
+      if (security.equals("reality") && realityKey == null) {
+         return null;
+      }
+
+      W4.z_2 stream = new W4.z_2();
+      w4_2.e(stream, "network", network);
+      w4_2.e(stream, "security", security);
+      if (security.equals("tls")) {
+         stream.b(buildTlsSettings(serverName, q), "tlsSettings");
+      } else if (security.equals("reality")) {
+         w4_2.g(stream, "realitySettings", new RealitySettings(serverName, q, realityKey));
+      }
+
+      String finalMask = (String) q.get("");
+      List masks;
+      if (network.equals("")) {
+         l4.b_2 maskBuilder = J2.e_2.b();
+         W4.z_2 legacyMask = g4.a_2.h("type", "mkcp-legacy");
+         String seed = (String) q.get("seed");
+         if (seed != null && seed.length() > 0) {
+            W4.z_2 seedSettings = new W4.z_2();
+            w4_2.e(seedSettings, "value", seed);
+            legacyMask.b(seedSettings.a(), "settings");
+         }
+
+         maskBuilder.add(legacyMask.a());
+         String headerTypeParam = (String) q.get("headerType");
+         String headerType;
+         if (headerTypeParam != null) {
+            headerType = headerTypeParam.toLowerCase(Locale.ROOT);
+            if (F4.p_2.D(headerType) || headerType.equals("none")) {
+               headerType = null;
+            }
+         } else {
+            headerType = null;
+         }
+
+         if (headerType != null) {
+            W4.z_2 headerMask = g4.a_2.h("type", "mkcp-legacy");
+            w4_2.g(headerMask, "settings", new TransportSettings(1, headerType, q));
+            maskBuilder.add(headerMask.a());
+         }
+
+         masks = J2.e_2.a(maskBuilder);
+      } else {
+         masks = k4.t_2.h;
+      }
+
+      W4.y_2 mask = buildFinalMask(finalMask, network, masks);
+      if (mask != null) {
+         stream.b(mask, "finalmask");
+      }
+
+      switch (network.hashCode()) {
+         case -1041340268: {
+            if (!network.equals("httpupgrade")) {
+               break;
+            }
+
+            W4.z_2 settings = new W4.z_2();
+            w4_2.e(settings, "path", path == null ? "/" : path);
+            if (host != null) {
+               w4_2.e(settings, "host", host);
+            }
+
+            stream.b(settings.a(), "httpupgradeSettings");
+            break;
+         }
+         case 3804: {
+            if (!network.equals("")) {
+               break;
+            }
+
+            W4.z_2 settings = new W4.z_2();
+            w4_2.e(settings, "path", path == null ? "/" : path);
+            if (host != null) {
+               w4_2.e(settings, "host", host);
+            }
+
+            stream.b(settings.a(), "wsSettings");
+            break;
+         }
+         case 106008:
+            if (!network.equals("")) {
+               break;
+            }
+
+            w4_2.g(stream, "kcpSettings", new LambdaDispatch(23, q));
+            break;
+         case 114657: {
+            if (!network.equals("tcp") || !"http".equals(q.get("headerType"))) {
+               break;
+            }
+
+            W4.z_2 settings = new W4.z_2();
+            W4.z_2 header = g4.a_2.h("type", "http");
+            w4_2.g(header, "request", new AuthorizedRequestConfigurer(1, path, host));
+            settings.b(header.a(), "header");
+            stream.b(settings.a(), "tcpSettings");
+            break;
+         }
+         case 3181598:
+            if (!network.equals("")) {
+               break;
+            }
+
+            w4_2.g(stream, "grpcSettings", new TransportSettings(path, q));
+            break;
+         case 114035968:
+            if (!network.equals("")) {
+               break;
+            }
+
+            w4_2.g(stream, "xhttpSettings", new RealitySettings(path, host, q));
+            break;
+         default:
+            break;
+      }
+
+      return stream.a();
+   }
+
+   public static W4.y_2 buildTlsSettings(String serverName, Map params) {
+      W4.z_2 tls = g4.a_2.h("serverName", serverName);
+      String fingerprint = (String) params.get("");
+      if (fingerprint != null && !F4.p_2.D(fingerprint)) {
+         w4_2.e(tls, "fingerprint", fingerprint);
+      }
+
+      String alpn = (String) params.get("alpn");
+      if (alpn != null) {
+         Iterable parts = F4.p_2.M(alpn, new char[]{','}, 0, 6);
+         ArrayList trimmed = new ArrayList<>(k4.n_2.m(parts, 10));
+         for (Object part : parts) {
+            trimmed.add(F4.p_2.X((String) part).toString());
+         }
+
+         ArrayList values = new ArrayList<>();
+         for (Object item : trimmed) {
+            if (((String) item).length() > 0) {
+               values.add(item);
+            }
+         }
+
+         if (!values.isEmpty()) {
+            W4.f_2 array = new W4.f_2();
+            Iterator iterator = values.iterator();
+            while (iterator.hasNext()) {
+               array.a(W4.n_2.c((String) iterator.next()));
+            }
+
+            tls.b(new W4.e_2(array.a), "alpn");
+         }
+      }
+
+      String pinnedCert = (String) params.get("");
+      if (pinnedCert != null && !F4.p_2.D(pinnedCert)) {
+         w4_2.e(tls, "pinnedPeerCertSha256", pinnedCert);
+      }
+
+      String verifyName = (String) params.get("");
+      if (verifyName != null && !F4.p_2.D(verifyName)) {
+         w4_2.e(tls, "verifyPeerCertByName", verifyName);
+      }
+
+      String echConfig = (String) params.get("");
+      if (echConfig != null && !F4.p_2.D(echConfig)) {
+         w4_2.e(tls, "echConfigList", echConfig);
+      }
+
+      return tls.a();
+   }
+
+   public static W4.y_2 parseTrojan(ServerConfig config) {
+      if (F4.p_2.D(config.userId)) {
+         return null;
+      }
+
+      Map params = (Map) config.params;
+      Map streamParams = !params.containsKey("security") ? k4.z_2.l(params, new j4.j_2("security", "tls")) : params;
+      W4.y_2 streamSettings = buildStreamSettings(config.address, streamParams);
+      if (streamSettings == null) {
+         return null;
+      }
+
+      W4.z_2 outbound = g4.a_2.h("protocol", "trojan");
+      W4.z_2 settings = new W4.z_2();
+      w4_2.f(settings, "servers", new OutboundUsersBuilder(config, 0));
+      outbound.b(settings.a(), "settings");
+      outbound.b(streamSettings, "streamSettings");
+      return outbound.a();
+   }
+
+   public static String unwrapSubscriptionUrl(String text) {
+      String result = F4.p_2.X(text).toString();
+      F4.j_2 match = schemePattern.a(result, 0);
+      if (match != null) {
+         String group = (String) ((F4.i_2) match.a()).get(1);
+         if (group != null) {
+            String scheme = group.toLowerCase(Locale.ROOT);
+            if (!scheme.equals("http") && !scheme.equals("https") && !knownSchemes.contains(scheme)) {
+               String afterScheme = F4.p_2.Q(result, "://");
+               String url;
+               if (!scheme.equals("sub")) {
+                  Iterator iterator = F4.p_2.M(F4.p_2.P(afterScheme, '?', ""), new char[]{}, 0, 6).iterator();
+                  String urlParam = null;
+                  while (iterator.hasNext()) {
+                     String pair = (String) iterator.next();
+                     String key = F4.p_2.S(pair, '=', pair).toLowerCase(Locale.ROOT);
+                     if (key.equals("url")) {
+                        urlParam = pair;
+                        break;
+                     }
+                  }
+
+                  if (urlParam != null) {
+                     url = F4.p_2.P(urlParam, '=', urlParam);
+                  } else {
+                     url = null;
+                  }
+
+                  if (url == null) {
+                     // fall back to the first embedded http(s) address
+                     j4.j_2 found = F4.p_2.w(
+                        afterScheme,
+                        k4.m_2.h(new String[] { "https://", "https%3A%2F%2F", "https%3a%2f%2f", "http://" }),
+                        0,
+                        false
+                     );
+                     int index;
+                     if (found != null) {
+                        index = ((Number) found.h).intValue();
+                     } else {
+                        index = -1;
+                     }
+
+                     if (index >= 0) {
+                        url = afterScheme.substring(index);
+                     } else {
+                        url = null;
+                     }
+                  }
+
+                  if (url != null && F4.p_2.s(url, "", true)) {
+                     url = urlDecode(url);
+                  }
+               } else {
+                  String decoded = decodeBase64(F4.p_2.S(afterScheme, '#', afterScheme));
+                  if (decoded != null) {
+                     url = F4.p_2.X(decoded).toString();
+                  } else {
+                     url = null;
+                  }
+               }
+
+               String unwrapped;
+               if (url != null) {
+                  unwrapped = F4.p_2.X(F4.p_2.S(url, '#', url)).toString();
+               } else {
+                  unwrapped = null;
+               }
+
+               if (unwrapped != null
+                  && (F4.w_2.n(unwrapped, "https://", true) || F4.w_2.n(unwrapped, "http://", true))) {
+                  result = unwrapped;
+               }
+            }
+         }
+      }
+
+      return result;
+   }
+
+   public static W4.y_2 parseVless(ServerConfig config) {
+      if (F4.p_2.D(config.userId)) {
+         return null;
+      }
+
+      Map params = (Map) config.params;
+      String securityParam = (String) params.get("security");
+      String security;
+      if (securityParam != null) {
+         security = securityParam.toLowerCase(Locale.ROOT);
+      } else {
+         security = null;
+      }
+
+      String encryption = (String) params.get("encryption");
+      if (encryption == null || F4.p_2.D(encryption)) {
+         encryption = "none";
+      }
+
+      if (!"tls".equals(security) && !"reality".equals(security) && encryption.equals("none")) {
+         return null;
+      }
+
+      W4.y_2 streamSettings = buildStreamSettings(config.address, params);
+      if (streamSettings == null) {
+         return null;
+      }
+
+      W4.z_2 outbound = g4.a_2.h("protocol", "vless");
+      W4.z_2 settings = new W4.z_2();
+      w4_2.f(settings, "vnext", new OutboundUsersBuilder(config, 1));
+      outbound.b(settings.a(), "settings");
+      outbound.b(streamSettings, "streamSettings");
+      return outbound.a();
+   }
+
+   public static j4.j_2 parseVmess(String link) {
+      String afterScheme = F4.p_2.Q(link, "://");
+      String decoded = decodeBase64(F4.p_2.S(afterScheme, '#', afterScheme));
+      if (decoded == null) {
+         return null;
+      }
+
+      W4.m_2 element = jsonParser.c(decoded);
+      W4.y_2 json;
+      if (element instanceof W4.y_2) {
+         json = (W4.y_2) element;
+      } else {
+         json = null;
+      }
+
+      if (json == null) {
+         return null;
+      }
+
+      String address = getStringField(json, "add");
+      if (address == null) {
+         return null;
+      }
+
+      String portText = getStringField(json, "port");
+      if (portText == null) {
+         return null;
+      }
+
+      Integer port = F4.w_2.o(portText);
+      if (port == null) {
+         return null;
+      }
+
+      int serverPort = port;
+      String userId = getStringField(json, "");
+      if (userId == null) {
+         return null;
+      }
+
+      String network = getStringField(json, "net");
+      if (network == null) {
+         network = "tcp";
+      }
+
+      l4.f_2 params = new l4.f_2();
+      params.put("type", network);
+      String value = getStringField(json, "tls");
+      if (value != null) {
+         params.put("security", value);
+      }
+
+      value = getStringField(json, "");
+      if (value != null) {
+         params.put("", value);
+      }
+
+      value = getStringField(json, "alpn");
+      if (value != null) {
+         params.put("alpn", value);
+      }
+
+      value = getStringField(json, "");
+      if (value != null) {
+         params.put("", value);
+      }
+
+      value = getStringField(json, "host");
+      if (value != null) {
+         params.put("host", value);
+      }
+
+      String path = getStringField(json, "path");
+      if (path != null) {
+         params.put("path", path);
+         if (network.equals("")) {
+            params.put("serviceName", path);
+         }
+
+         if (network.equals("")) {
+            params.put("seed", path);
+         }
+      }
+
+      value = getStringField(json, "type");
+      if (value != null) {
+         params.put(network.equals("") ? "mode" : "headerType", value);
+      }
+
+      if (network.equals("")) {
+         value = getStringField(json, "host");
+         if (value != null) {
+            params.put("authority", value);
+         }
+      }
+
+      value = getStringField(json, "");
+      if (value != null) {
+         params.put("", value);
+      }
+
+      value = getStringField(json, "");
+      if (value != null) {
+         params.put("", value);
+      }
+
+      W4.y_2 streamSettings = buildStreamSettings(address, params.b());
+      if (streamSettings == null) {
+         return null;
+      }
+
+      String remarks = getStringField(json, "");
+      String tag = remarks == null ? address + ":" + serverPort : remarks;
+      W4.z_2 outbound = g4.a_2.h("protocol", "vmess");
+      W4.z_2 settings = new W4.z_2();
+      w4_2.f(settings, "vnext", new ServerJsonBuilder(address, serverPort, userId, json));
+      outbound.b(settings.a(), "settings");
+      outbound.b(streamSettings, "streamSettings");
+      W4.y_2 result = outbound.a();
+      return new j4.j_2(tag, result);
+   }
+
+   public static final String getStringField(W4.y_2 json, String key) {
+      Object value = json.get(key);
+      W4.D_2 primitive;
+      if (value instanceof W4.D_2) {
+         primitive = (W4.D_2) value;
+      } else {
+         primitive = null;
+      }
+
+      if (primitive != null) {
+         String content = W4.n_2.f(primitive);
+         if (content != null) {
+            String trimmed = F4.p_2.X(content).toString();
+            if (trimmed.length() > 0) {
+               return trimmed;
+            }
+         }
+      }
+
+      return null;
+   }
+
+   public static W4.y_2 parseVmessUrl(ServerConfig config) {
+      if (F4.p_2.D(config.userId)) {
+         return null;
+      }
+
+      Map params = (Map) config.params;
+      W4.y_2 streamSettings = buildStreamSettings(config.address, params);
+      if (streamSettings == null) {
+         return null;
+      }
+
+      W4.z_2 outbound = g4.a_2.h("protocol", "vmess");
+      W4.z_2 settings = new W4.z_2();
+      w4_2.f(settings, "vnext", new OutboundUsersBuilder(config, 2));
+      outbound.b(settings.a(), "settings");
+      outbound.b(streamSettings, "streamSettings");
+      return outbound.a();
+   }
+
+   public static W4.y_2 parseWireguard(ServerConfig config) {
+      Map params = (Map) config.params;
+      LinkedHashMap lowered = new LinkedHashMap<>(k4.z_2.h(params.size()));
+      for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
+         String key = ((String) entry.getKey()).toLowerCase(Locale.ROOT);
+         lowered.put(key, entry.getValue());
+      }
+
+      String publicKey = (String) lowered.get("publickey");
+      if (publicKey == null || F4.p_2.D(publicKey)) {
+         return null;
+      }
+
+      if (F4.p_2.D(config.userId)) {
+         return null;
+      }
+
+      Collection addresses = null;
+      String addressList = (String) lowered.get("address");
+      if (addressList != null) {
+         Iterable parts = F4.p_2.M(addressList, new char[]{','}, 0, 6);
+         ArrayList trimmed = new ArrayList<>(k4.n_2.m(parts, 10));
+         for (Object part : parts) {
+            trimmed.add(F4.p_2.X((String) part).toString());
+         }
+
+         ArrayList filtered = new ArrayList<>();
+         addresses = filtered;
+         for (Object item : trimmed) {
+            String localAddress = (String) item;
+            if (localAddress.length() > 0 && !F4.p_2.t(localAddress, ':')) {
+               filtered.add(item);
+            }
+         }
+      }
+
+      k4.t_2 empty = k4.t_2.h;
+      if (addresses == null) {
+         addresses = empty;
+      }
+
+      Collection localAddresses = addresses.isEmpty() ? J2.e_2.c("") : addresses;
+      String host = config.address;
+      String endpointHost = F4.p_2.t(host, ':') ? A.m_2.g("[", host, "]") : host;
+      W4.z_2 outbound = g4.a_2.h("protocol", "wireguard");
+      w4_2.g(outbound, "settings", new ConfigLambda(config, lowered, localAddresses, publicKey, endpointHost, 2));
+      W4.y_2 finalMask = buildFinalMask((String) lowered.get(""), "wireguard", empty);
+      if (finalMask != null) {
+         W4.z_2 streamSettings = new W4.z_2();
+         streamSettings.b(finalMask, "finalmask");
+         outbound.b(streamSettings.a(), "streamSettings");
+      }
+
+      return outbound.a();
+   }
+
+   // rethrows a checked exception unchanged without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

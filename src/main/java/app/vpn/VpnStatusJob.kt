@@ -1,0 +1,12 @@
+package app.vpn
+
+internal class VpnStatusJob(
+    private val vpn: VpnManager,
+) {
+    /**
+     * Only delegates to refreshStatus, with no delay or condition.
+     */
+    suspend fun run() {
+        vpn.refreshStatus()
+    }
+}

@@ -1,0 +1,12 @@
+package space.galberix.core.api;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TelegramLinkStartCompanion {
+    /**
+     * Returns the static INSTANCE field, so no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return TelegramLinkStart.$serializer.INSTANCE;
+    }
+}
