@@ -1,0 +1,10 @@
+// Stand-in for a readable name of okhttp3.OkHttpClient: extends it.
+package http;
+
+import okhttp3.OkHttpClient;
+
+public class HttpClient extends OkHttpClient {
+    public HttpClient(OkHttpClient.Builder builder) {
+        super(builder);
+    }
+}
