@@ -23,7 +23,7 @@ import app.json.JsonElement;
 import app.jsonio.JsonStrings;
 
 import app.http.RequestBuilder;
-import app.http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.connection.ConnectionCloser;
 

@@ -27,7 +27,7 @@ public final class AuthorizedRequestConfigurer implements w4.c_2 {
                 Z4.x_2 builder = (Z4.x_2) arg;
                 x4.k_2.e(builder, "$this$execute");
                 builder.b("Authorization", "Bearer " + this.token);
-                Z4.r_2 mediaType = ApiClient.JSON_MEDIA_TYPE;
+                okhttp3.MediaType mediaType = ApiClient.JSON_MEDIA_TYPE;
                 builder.c("POST", X4_2.a(this.payload, mediaType));
                 return builder;
             default:

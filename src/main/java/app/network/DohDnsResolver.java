@@ -1,10 +1,10 @@
 package app.network;
 
 import app.collections.Checks;
-import app.doh.DohServer;
+import okhttp3.dnsoverhttps.DnsOverHttps;
 import app.functions.Fn0;
 import app.http.HttpClient;
-import app.http.Resolver;
+import okhttp3.Dns;
 import app.lists.EmptyList;
 import app.lists.EmptyMap;
 import app.lists.Joiner;
@@ -31,12 +31,12 @@ import java.util.concurrent.TimeoutException;
  * Resolver that tries system DNS first, falls back to DoH resolvers, adds pinned addresses and
  * caches results per hostname.
  */
-public final class DohDnsResolver implements Resolver {
+public final class DohDnsResolver implements Dns {
     /**
      * Volatile because lookups on several threads read and set the cooldown without locking.
      */
     public volatile long systemBlockedUntilMillis;
-    public final Resolver systemDns;
+    public final Dns systemDns;
     public final List dohResolvers;
     public final long cacheTtlMillis;
     public final long systemFailCooldownMillis;
@@ -51,15 +51,15 @@ public final class DohDnsResolver implements Resolver {
             List dohResolvers,
             Map pinnedAddresses,
             int mask) {
-        Resolver systemDns = networkDnsResolver;
+        Dns systemDns = networkDnsResolver;
         // Mask bit 1 replaces the given system resolver with Resolver.SYSTEM. Bit 2 replaces
         // dohResolvers with two DoH servers that share one HttpClient, each with bootstrap IPs.
         // Bit 0x40 drops the pinned map.
         if ((mask & 1) != 0) {
-            systemDns = Resolver.SYSTEM;
+            systemDns = Dns.SYSTEM;
         }
         if ((mask & 2) != 0) {
-            DohServer[] servers = new DohServer[2];
+            DnsOverHttps[] servers = new DnsOverHttps[2];
             HttpClient httpClient = new HttpClient();
             servers[0] =
                     DohServers.create(
@@ -176,7 +176,7 @@ public final class DohDnsResolver implements Resolver {
                                     + this.systemFailCooldownMillis;
                 }
             }
-            for (Resolver resolver : (List<Resolver>) this.dohResolvers) {
+            for (Dns resolver : (List<Dns>) this.dohResolvers) {
                 try {
                     List lookup = resolver.lookup(str);
                     // An empty DoH answer is treated like a failure, and the next resolver is

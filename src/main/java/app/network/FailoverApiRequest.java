@@ -52,7 +52,7 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                 // Rotation starts at the index saved after the last response. Example: with 3 URLs
                 // and saved index 2, the order is 2, 0, 1.
                 int index = (this.client.pendingRefreshes + attempt) % baseUrls.size();
-                Z4.o_2 urlBuilder = ((Z4.p_2) baseUrls.get(index)).f();
+                okhttp3.HttpUrl.Builder urlBuilder = ((okhttp3.HttpUrl) baseUrls.get(index)).newBuilder();
                 String path = this.path;
                 x4.k_2.e(path, "pathSegments");
                 int segmentStart = 0;
@@ -61,15 +61,15 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                     // the segment. "v1/devices" adds "v1" then "devices". An empty path adds one
                     // empty segment.
                     int delimiterOffset = b5.b_2.f(segmentStart, path.length(), path, "/\\");
-                    urlBuilder.e(path, segmentStart, delimiterOffset, delimiterOffset < path.length(), false);
+                    urlBuilder.addPathSegments(path.substring(segmentStart, delimiterOffset < path.length() ? delimiterOffset + 1 : delimiterOffset));
                     segmentStart = delimiterOffset + 1;
                 } while (segmentStart <= path.length());
                 for (Map.Entry entry : (Set<Map.Entry>) this.queryParams.entrySet()) {
-                    urlBuilder.a((String) entry.getKey(), (String) entry.getValue());
+                    urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
                 }
-                Z4.p_2 url = urlBuilder.b();
+                okhttp3.HttpUrl url = urlBuilder.build();
                 Z4.x_2 requestBuilder = new Z4.x_2();
-                requestBuilder.a = url;
+                requestBuilder.url(url);
                 this.client.clientApp.getClass();
                 requestBuilder.b("User-Agent", "ExampleAgent/2.1.6");
                 this.client.clientApp.getClass();
@@ -87,17 +87,17 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                 }
                 // The configurer runs on the already-populated builder and sets the method and
                 // body.
-                l3.n_2 request = ((Z4.x_2) this.configurer.l(requestBuilder)).a();
-                boolean isGet = x4.k_2.a((String) request.b, "GET");
+                okhttp3.Request request = ((Z4.x_2) this.configurer.l(requestBuilder)).a();
+                boolean isGet = x4.k_2.a(request.method(), "GET");
                 // Only non-GET requests call evictExpired, once before sending and once after a
                 // response arrives.
                 if (!isGet) {
                     this.client.evictExpired();
                 }
                 try {
-                    Z4.v_2 httpClient = this.client.httpClient;
+                    okhttp3.OkHttpClient httpClient = this.client.httpClient;
                     httpClient.getClass();
-                    Z4.A_2 response = new e5.h_2(httpClient, request).e();
+                    okhttp3.Response response = new e5.h_2(httpClient, request).e();
                     if (!isGet) {
                         this.client.evictExpired();
                     }
@@ -108,12 +108,12 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                         this.client.pendingRefreshes = index;
                         // A 202 counts as a failure, as does any non-success code. The message
                         // comes from a JSON "detail" field when there is one.
-                        if (response.k == 202 || !response.b()) {
-                            int code = response.k;
-                            Z4.B_2 errorBody = response.n;
+                        if (response.code() == 202 || !response.isSuccessful()) {
+                            int code = response.code();
+                            okhttp3.ResponseBody errorBody = response.body();
                             String text;
                             if (errorBody != null) {
-                                text = errorBody.g();
+                                text = errorBody.string();
                             } else {
                                 text = null;
                             }
@@ -144,7 +144,7 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                             }
                             throw new HttpStatusException((String) detail, code);
                         }
-                        Z4.B_2 body = response.n;
+                        okhttp3.ResponseBody body = response.body();
                         if (body == null) {
                             // A success response with no body is an IOException, so the next base
                             // URL is tried.

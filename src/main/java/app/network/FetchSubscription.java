@@ -12,7 +12,7 @@ import java.util.TreeMap;
  * first value of each response header.
  */
 public final class FetchSubscription extends p4.i_2 implements w4.e_2 {
-    public final Z4.v_2 httpClient;
+    public final okhttp3.OkHttpClient httpClient;
     public final String subscriptionUrl;
     public final String hwid;
     public final boolean includeDeviceHeaders;
@@ -20,7 +20,7 @@ public final class FetchSubscription extends p4.i_2 implements w4.e_2 {
     public final ApiClient client;
     public final String userAgent;
 
-    public FetchSubscription(String subscriptionUrl, String userAgent, ApiClient apiClient, String hwid, Z4.v_2 httpClient, boolean includeDeviceHeaders, DeviceDto deviceDto, n4.c_2 continuation) {
+    public FetchSubscription(String subscriptionUrl, String userAgent, ApiClient apiClient, String hwid, okhttp3.OkHttpClient httpClient, boolean includeDeviceHeaders, DeviceDto deviceDto, n4.c_2 continuation) {
         super(2, continuation);
         this.subscriptionUrl = subscriptionUrl;
         this.userAgent = userAgent;
@@ -71,34 +71,34 @@ public final class FetchSubscription extends p4.i_2 implements w4.e_2 {
                 String deviceModel = deviceDto.deviceModel;
                 requestBuilder.b("x-device-model", deviceModel == null ? "" : deviceModel);
             }
-            l3.n_2 request = requestBuilder.a();
-            Z4.A_2 response = new e5.h_2(this.httpClient, request).e();
+            okhttp3.Request request = requestBuilder.a();
+            okhttp3.Response response = new e5.h_2(this.httpClient, request).e();
             SubscriptionResponse subscriptionResponse;
             try {
-                if (!response.b()) {
-                    throw new HttpStatusException(null, response.k);
+                if (!response.isSuccessful()) {
+                    throw new HttpStatusException(null, response.code());
                 }
-                Z4.r_2 mediaType = ApiClient.JSON_MEDIA_TYPE;
-                Z4.B_2 body = response.n;
+                okhttp3.MediaType mediaType = ApiClient.JSON_MEDIA_TYPE;
+                okhttp3.ResponseBody body = response.body();
                 String text;
                 // A missing body gives empty text, not an error.
                 if (body == null) {
                     text = "";
                 } else {
                     // Bodies larger than 5 MiB are rejected
-                    if (body.b() > 5242880L) {
+                    if (body.contentLength() > 5242880L) {
                         // 413 is reported locally. The server never sent it.
                         throw new HttpStatusException(null, 413);
                     }
-                    n5.h_2 source = body.f();
+                    okio.BufferedSource source = body.source();
                     // The declared length can be missing, so the stream is also checked. Buffering
                     // 5242881 bytes, one past 5 MiB, succeeds only for an oversized body.
-                    if (source.q(5242881L)) {
+                    if (source.request(5242881L)) {
                         throw new HttpStatusException(null, 413);
                     }
-                    text = source.N();
+                    text = source.readUtf8();
                 }
-                TreeMap headerMap = response.m.k();
+                TreeMap headerMap = (TreeMap) response.headers().toMultimap();
                 LinkedHashMap headers = new LinkedHashMap<>(k4.z_2.h(headerMap.size()));
                 for (Object item : headerMap.entrySet()) {
                     Map.Entry entry = (Map.Entry) item;

@@ -7,13 +7,13 @@ import space.galberix.core.api.DeviceDto;
  * returns only the body text.
  */
 public final class FetchSubscriptionText extends p4.i_2 implements w4.e_2 {
-    public final Z4.v_2 httpClient;
+    public final okhttp3.OkHttpClient httpClient;
     public final String url;
     public final DeviceDto device;
     public final String hwid;
     public final ApiClient client;
 
-    public FetchSubscriptionText(String url, ApiClient apiClient, String hwid, DeviceDto deviceDto, Z4.v_2 httpClient, n4.c_2 continuation) {
+    public FetchSubscriptionText(String url, ApiClient apiClient, String hwid, DeviceDto deviceDto, okhttp3.OkHttpClient httpClient, n4.c_2 continuation) {
         super(2, continuation);
         this.url = url;
         this.client = apiClient;
@@ -52,29 +52,29 @@ public final class FetchSubscriptionText extends p4.i_2 implements w4.e_2 {
             requestBuilder.b("x-ver-os", verOs == null ? "" : verOs);
             String deviceModel = deviceDto.deviceModel;
             requestBuilder.b("x-device-model", deviceModel == null ? "" : deviceModel);
-            l3.n_2 request = requestBuilder.a();
-            Z4.v_2 httpClient = this.httpClient;
+            okhttp3.Request request = requestBuilder.a();
+            okhttp3.OkHttpClient httpClient = this.httpClient;
             // A null client falls back to the ApiClient's shared client.
             if (httpClient == null) {
                 httpClient = this.client.httpClient;
             }
             httpClient.getClass();
-            Z4.A_2 response = new e5.h_2(httpClient, request).e();
+            okhttp3.Response response = new e5.h_2(httpClient, request).e();
             try {
-                Z4.B_2 body = response.n;
+                okhttp3.ResponseBody body = response.body();
                 String bodyText;
                 if (body != null) {
                     // The body is read before the status check, so error responses are drained
                     // too. Their text is then dropped when the exception is thrown.
-                    bodyText = body.g();
+                    bodyText = body.string();
                 } else {
                     bodyText = null;
                 }
                 if (bodyText != null) {
                     text = bodyText;
                 }
-                if (!response.b()) {
-                    throw new HttpStatusException(null, response.k);
+                if (!response.isSuccessful()) {
+                    throw new HttpStatusException(null, response.code());
                 }
             } catch (Throwable e) {
                 // The response is closed on every path, and any failure is rethrown.

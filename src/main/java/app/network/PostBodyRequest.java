@@ -2,7 +2,7 @@ package app.network;
 
 import app.collections.Checks;
 import app.functions.Fn1;
-import app.http.HttpBody;
+import okhttp3.RequestBody;
 import app.http.RequestBuilder;
 
 /**
@@ -10,9 +10,9 @@ import app.http.RequestBuilder;
  */
 public final class PostBodyRequest implements Fn1 {
     public final int kind;
-    public final HttpBody body;
+    public final RequestBody body;
 
-    public PostBodyRequest(HttpBody requestBody, int i) {
+    public PostBodyRequest(RequestBody requestBody, int i) {
         this.kind = i;
         this.body = requestBody;
     }

@@ -9,11 +9,11 @@ import app.lang.Results;
 import app.lang.UnitValue;
 import app.io.FileIO;
 import app.http.HttpClient;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import app.http.RequestBuilder;
-import app.http.ResponseBody;
+import okhttp3.ResponseBody;
 import app.http.connection.HttpCall;
-import app.http.request.HttpRequest;
+import okhttp3.Request;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
@@ -57,12 +57,12 @@ public final class BankListRefreshJob extends SuspendLambda implements Function2
       done: {
          Throwable failure;
          failed: {
-            HttpResponse response;
+            Response response;
             try {
                HttpClient client = repository.httpClient;
                RequestBuilder builder = new RequestBuilder();
                builder.url("https://qr.nspk.ru/proxyapp/c2bmembers.json");
-               HttpRequest request = builder.build();
+               Request request = builder.build();
                response = new HttpCall(client, request).execute();
             } catch (Throwable e) {
                failure = e;
@@ -73,10 +73,10 @@ public final class BankListRefreshJob extends SuspendLambda implements Function2
             try {
                if (!response.isSuccessful()) {
                   // A non-2xx reply becomes an exception so its status code reaches the log.
-                  throw new IllegalStateException("HTTP " + response.code);
+                  throw new IllegalStateException("HTTP " + response.code());
                }
 
-               ResponseBody body = response.body;
+               ResponseBody body = response.body();
                Checks.checkNotNull(body);
                bodyStr = body.string();
             } catch (Throwable e) {

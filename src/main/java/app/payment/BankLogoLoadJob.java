@@ -9,11 +9,11 @@ import app.io.FileIO;
 import app.text.StringOps;
 import app.graphics.LogoHolder;
 import app.http.HttpClient;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import app.http.RequestBuilder;
-import app.http.ResponseBody;
+import okhttp3.ResponseBody;
 import app.http.connection.HttpCall;
-import app.http.request.HttpRequest;
+import okhttp3.Request;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
@@ -90,12 +90,12 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
          fetched: {
             Throwable failure;
             failed: {
-               HttpResponse response;
+               Response response;
                try {
                   HttpClient client = repository.httpClient;
                   RequestBuilder builder = new RequestBuilder();
                   builder.url(logoUrl);
-                  HttpRequest request = builder.build();
+                  Request request = builder.build();
                   response = new HttpCall(client, request).execute();
                } catch (Throwable e) {
                   failure = e;
@@ -103,7 +103,7 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
                }
 
                try {
-                  ResponseBody body = response.body;
+                  ResponseBody body = response.body();
                   if (body != null) {
                      // The body is read before the status check. A non-success reply yields null
                      // and nothing is saved.

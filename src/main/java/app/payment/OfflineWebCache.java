@@ -40,13 +40,13 @@ public final class OfflineWebCache {
         uncachedPaths = k4.m_2.h(new String[]{"/api/cabinet/branding", "/api/cabinet/public"});
     }
 
-    public OfflineWebCache(File file, String str, Z4.v_2 httpClient) {
+    public OfflineWebCache(File file, String str, okhttp3.OkHttpClient httpClient) {
         this.cacheDir = file;
         this.origin = str;
-        Z4.u_2 builder = httpClient.a();
+        okhttp3.OkHttpClient.Builder builder = httpClient.newBuilder();
         // The default for this client is 4, and fetchRemote reuses it only when asked for 4.
         // Change both together.
-        builder.a(4L, TimeUnit.SECONDS);
+        builder.callTimeout(4L, TimeUnit.SECONDS);
         this.httpClient = new Z4.v_2(builder);
         this.cacheDir.mkdirs();
     }
@@ -74,19 +74,19 @@ public final class OfflineWebCache {
         try {
             // Any other value gets a one-off client copy. The shared client is left untouched.
             if (timeout != 4) {
-                Z4.u_2 clientBuilder = httpClient.a();
-                clientBuilder.a(timeout, TimeUnit.SECONDS);
+                okhttp3.OkHttpClient.Builder clientBuilder = httpClient.a();
+                clientBuilder.callTimeout(timeout, TimeUnit.SECONDS);
                 httpClient = new Z4.v_2(clientBuilder);
             }
             Z4.x_2 builder = new Z4.x_2();
             String string = uri.toString();
             x4.k_2.d(string, "toString(...)");
             builder.d(string);
-            Z4.A_2 httpResponseExecute = new e5.h_2(httpClient, builder.a()).e();
+            okhttp3.Response httpResponseExecute = new e5.h_2(httpClient, builder.a()).e();
             // The response is closed on every path, passing along any failure.
             try {
-                int iCode = httpResponseExecute.k;
-                if (!httpResponseExecute.b()) {
+                int iCode = httpResponseExecute.code();
+                if (!httpResponseExecute.isSuccessful()) {
                     Log2.warn("CrazyWeb", "кеш: " + uri.getPath() + " → HTTP " + iCode, null);
                     // A 404 under /assets/ means the cached index points at assets the server no
                     // longer has.
@@ -95,12 +95,12 @@ public final class OfflineWebCache {
                     }
                     webResourceResponseBuildResponse = null;
                 } else {
-                    Z4.B_2 responseBodyBody = httpResponseExecute.n;
+                    okhttp3.ResponseBody responseBodyBody = httpResponseExecute.body();
                     // With no body, nothing is stored and the caller sees a miss.
                     if (responseBodyBody == null) {
                         webResourceResponseBuildResponse = null;
                     } else {
-                        byte[] bArrBytes = responseBodyBody.a();
+                        byte[] bArrBytes = responseBodyBody.bytes();
                         String str2 = Z4.A_2.a(httpResponseExecute, "Content-Type");
                         if (str2 == null || (str2 = F4.p_2.X(F4.p_2.S(str2, ';', str2)).toString()) == null) {
                             // Without a Content-Type header, the type is guessed from the path's

@@ -4,12 +4,12 @@ import app.collections.Checks;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
 import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.http.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import app.http.RequestBuilder;
-import app.http.ResponseBody;
+import okhttp3.ResponseBody;
 import app.http.calls.HttpCall;
-import app.http.request.HttpRequest;
+import okhttp3.Request;
 import app.json.JsonElement;
 import app.json.JsonElements;
 import app.json.JsonObject;
@@ -83,20 +83,20 @@ public final class SbpQrLinkResolver extends SuspendLambda implements Function2 
             Object forWidget;
             final SbpRepository repository = this.repository;
             try {
-                HttpRequest request = new RequestBuilder().url("https://urlpay.io/payment/widget/" + group + "/sbp").header("Accept", "application/json").header("X-Requested-With", "XMLHttpRequest").build();
+                Request request = new RequestBuilder().url("https://urlpay.io/payment/widget/" + group + "/sbp").header("Accept", "application/json").header("X-Requested-With", "XMLHttpRequest").build();
                 // Short timeout for this lookup only
-                HttpClientBuilder builder = repository.httpClient.newBuilder();
+                OkHttpClient.Builder builder = repository.httpClient.newBuilder();
                 // 6 seconds here, against the 15 seconds set on repository.httpClient.
-                builder.timeout(6, TimeUnit.SECONDS);
-                final HttpResponse response = new HttpCall(new HttpClient(builder), request).execute();
+                builder.callTimeout(6, TimeUnit.SECONDS);
+                final Response response = new HttpCall(new HttpClient(builder), request).execute();
                 try {
                     if (!response.isSuccessful()) {
                         // A non-2xx status becomes a failure whose message is "HTTP <code>", and
                         // that message is what gets logged.
-                        throw new IllegalStateException(("HTTP " + response.code).toString());
+                        throw new IllegalStateException(("HTTP " + response.code()).toString());
                     }
 
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     Checks.requireBody(body);
                     JsonObject jsonobject = JsonElements.asObject(JsonParser.DEFAULT.parse(body.string()));
                     JsonElement jsonelement = (JsonElement) jsonobject.get("data");

@@ -8,7 +8,7 @@ import app.json.JsonObject;
 import app.json.JsonParser;
 import app.maps.MapOps;
 import app.http.HttpClient;
-import app.http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import app.util.NumberParser;
 import app.util.StringOps;
 import app.util.SyncLock;
@@ -54,15 +54,15 @@ public final class SbpRepository {
     public final File logoCacheDir;
     public final ConcurrentHashMap logoCache = new ConcurrentHashMap();
 
-    public SbpRepository(Context context, final HttpClient httpClient) {
+    public SbpRepository(Context context, final OkHttpClient httpClient) {
         Checks.checkNotNull(context, "context");
 
         this.context = context;
 
         // SbpQrLinkResolver derives its 6-second client from this one, not from the caller's
         // client.
-        final HttpClientBuilder fastBuilder = httpClient.newBuilder();
-        fastBuilder.timeout(15, TimeUnit.SECONDS);
+        final OkHttpClient.Builder fastBuilder = httpClient.newBuilder();
+        fastBuilder.callTimeout(15, TimeUnit.SECONDS);
         this.httpClient = new HttpClient(fastBuilder);
         CoroutineJob job = CoroutineLauncher.newJob();
         IoContext scheduler = IoHolder.scheduler;

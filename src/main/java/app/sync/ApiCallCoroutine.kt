@@ -12,7 +12,7 @@ suspend fun AppRepository.uploadDiagnostics(payload: ByteArray, reason: String) 
     val boundary = U2.q_2.n(UUID.randomUUID().toString())
     val type = Z4.t_2.e
     // A part type other than "multipart" is rejected before any body is built.
-    if (type.b != "multipart") {
+    if (type.type != "multipart") {
         throw IllegalArgumentException("multipart != $type")
     }
     val mediaType = T4_2.a("application/gzip")

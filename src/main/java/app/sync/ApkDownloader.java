@@ -6,12 +6,12 @@ import app.continuations.Continuation;
 import app.coroutines.SuspensionPoint;
 import app.functions.Function2;
 import app.http.HttpClient;
-import app.http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import app.http.RequestBuilder;
-import app.http.Response;
-import app.http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import app.http.call.HttpCall;
-import app.http.request.HttpRequest;
+import okhttp3.Request;
 import app.vpn.ui.Coalesce;
 import app.runtime.ResultUtils;
 import app.runtime.UnitValue;
@@ -75,21 +75,21 @@ public final class ApkDownloader extends SuspensionPoint implements Function2 {
             // Bytes go to a ".part" file, which is renamed only after the checksum matches. This
             // keeps an unverified file from ever sitting under the final name.
             File file2 = new File(updateManager.getUpdateDir(), file.getName() + ".part");
-            HttpClientBuilder builder = updateManager.httpClient.newBuilder();
+            OkHttpClient.Builder builder = updateManager.httpClient.newBuilder();
             // Only this download's client is built with a zero call timeout.
             builder.callTimeout(0L, TimeUnit.MILLISECONDS);
             HttpClient client = new HttpClient(builder);
             RequestBuilder requestBuilder = new RequestBuilder();
             requestBuilder.url(releaseInfo.downloadUrl);
-            HttpRequest request = requestBuilder.build();
+            Request request = requestBuilder.build();
             Response response = new HttpCall(client, request).execute();
             Throwable responseError = null;
             try {
                 if (!response.isSuccessful()) {
                     // An unsuccessful response fails with its status code, for example "HTTP 404".
-                    throw new IllegalStateException(("HTTP " + response.code).toString());
+                    throw new IllegalStateException(("HTTP " + response.code()).toString());
                 }
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 Coalesce.checkNotNull(responseBody);
                 Long l = new Long(responseBody.contentLength());
                 // A content length of zero or less counts as unknown, and releaseInfo.size is used

@@ -25,10 +25,10 @@ import base.FailureResult;
 import call.HttpCall;
 import files.FileIO;
 import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import http.RequestBuilder;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 import json.JsonCodec;
 import json.JsonDecoder;
 import kotlinx.serialization.KSerializer;
@@ -36,7 +36,7 @@ import lists.ByteOps;
 import lists.CollectionMapping;
 import lists.Joiner;
 import lists.MapOps;
-import request.HttpRequest;
+import okhttp3.Request;
 import scopes.SettingsCallback;
 import space.galberix.android.GeoFile;
 import space.galberix.android.GeoRelease;
@@ -55,15 +55,15 @@ public final class GeoUpdater {
     public final SettingsCallback scope;
     public volatile boolean updating;
 
-    public GeoUpdater(Context context, HttpClient httpClient, SharedPreferences sharedPreferences, SettingsCallback scope) {
+    public GeoUpdater(Context context, OkHttpClient httpClient, SharedPreferences sharedPreferences, SettingsCallback scope) {
         Checks.checkParam(context, "context");
         Checks.checkParam(scope, "scope");
         this.context = context;
         this.prefs = sharedPreferences;
         this.scope = scope;
         this.json = LazyFactory.lazy(new SelectorMapper(17));
-        HttpClientBuilder httpClientBuilderNewBuilder = httpClient.newBuilder();
-        httpClientBuilderNewBuilder.timeout(60L, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClientBuilderNewBuilder = httpClient.newBuilder();
+        httpClientBuilderNewBuilder.callTimeout(60L, TimeUnit.SECONDS);
         // The updater gets its own client copy with a 60-second timeout, and the passed-in client
         // is left unchanged.
         this.httpClient = new HttpClient(httpClientBuilderNewBuilder);
@@ -74,19 +74,19 @@ public final class GeoUpdater {
         requestBuilder.url("https://updates.example/app/android/geo/geo.json");
         // Asks caches not to serve a stored manifest, so a new release is seen on the next check.
         requestBuilder.header("Cache-Control", "no-cache");
-        HttpRequest httpRequestBuild = requestBuilder.build();
+        Request httpRequestBuild = requestBuilder.build();
         HttpClient httpClient = updater.httpClient;
-        HttpResponse httpResponseExecute = new HttpCall(httpClient, httpRequestBuild).execute();
+        Response httpResponseExecute = new HttpCall(httpClient, httpRequestBuild).execute();
         GeoRelease geoRelease;
         try {
             if (!httpResponseExecute.isSuccessful()) {
                 // A non-success status aborts the whole check. The response is closed on both the
                 // error and the normal path.
-                throw new IllegalStateException(("HTTP " + httpResponseExecute.code).toString());
+                throw new IllegalStateException(("HTTP " + httpResponseExecute.code()).toString());
             }
             JsonDecoder jsonDecoder = updater.json;
             KSerializer kSerializerSerializer = GeoRelease.Companion.serializer();
-            ResponseBody responseBody = httpResponseExecute.body;
+            ResponseBody responseBody = httpResponseExecute.body();
             Checks.notNull(responseBody);
             geoRelease = (GeoRelease) jsonDecoder.decode(responseBody.string(), kSerializerSerializer);
         } catch (Throwable th) {
@@ -181,15 +181,15 @@ public final class GeoUpdater {
         }
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.url(geoFile.url);
-        HttpRequest httpRequestBuild = requestBuilder.build();
+        Request httpRequestBuild = requestBuilder.build();
         HttpClient httpClient = this.httpClient;
-        HttpResponse httpResponseExecute = new HttpCall(httpClient, httpRequestBuild).execute();
+        Response httpResponseExecute = new HttpCall(httpClient, httpRequestBuild).execute();
         try {
             if (!httpResponseExecute.isSuccessful()) {
-                throw new IllegalStateException(("HTTP " + httpResponseExecute.code + " " + geoFile.url).toString());
+                throw new IllegalStateException(("HTTP " + httpResponseExecute.code() + " " + geoFile.url).toString());
             }
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            ResponseBody responseBody = httpResponseExecute.body;
+            ResponseBody responseBody = httpResponseExecute.body();
             Checks.notNull(responseBody);
             InputStream inputStreamInputStream = responseBody.source().inputStream();
             long j2;

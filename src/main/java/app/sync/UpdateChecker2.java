@@ -28,17 +28,17 @@ public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
             host.getClass(); builder.d("https://updates.example/app/android/latest.json");
             // no-cache makes caches revalidate, so a stale latest.json is not returned.
             builder.b("Cache-Control", "no-cache");
-            Z4.A_2 response = new e5.h_2(client, builder.a()).e();
+            okhttp3.Response response = new e5.h_2(client, builder.a()).e();
             try {
                 // Any unsuccessful status becomes a failure carrying the status code.
-                if (!response.b()) {
-                    throw new IllegalStateException("HTTP " + response.k);
+                if (!response.isSuccessful()) {
+                    throw new IllegalStateException("HTTP " + response.code());
                 }
                 W4.c_2 json = host.json;
                 KSerializer serializer = ReleaseInfo.Companion.serializer();
-                Z4.B_2 body = response.n;
+                okhttp3.ResponseBody body = response.body();
                 x4.k_2.b(body);
-                release = (ReleaseInfo) json.a(body.g(), serializer);
+                release = (ReleaseInfo) json.a(body.string(), serializer);
             } catch (Throwable t) {
                 // Close the response, keeping t as the primary failure.
                 T2.I3_2.d(response, t);

@@ -27,9 +27,9 @@ public final class UpdaterFactory implements w4.a_2 {
         AppRepository appRepository = this.settings;
         switch (this.kind) {
             case 0: {
-                Z4.r_2 mediaType = ApiClient.JSON_MEDIA_TYPE;
+                okhttp3.MediaType mediaType = ApiClient.JSON_MEDIA_TYPE;
                 // Each call makes a new HTTP client from the repository config.
-                Z4.v_2 httpClient = HttpClients.create(appRepository.config);
+                okhttp3.OkHttpClient httpClient = HttpClients.create(appRepository.config);
                 // Both updaters share the private "update" preferences file, so their keys sit
                 // side by side.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("update", 0);
@@ -37,8 +37,8 @@ public final class UpdaterFactory implements w4.a_2 {
                 return new UpdateManager(context, httpClient, sharedPreferences, appRepository.scope);
             }
             default: {
-                Z4.r_2 mediaType2 = ApiClient.JSON_MEDIA_TYPE;
-                Z4.v_2 httpClient2 = HttpClients.create(appRepository.config);
+                okhttp3.MediaType mediaType2 = ApiClient.JSON_MEDIA_TYPE;
+                okhttp3.OkHttpClient httpClient2 = HttpClients.create(appRepository.config);
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("update", 0);
                 x4.k_2.d(sharedPreferences2, "getSharedPreferences(...)");
                 return new GeoUpdater(context, httpClient2, sharedPreferences2, appRepository.scope);

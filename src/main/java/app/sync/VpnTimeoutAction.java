@@ -11,8 +11,8 @@ public final class VpnTimeoutAction implements w4.a_2 {
         switch (kind) {
             // Each client comes from a builder taken from owner.httpClient; kind 0 sets 15
             // seconds, kind 1 sets 5 seconds.
-            case 0: { Z4.u_2 builder = owner.httpClient.a(); builder.a(15L, TimeUnit.SECONDS); return new Z4.v_2(builder); }
-            case 1: { Z4.u_2 builder = owner.httpClient.a(); builder.a(5L, TimeUnit.SECONDS); return new Z4.v_2(builder); }
+            case 0: { okhttp3.OkHttpClient.Builder builder = owner.httpClient.newBuilder(); builder.callTimeout(15L, TimeUnit.SECONDS); return new Z4.v_2(builder); }
+            case 1: { okhttp3.OkHttpClient.Builder builder = owner.httpClient.newBuilder(); builder.callTimeout(5L, TimeUnit.SECONDS); return new Z4.v_2(builder); }
             // Kinds 2 and 5 call checkUpdate(true), kinds 3 and 4 call dismiss(false), and kind 6
             // and any other value call dismiss(true).
             case 2: { owner.checkUpdate(true); return j4.A_2.a; }
