@@ -6,18 +6,18 @@ import android.graphics.BitmapFactory;
 public final class BitmapDecoder extends p4.i_2 implements w4.e_2 {
     public final byte[] data;
 
-    public BitmapDecoder(byte[] data, n4.c_2 continuation) {
+    public BitmapDecoder(byte[] data, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.data = data;
     }
 
     @Override
     public final Object k(Object scope, Object continuation) {
-        return ((BitmapDecoder) m((I4.A_2) scope, (n4.c_2) continuation)).p(j4.A_2.a);
+        return ((BitmapDecoder) m((I4.A_2) scope, (kotlin.coroutines.Continuation) continuation)).p(j4.A_2.a);
     }
 
     @Override
-    public final n4.c_2 m(Object value, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a new instance holding the same byte array.
         return new BitmapDecoder(data, continuation);
     }

@@ -17,7 +17,7 @@ import app.blink.CrazyColors;
 
 import app.vpn.VpnSettings;
 
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.vpn.dns.CoroutineLauncher;
 
 import app.sync.SupportRepository;

@@ -4,7 +4,7 @@ import app.runtime.MutableState;
 
 import app.photo.PhotoUiState;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.BaseContinuation;
 

@@ -20,20 +20,20 @@ public final class AppCountLoader extends p4.i_2 implements w4.e_2 {
     public final Context context;
     public final VpnSettings viewModel;
 
-    public AppCountLoader(VpnSettings vpnSettings, Context context, n4.c_2 c_2Var) {
+    public AppCountLoader(VpnSettings vpnSettings, Context context, kotlin.coroutines.Continuation c_2Var) {
         super(2, c_2Var);
         this.viewModel = vpnSettings;
         this.context = context;
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 c_2Var) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation c_2Var) {
         return new AppCountLoader(this.viewModel, this.context, c_2Var);
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((AppCountLoader) m(obj, (n4.c_2) obj2)).p(j4.A_2.a);
+        return ((AppCountLoader) m(obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 public final class InstalledAppsLoader extends p4.i_2 implements w4.e_2 {
     public final Context context;
 
-    public InstalledAppsLoader(Context context, n4.c_2 continuation) {
+    public InstalledAppsLoader(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
@@ -29,11 +29,11 @@ public final class InstalledAppsLoader extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs p on it.
-        return ((InstalledAppsLoader) m((I4.A_2) obj, (n4.c_2) obj2)).p(j4.A_2.a);
+        return ((InstalledAppsLoader) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InstalledAppsLoader(this.context, continuation);
     }
 

@@ -19,7 +19,7 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
     public final w4.c_2 responseParser;
     public final Map queryParams;
 
-    public FailoverApiRequest(ApiClient apiClient, String path, w4.c_2 configurer, Map queryParams, boolean authorized, w4.c_2 responseParser, n4.c_2 continuation) {
+    public FailoverApiRequest(ApiClient apiClient, String path, w4.c_2 configurer, Map queryParams, boolean authorized, w4.c_2 responseParser, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = apiClient;
         this.path = path;
@@ -31,11 +31,11 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object scope, Object completion) {
-        return ((FailoverApiRequest) m((I4.A_2) scope, (n4.c_2) completion)).p(j4.A_2.a);
+        return ((FailoverApiRequest) m((I4.A_2) scope, (kotlin.coroutines.Continuation) completion)).p(j4.A_2.a);
     }
 
     @Override
-    public final n4.c_2 m(Object scope, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object scope, kotlin.coroutines.Continuation continuation) {
         return new FailoverApiRequest(this.client, this.path, this.configurer, this.queryParams, this.authorized, this.responseParser, continuation);
     }
 

@@ -20,7 +20,7 @@ public final class FetchSubscription extends p4.i_2 implements w4.e_2 {
     public final ApiClient client;
     public final String userAgent;
 
-    public FetchSubscription(String subscriptionUrl, String userAgent, ApiClient apiClient, String hwid, Z4.v_2 httpClient, boolean includeDeviceHeaders, DeviceDto deviceDto, n4.c_2 continuation) {
+    public FetchSubscription(String subscriptionUrl, String userAgent, ApiClient apiClient, String hwid, Z4.v_2 httpClient, boolean includeDeviceHeaders, DeviceDto deviceDto, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.subscriptionUrl = subscriptionUrl;
         this.userAgent = userAgent;
@@ -33,11 +33,11 @@ public final class FetchSubscription extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object scope, Object completion) {
-        return ((FetchSubscription) m((I4.A_2) scope, (n4.c_2) completion)).p(j4.A_2.a);
+        return ((FetchSubscription) m((I4.A_2) scope, (kotlin.coroutines.Continuation) completion)).p(j4.A_2.a);
     }
 
     @Override
-    public final n4.c_2 m(Object scope, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object scope, kotlin.coroutines.Continuation continuation) {
         return new FetchSubscription(this.subscriptionUrl, this.userAgent, this.client, this.hwid, this.httpClient, this.includeDeviceHeaders, this.device, continuation);
     }
 

@@ -13,7 +13,7 @@ public final class FetchSubscriptionText extends p4.i_2 implements w4.e_2 {
     public final String hwid;
     public final ApiClient client;
 
-    public FetchSubscriptionText(String url, ApiClient apiClient, String hwid, DeviceDto deviceDto, Z4.v_2 httpClient, n4.c_2 continuation) {
+    public FetchSubscriptionText(String url, ApiClient apiClient, String hwid, DeviceDto deviceDto, Z4.v_2 httpClient, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.url = url;
         this.client = apiClient;
@@ -24,11 +24,11 @@ public final class FetchSubscriptionText extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object scope, Object completion) {
-        return ((FetchSubscriptionText) m((I4.A_2) scope, (n4.c_2) completion)).p(j4.A_2.a);
+        return ((FetchSubscriptionText) m((I4.A_2) scope, (kotlin.coroutines.Continuation) completion)).p(j4.A_2.a);
     }
 
     @Override
-    public final n4.c_2 m(Object scope, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object scope, kotlin.coroutines.Continuation continuation) {
         return new FetchSubscriptionText(this.url, this.client, this.hwid, this.device, this.httpClient, continuation);
     }
 

@@ -20,21 +20,21 @@ public final class AppIconLoader extends p4.i_2 implements w4.e_2 {
     public final Context context;
     public final List items;
 
-    public AppIconLoader(Context context, List list, n4.c_2 continuation) {
+    public AppIconLoader(Context context, List list, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.items = list;
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AppIconLoader(this.context, this.items, continuation);
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
         // Each call runs on a fresh copy, so no state is shared between runs.
-        return ((AppIconLoader) m((I4.A_2) obj, (n4.c_2) obj2)).p(j4.A_2.a);
+        return ((AppIconLoader) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     // Drops banks with a duplicate package, then loads the icon of each installed bank app.

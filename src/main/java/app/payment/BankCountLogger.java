@@ -1,13 +1,13 @@
 package app.payment;
 
 import app.compose.MutableState;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import app.log.Log2;
 import app.result.Failure;
 import app.result.UnitValue;
 import app.settings.SettingsCallback;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.List;

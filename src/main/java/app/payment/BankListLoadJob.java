@@ -4,15 +4,15 @@ import app.vpn.ui.CloseableUtils;
 import app.vpn.ui.ReaderUtil;
 import app.collections.Checks;
 import app.vpn.dns.CoroutineLauncher;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.lang.Failure;
 import app.lang.FailureResult;
 import app.lang.Results;
 import app.lang.UnitValue;
 import app.io.FileIO;
 import app.text.Charsets;
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 
 import java.io.BufferedReader;

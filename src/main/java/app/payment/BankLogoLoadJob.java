@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.vpn.ui.CloseableUtils;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.lang.Failure;
 import app.lang.FailureResult;
 import app.lang.UnitValue;
@@ -14,8 +14,8 @@ import app.http.RequestBuilder;
 import app.http.ResponseBody;
 import app.http.connection.HttpCall;
 import app.http.request.HttpRequest;
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 
 import android.graphics.Bitmap;

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.collections.Checks;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
@@ -22,7 +22,7 @@ import app.result.UnitValue;
 import app.settings.SettingsCallback;
 import app.util.MatchGroups;
 import app.util.MatchResult;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.vpn.ui.CloseableUtils;
 import app.vpn.ui.SbpBankPicker;
 

@@ -1,12 +1,12 @@
 package app.payment;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.result.Failure;
 import app.result.UnitValue;
 import app.settings.SettingsCallback;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sends "shown" once per launch. It never suspends.

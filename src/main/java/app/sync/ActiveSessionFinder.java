@@ -9,9 +9,9 @@ import java.util.List;
 public final class ActiveSessionFinder extends p4.i_2 implements w4.f_2 {
     public ConnectionState session;
     public List items;
-    public ActiveSessionFinder(int arity, n4.c_2 completion) { super(arity, completion); }
+    public ActiveSessionFinder(int arity, kotlin.coroutines.Continuation completion) { super(arity, completion); }
     @Override public Object i(Object stateArg, Object itemsArg, Object completionArg) {
-        ConnectionState state = (ConnectionState) stateArg; List servers = (List) itemsArg; n4.c_2 completion = (n4.c_2) completionArg;
+        ConnectionState state = (ConnectionState) stateArg; List servers = (List) itemsArg; kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionArg;
         // Each call gets a fresh instance, so the captured state and list are never shared between
         // invocations.
         ActiveSessionFinder finder = new ActiveSessionFinder(3, completion);

@@ -4,12 +4,12 @@ import java.util.Set;
 
 import app.vpn.ConnectedState;
 import app.vpn.VpnState;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Failure;
 import base.UnitValue;
 import composition.MutableState;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 import space.galberix.android.MainActivity;
 

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.actions.SelectorMapper;
 import app.collections.ByteOps;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspensionPoint;
 import app.functions.Function2;
 import app.http.HttpClient;
@@ -17,7 +17,7 @@ import app.runtime.ResultUtils;
 import app.runtime.UnitValue;
 import app.runtime.Value;
 import app.text.NumberParser;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.vpn.ui.CloseableUtils;
 import app.vpn.ui.RangeUtils;
 import java.io.File;

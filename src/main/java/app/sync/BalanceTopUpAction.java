@@ -9,7 +9,7 @@ import app.home.StartupResultCoroutine;
 import app.payment.CabinetWebController;
 import app.runtime.UnitValue;
 import app.vpn.dns.CoroutineLauncher;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Behaviour is picked by modeId, and the slots hold captured values whose types depend on the

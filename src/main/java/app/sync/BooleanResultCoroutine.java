@@ -1,7 +1,7 @@
 package app.sync;
 
 import functions.Callback2;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import suspending.SuspendBlock;
@@ -13,11 +13,11 @@ public final class BooleanResultCoroutine extends SuspendBlock implements Callba
     public final Object invoke(Object value, Object continuation) {
         boolean flag = ((Boolean) value).booleanValue();
 
-        return ((BooleanResultCoroutine) create(Boolean.valueOf(flag), (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BooleanResultCoroutine) create(Boolean.valueOf(flag), (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanResultCoroutine coroutine = new BooleanResultCoroutine(2, continuation);
         coroutine.Z$0 = ((Boolean) obj).booleanValue();
         return coroutine;
@@ -29,7 +29,7 @@ public final class BooleanResultCoroutine extends SuspendBlock implements Callba
         return Boolean.valueOf(Z$0);
     }
 
-    public BooleanResultCoroutine(int arity, Resumable continuation) {
+    public BooleanResultCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

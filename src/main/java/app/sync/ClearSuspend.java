@@ -6,7 +6,7 @@ public final class ClearSuspend extends p4.i_2 implements w4.e_2 {
 
     public final HomeViewModel owner;
 
-    public ClearSuspend(HomeViewModel homeViewModel, n4.c_2 continuation) {
+    public ClearSuspend(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = homeViewModel;
     }
@@ -15,14 +15,14 @@ public final class ClearSuspend extends p4.i_2 implements w4.e_2 {
     public final Object k(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body once. The caller always gets unit, whatever p
         // returns.
-        ClearSuspend clearSuspend = (ClearSuspend) m((I4.A_2) obj, (n4.c_2) obj2);
+        ClearSuspend clearSuspend = (ClearSuspend) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2);
         j4.A_2 unit = j4.A_2.a;
         clearSuspend.p(unit);
         return unit;
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearSuspend(this.owner, continuation);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.devices.DeviceScanCoroutine;
 import app.vpn.XrayProfile;
 import F.c0_2;
-import I4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import I4.D_2;
 import j4.Unit;
 import w4.Function0;

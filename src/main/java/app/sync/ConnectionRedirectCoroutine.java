@@ -7,7 +7,7 @@ import app.vpn.dns.TaskScope;
 import builders.ListFactory;
 import functions.Callback2;
 import lists.MapOps;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import state.StateHolder;
@@ -24,7 +24,7 @@ public final class ConnectionRedirectCoroutine extends SuspendBlock implements C
     public final StateHolder devices;
     public final StateHolder addNewDevice;
 
-    public ConnectionRedirectCoroutine(CabinetWebController host, StateHolder routeState, StateHolder loadingFlag, StateHolder urlState, StateHolder selectedAccount, StateHolder devices, StateHolder addNewDevice, Resumable continuation) {
+    public ConnectionRedirectCoroutine(CabinetWebController host, StateHolder routeState, StateHolder loadingFlag, StateHolder urlState, StateHolder selectedAccount, StateHolder devices, StateHolder addNewDevice, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.routeState = routeState;
@@ -36,7 +36,7 @@ public final class ConnectionRedirectCoroutine extends SuspendBlock implements C
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConnectionRedirectCoroutine(host, routeState, loadingFlag, urlState, selectedAccount, this.devices, addNewDevice, continuation);
     }
 
@@ -71,7 +71,7 @@ public final class ConnectionRedirectCoroutine extends SuspendBlock implements C
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ConnectionRedirectCoroutine coroutine = (ConnectionRedirectCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        ConnectionRedirectCoroutine coroutine = (ConnectionRedirectCoroutine) create((TaskScope) scope, (Continuation) continuation);
         UnitValue result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

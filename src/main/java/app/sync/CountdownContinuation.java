@@ -2,8 +2,8 @@ package app.sync;
 
 import base.Failure;
 import base.UnitValue;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 
 /**

@@ -1,6 +1,6 @@
 package app.sync;
 
-import p4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchMessagesContinuation extends ContinuationImpl {
     public SupportRepository repository;

@@ -4,7 +4,7 @@ import app.vpn.ShareLinkParser;
 import app.vpn.dns.TaskScope;
 import functions.Callback2;
 import json.JsonCodec;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import suspending.SuspendBlock;
@@ -13,18 +13,18 @@ public final class FetchStringCoroutine extends SuspendBlock implements Callback
 
     public final String subscriptionId;
 
-    public FetchStringCoroutine(String id, Resumable continuation) {
+    public FetchStringCoroutine(String id, Continuation continuation) {
         super(2, continuation);
         subscriptionId = id;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchStringCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchStringCoroutine) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FetchStringCoroutine(subscriptionId, continuation);
     }
 

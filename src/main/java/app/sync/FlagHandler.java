@@ -14,7 +14,7 @@ public final class FlagHandler implements L4.i_2 {
     }
 
     @Override
-    public final Object h(Object obj, n4.c_2 continuation) {
+    public final Object h(Object obj, kotlin.coroutines.Continuation continuation) {
         // Kinds 0 and 1 both force a data refresh, and any other kind applies the server order.
         switch (this.kind) {
             case 0: {

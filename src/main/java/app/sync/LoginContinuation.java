@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONException;
 
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import suspending.BaseContinuation;
 
 public final class LoginContinuation extends BaseContinuation {
@@ -21,7 +21,7 @@ public final class LoginContinuation extends BaseContinuation {
         return TelegramLogin.fetchIdToken(null, null, this);
     }
 
-    public LoginContinuation(Resumable continuation) {
+    public LoginContinuation(Continuation continuation) {
         super(continuation);
     }
 }

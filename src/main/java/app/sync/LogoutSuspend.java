@@ -11,21 +11,21 @@ public final class LogoutSuspend extends p4.i_2 implements w4.e_2 {
 
     public final AppRepository owner;
 
-    public LogoutSuspend(AppRepository appRepository, n4.c_2 continuation) {
+    public LogoutSuspend(AppRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = appRepository;
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        LogoutSuspend logoutSuspend = (LogoutSuspend) m((I4.A_2) obj, (n4.c_2) obj2);
+        LogoutSuspend logoutSuspend = (LogoutSuspend) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2);
         j4.A_2 unit = j4.A_2.a;
         logoutSuspend.p(unit);
         return unit;
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LogoutSuspend(this.owner, continuation);
     }
 

@@ -9,7 +9,7 @@ import app.payment.LoggedInState;
 import app.vpn.dns.TaskScope;
 import functions.Callback2;
 import lists.MapOps;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import state.StateHolder;
@@ -22,7 +22,7 @@ public final class NavigateToSubscriptionJob extends SuspendBlock implements Cal
     public final StateHolder web;
     public final StateHolder account;
 
-    public NavigateToSubscriptionJob(CabinetWebController host, StateHolder loggedIn, StateHolder loading, StateHolder account, StateHolder web, Resumable continuation) {
+    public NavigateToSubscriptionJob(CabinetWebController host, StateHolder loggedIn, StateHolder loading, StateHolder account, StateHolder web, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.loggedIn = loggedIn;
@@ -33,7 +33,7 @@ public final class NavigateToSubscriptionJob extends SuspendBlock implements Cal
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Object created = this.create((TaskScope) scope, (Resumable) continuation);
+        Object created = this.create((TaskScope) scope, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         NavigateToSubscriptionJob job = (NavigateToSubscriptionJob) created;
         job.invokeSuspend(unit);
@@ -41,7 +41,7 @@ public final class NavigateToSubscriptionJob extends SuspendBlock implements Cal
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new NavigateToSubscriptionJob(this.host, this.loggedIn, this.loading, this.account, this.web, continuation);
     }
 

@@ -7,7 +7,7 @@ import app.session.Session;
 import app.session.SessionManager;
 import app.vpn.dns.TaskScope;
 import functions.Callback2;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import space.galberix.android.MainActivity;
@@ -18,7 +18,7 @@ public final class PendingDeepLinkCoroutine extends SuspendBlock implements Call
     public final Session sessionState;
     public final HomeViewModel deviceRepo;
 
-    public PendingDeepLinkCoroutine(MainActivity mainActivity, Session session, HomeViewModel homeViewModel, Resumable continuation) {
+    public PendingDeepLinkCoroutine(MainActivity mainActivity, Session session, HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         activity = mainActivity;
         sessionState = session;
@@ -27,14 +27,14 @@ public final class PendingDeepLinkCoroutine extends SuspendBlock implements Call
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PendingDeepLinkCoroutine coroutine = (PendingDeepLinkCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        PendingDeepLinkCoroutine coroutine = (PendingDeepLinkCoroutine) create((TaskScope) scope, (Continuation) continuation);
         UnitValue result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PendingDeepLinkCoroutine(activity, sessionState, deviceRepo, continuation);
     }
 

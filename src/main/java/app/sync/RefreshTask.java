@@ -1,12 +1,12 @@
 package app.sync;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspensionPoint;
 import app.functions.Function2;
 import app.runtime.ResultUtils;
 import app.runtime.UnitValue;
 import app.vpn.VpnManager;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls vpnManager.refresh() once.

@@ -12,18 +12,18 @@ public final class ReportTextBuilder extends p4.i_2 implements w4.e_2 {
 
     public final ReportSender source;
 
-    public ReportTextBuilder(ReportSender reportSender, n4.c_2 continuation) {
+    public ReportTextBuilder(ReportSender reportSender, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = reportSender;
     }
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((ReportTextBuilder) m((I4.A_2) obj, (n4.c_2) obj2)).p(j4.A_2.a);
+        return ((ReportTextBuilder) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ReportTextBuilder(this.source, continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import suspending.BaseContinuation;
 
 public final class RequestSubscriptionContinuation extends BaseContinuation {
@@ -19,7 +19,7 @@ public final class RequestSubscriptionContinuation extends BaseContinuation {
         return SubscriptionManager.requestSubscription(null, null, null, false, null, this);
     }
 
-    public RequestSubscriptionContinuation(Resumable continuation) {
+    public RequestSubscriptionContinuation(Continuation continuation) {
         super(continuation);
     }
 }

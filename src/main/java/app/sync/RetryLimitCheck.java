@@ -3,7 +3,7 @@ package app.sync;
 import app.payment.AccountState;
 import app.payment.FailedResult;
 import functions.Callback3;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import suspending.SuspendBlock;
@@ -13,7 +13,7 @@ public final class RetryLimitCheck extends SuspendBlock implements Callback3 {
     public AccountState L$0;
     public final int $maxConsecutiveFailures;
 
-    public RetryLimitCheck(int maxConsecutiveFailures, Resumable continuation) {
+    public RetryLimitCheck(int maxConsecutiveFailures, Continuation continuation) {
         super(3, continuation);
         this.$maxConsecutiveFailures = maxConsecutiveFailures;
     }
@@ -21,7 +21,7 @@ public final class RetryLimitCheck extends SuspendBlock implements Callback3 {
     @Override
     public final Object invoke(Object attempts, Object state, Object continuation) {
         int attemptCount = ((Number) attempts).intValue();
-        RetryLimitCheck retryLimitCheck = new RetryLimitCheck(this.$maxConsecutiveFailures, (Resumable) continuation);
+        RetryLimitCheck retryLimitCheck = new RetryLimitCheck(this.$maxConsecutiveFailures, (Continuation) continuation);
         retryLimitCheck.I$0 = attemptCount;
         retryLimitCheck.L$0 = (AccountState) state;
         return retryLimitCheck.invokeSuspend(UnitValue.INSTANCE);

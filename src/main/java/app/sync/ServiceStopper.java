@@ -2,9 +2,9 @@ package app.sync;
 
 import app.collections.Checks;
 import app.session.Session;
-import app.vpn.dns.CoroutineScope;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 import lang.Failure;
 import lang.UnitValue;

@@ -2,11 +2,11 @@ package app.sync;
 
 import android.view.View;
 import app.payment.CabinetWebController;
-import I4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import j4.ResultKt;
 import j4.Unit;
-import n4.Continuation;
-import p4.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w4.Function2;
 
 public final class SetVisibilityAction extends SuspendLambda implements Function2 {

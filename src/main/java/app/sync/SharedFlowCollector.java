@@ -4,7 +4,7 @@ package app.sync;
 public final class SharedFlowCollector implements L4.h_2 {
     public final L4.A_2 source; public final int kind;
     public SharedFlowCollector(L4.A_2 source, int kind) { this.source = source; this.kind = kind; }
-    @Override public Object b(L4.i_2 collector, n4.c_2 completion) { switch (kind) {
+    @Override public Object b(L4.i_2 collector, kotlin.coroutines.Continuation completion) { switch (kind) {
         // kind is passed on as the MappingCollector mode. The result of b is discarded and the
         // suspended marker is returned unconditionally.
         case 0: ((L4.P_2) source.h).b(new MappingCollector(collector, 0), completion); return o4.a_2.COROUTINE_SUSPENDED;

@@ -10,9 +10,9 @@ import space.galberix.android.MainActivity;
  */
 public final class ShowBannerEffect extends p4.i_2 implements w4.e_2 {
     public final MainActivity activity;
-    public ShowBannerEffect(MainActivity activity, n4.c_2 completion) { super(2, completion); this.activity = activity; }
-    @Override public Object k(Object scope, Object completion) { ShowBannerEffect effect = (ShowBannerEffect) m((I4.A_2) scope, (n4.c_2) completion); effect.p(j4.A_2.a); return j4.A_2.a; }
-    @Override public n4.c_2 m(Object value, n4.c_2 completion) { return new ShowBannerEffect(this.activity, completion); }
+    public ShowBannerEffect(MainActivity activity, kotlin.coroutines.Continuation completion) { super(2, completion); this.activity = activity; }
+    @Override public Object k(Object scope, Object completion) { ShowBannerEffect effect = (ShowBannerEffect) m((I4.A_2) scope, (kotlin.coroutines.Continuation) completion); effect.p(j4.A_2.a); return j4.A_2.a; }
+    @Override public kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation completion) { return new ShowBannerEffect(this.activity, completion); }
     @Override public Object p(Object result) {
         j4.a_2.e(result);
         MainActivity activity = this.activity;

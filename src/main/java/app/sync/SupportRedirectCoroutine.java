@@ -6,7 +6,7 @@ import app.collections.Checks;
 import app.payment.CabinetWebController;
 import app.vpn.dns.TaskScope;
 import functions.Callback2;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import state.StateHolder;
@@ -19,7 +19,7 @@ public final class SupportRedirectCoroutine extends SuspendBlock implements Call
     public final StateHolder urlValue;
     public final StateHolder routeValue;
 
-    public SupportRedirectCoroutine(SupportRepository supportRepository, CabinetWebController host, StateHolder state, StateHolder currentUrl, StateHolder initialRoute, Resumable continuation) {
+    public SupportRedirectCoroutine(SupportRepository supportRepository, CabinetWebController host, StateHolder state, StateHolder currentUrl, StateHolder initialRoute, Continuation continuation) {
         super(2, continuation);
         owner = supportRepository;
         this.host = host;
@@ -30,14 +30,14 @@ public final class SupportRedirectCoroutine extends SuspendBlock implements Call
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SupportRedirectCoroutine coroutine = (SupportRedirectCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        SupportRedirectCoroutine coroutine = (SupportRedirectCoroutine) create((TaskScope) scope, (Continuation) continuation);
         UnitValue result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SupportRedirectCoroutine(owner, host, loadingFlag, urlValue, routeValue, continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.sync;
 
 import composition.MutableState;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.BaseContinuation;
 
 /**

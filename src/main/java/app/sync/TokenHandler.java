@@ -2,7 +2,7 @@ package app.sync;
 
 import builders.ListFactory;
 import flow.FlowReceiver;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.UnitValue;
 import state.StateHolder;
 
@@ -24,7 +24,7 @@ public final class TokenHandler implements FlowReceiver {
     }
 
     @Override
-    public final Object invoke(Object value, Resumable continuation) {
+    public final Object invoke(Object value, Continuation continuation) {
         String sectionKey = CabinetScreenKt.parseSectionLink((String) value);
         Object result = UnitValue.INSTANCE;
         if (sectionKey != null) {

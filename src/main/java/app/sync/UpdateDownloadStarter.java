@@ -5,12 +5,12 @@ import space.galberix.android.ReleaseInfo;
 /** Cancels the running update job and launches a new one for {@code info}. */
 public final class UpdateDownloadStarter extends p4.i_2 implements w4.e_2 {
     public final UpdateManager owner; public final ReleaseInfo info;
-    public UpdateDownloadStarter(UpdateManager owner, ReleaseInfo info, n4.c_2 completion) { super(2, completion); this.owner = owner; this.info = info; }
+    public UpdateDownloadStarter(UpdateManager owner, ReleaseInfo info, kotlin.coroutines.Continuation completion) { super(2, completion); this.owner = owner; this.info = info; }
     /**
      * The result of p is discarded and k always returns unit.
      */
-    @Override public Object k(Object scope, Object completion) { UpdateDownloadStarter starter = (UpdateDownloadStarter) m((I4.A_2) scope, (n4.c_2) completion); starter.p(j4.A_2.a); return j4.A_2.a; }
-    @Override public n4.c_2 m(Object value, n4.c_2 completion) { return new UpdateDownloadStarter(this.owner, this.info, completion); }
+    @Override public Object k(Object scope, Object completion) { UpdateDownloadStarter starter = (UpdateDownloadStarter) m((I4.A_2) scope, (kotlin.coroutines.Continuation) completion); starter.p(j4.A_2.a); return j4.A_2.a; }
+    @Override public kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation completion) { return new UpdateDownloadStarter(this.owner, this.info, completion); }
     @Override public Object p(Object result) {
         j4.a_2.e(result); ReleaseInfo info = this.info; UpdateManager owner = this.owner;
         I4.m0_2 pendingJob = owner.updateJob;

@@ -1,12 +1,12 @@
 package app.sync;
 
 import F.c0_2;
-import I4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.payment.CabinetWebController;
 import j4.ResultKt;
 import j4.Unit;
-import n4.Continuation;
-import p4.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w4.Function2;
 
 import java.util.LinkedHashMap;

@@ -5,11 +5,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import app.payment.CabinetWebController;
 import F.c0_2;
-import I4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import j4.ResultKt;
 import j4.Unit;
-import n4.Continuation;
-import p4.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w4.Function2;
 
 /**

@@ -3,9 +3,9 @@ package app.vpn;
 import android.content.Context;
 
 import app.collections.Checks;
-import app.vpn.dns.CoroutineScope;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import app.result.Failure;
 import app.result.Outcome;

@@ -9,7 +9,7 @@ public final class CollectServersJob extends p4.i_2 implements w4.e_2 {
 
     public final O3.y_2 scope;
 
-    public CollectServersJob(O3.y_2 scope, VpnManager service, n4.c_2 continuation) {
+    public CollectServersJob(O3.y_2 scope, VpnManager service, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.service = service;
@@ -17,14 +17,14 @@ public final class CollectServersJob extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        CollectServersJob job = (CollectServersJob) m((I4.A_2) obj, (n4.c_2) obj2);
+        CollectServersJob job = (CollectServersJob) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2);
         j4.A_2 unit = j4.A_2.a;
         job.p(unit);
         return unit;
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CollectServersJob(scope, service, continuation);
     }
 

@@ -13,7 +13,7 @@ public final class ConfigureContinuation extends p4.c_2 {
     public VpnManager service;
     public String name;
 
-    public ConfigureContinuation(n4.c_2 continuation) {
+    public ConfigureContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

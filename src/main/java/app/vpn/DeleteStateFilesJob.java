@@ -15,19 +15,19 @@ public final class DeleteStateFilesJob
         implements w4.e_2 {
     public final VpnManager service;
 
-    public DeleteStateFilesJob(VpnManager service, n4.c_2 continuation) {
+    public DeleteStateFilesJob(VpnManager service, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final n4.c_2 m(Object scope, n4.c_2 completion) {
+    public final kotlin.coroutines.Continuation m(Object scope, kotlin.coroutines.Continuation completion) {
         return new DeleteStateFilesJob(service, completion);
     }
 
     @Override
     public final Object k(Object scope, Object continuation) {
-        DeleteStateFilesJob job = (DeleteStateFilesJob) m((I4.A_2) scope, (n4.c_2) continuation);
+        DeleteStateFilesJob job = (DeleteStateFilesJob) m((I4.A_2) scope, (kotlin.coroutines.Continuation) continuation);
         j4.A_2 unit = j4.A_2.a;
         job.p(unit);
         return unit;

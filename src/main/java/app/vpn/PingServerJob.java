@@ -11,7 +11,7 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
     public final VpnManager service;
     public Object scope;
 
-    public PingServerJob(XrayProfile profile, VpnManager service, n4.c_2 continuation) {
+    public PingServerJob(XrayProfile profile, VpnManager service, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profile = profile;
         this.service = service;
@@ -20,11 +20,11 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         return ((PingServerJob) m((I4.A_2) obj,
-                (n4.c_2) obj2)).p(j4.A_2.a);
+                (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         PingServerJob pingServerJob = new PingServerJob(profile, service, continuation);
         pingServerJob.scope = obj;
         return pingServerJob;

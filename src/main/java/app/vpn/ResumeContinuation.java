@@ -7,7 +7,7 @@ public final class ResumeContinuation extends p4.c_2 {
     public Object result;
     public final MappingCollector target;
 
-    public ResumeContinuation(final MappingCollector target, n4.c_2 completion) {
+    public ResumeContinuation(final MappingCollector target, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.target = target;
     }

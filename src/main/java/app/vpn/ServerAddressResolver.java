@@ -1,14 +1,14 @@
 package app.vpn;
 
 import app.collections.CollectionUtils.Joiner;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.Failure;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.UnitValue;
 import app.functions.Function2;
 import app.log.Log2;
 import app.network.NetworkRule;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Network;
 

@@ -19,7 +19,7 @@ public final class ServiceWatcher implements L4.i_2 {
     }
 
     @Override
-    public final Object h(Object obj, n4.c_2 continuation) {
+    public final Object h(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0:
                 if (!((VpnState) obj instanceof ErrorState)) {

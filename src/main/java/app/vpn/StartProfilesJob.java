@@ -17,7 +17,7 @@ public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
     public Object scope;
 
     public StartProfilesJob(List profiles, VpnManager service, Q4.a_2 onStart,
-                            Q4.e_2 onFinish, List extras, x4.r_2 counter, n4.c_2 continuation) {
+                            Q4.e_2 onFinish, List extras, x4.r_2 counter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profiles = profiles;
         this.service = service;
@@ -29,14 +29,14 @@ public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        StartProfilesJob startProfilesJob = (StartProfilesJob) m((I4.A_2) obj, (n4.c_2) obj2);
+        StartProfilesJob startProfilesJob = (StartProfilesJob) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2);
         j4.A_2 instance = j4.A_2.a;
         startProfilesJob.p(instance);
         return instance;
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies every field into the new instance; scope is attached separately so p can read it.
         StartProfilesJob startProfilesJob = new StartProfilesJob(this.profiles, this.service, this.onStart, this.onFinish, this.extras, this.counter, continuation);
         startProfilesJob.scope = obj;

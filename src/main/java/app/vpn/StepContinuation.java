@@ -6,7 +6,7 @@ public final class StepContinuation extends p4.c_2 {
     public int label;
     public final A.M_2 target;
 
-    public StepContinuation(final A.M_2 target, n4.c_2 completion) {
+    public StepContinuation(final A.M_2 target, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.target = target;
     }

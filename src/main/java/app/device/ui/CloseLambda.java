@@ -6,7 +6,7 @@ public final class CloseLambda extends p4.i_2 implements w4.e_2 {
 
     public Object value;
 
-    public CloseLambda(W.o_2 close, n4.c_2 c_2) {
+    public CloseLambda(W.o_2 close, kotlin.coroutines.Continuation c_2) {
         super(2, c_2);
         this.close = close;
     }
@@ -16,14 +16,14 @@ public final class CloseLambda extends p4.i_2 implements w4.e_2 {
      */
     @Override
     public final Object k(Object value, Object c_2) {
-        CloseLambda CloseLambda = (CloseLambda) m((I4.A_2) value, (n4.c_2) c_2);
+        CloseLambda CloseLambda = (CloseLambda) m((I4.A_2) value, (kotlin.coroutines.Continuation) c_2);
         j4.A_2 a = j4.A_2.a;
         CloseLambda.p(a);
         return a;
     }
 
     @Override
-    public final n4.c_2 m(Object value, n4.c_2 c_2) {
+    public final kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation c_2) {
         CloseLambda CloseLambda = new CloseLambda(this.close, c_2);
         CloseLambda.value = value;
         return CloseLambda;

@@ -1,13 +1,13 @@
 package app.device.ui;
 
 import W.o_2;
-import n4.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class LoadCoroutine extends p4.i_2 implements w4.e_2 {
     public Object L$0;
     public final o_2 loader;
 
-    public LoadCoroutine(o_2 focusTarget, c_2 continuation) {
+    public LoadCoroutine(o_2 focusTarget, Continuation continuation) {
         super(2, continuation);
         this.loader = focusTarget;
     }
@@ -18,7 +18,7 @@ public final class LoadCoroutine extends p4.i_2 implements w4.e_2 {
      */
     @Override // w4.e_2
     public final Object k(Object obj, Object obj2) {
-        LoadCoroutine coroutine = new LoadCoroutine(this.loader, (c_2) obj2);
+        LoadCoroutine coroutine = new LoadCoroutine(this.loader, (Continuation) obj2);
         coroutine.L$0 = (I4.A_2) obj;
         j4.A_2 unitValue = j4.A_2.a;
         coroutine.p(unitValue);
@@ -26,7 +26,7 @@ public final class LoadCoroutine extends p4.i_2 implements w4.e_2 {
     }
 
     @Override // p4.i_2
-    public final c_2 m(Object obj, c_2 continuation) {
+    public final Continuation m(Object obj, Continuation continuation) {
         LoadCoroutine coroutine = new LoadCoroutine(this.loader, continuation);
         coroutine.L$0 = obj;
         return coroutine;
