@@ -13,7 +13,7 @@ public final class BitmapDecoder extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object scope, Object continuation) {
-        return ((BitmapDecoder) m((I4.A_2) scope, (kotlin.coroutines.Continuation) continuation)).p(j4.A_2.a);
+        return ((BitmapDecoder) m((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).p(j4.A_2.a);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ScreenContentWrapper implements w4.e_2 {
      * Fixes kind 2. verificationTarget goes into arg, onVerifyFailed into child and
      * onVerifySuccessBase into onAction, matching the casts in case 2.
      */
-    public ScreenContentWrapper(boolean isCurrent, I4.A_2 verificationTarget, w4.e_2 onVerifyFailed, w4.a_2 onVerifySuccessBase, int i) {
+    public ScreenContentWrapper(boolean isCurrent, kotlinx.coroutines.CoroutineScope verificationTarget, w4.e_2 onVerifyFailed, w4.a_2 onVerifySuccessBase, int i) {
         this.kind = 2;
         this.flag = isCurrent;
         this.arg = verificationTarget;
@@ -83,7 +83,7 @@ public final class ScreenContentWrapper implements w4.e_2 {
                 ((Integer) p2).intValue();
                 int param = this.flags | 1;
                 int changed = F.d_2.b0(param);
-                DevicesScreenKt.QrPairingSection(this.flag, (I4.A_2) this.arg, (w4.e_2) this.child, (w4.a_2) this.onAction, composer, changed);
+                DevicesScreenKt.QrPairingSection(this.flag, (kotlinx.coroutines.CoroutineScope) this.arg, (w4.e_2) this.child, (w4.a_2) this.onAction, composer, changed);
                 return j4.A_2.a;
             }
             default: {

@@ -29,7 +29,7 @@ public final class InstalledAppsLoader extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs p on it.
-        return ((InstalledAppsLoader) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
+        return ((InstalledAppsLoader) m((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     @Override

@@ -9,13 +9,13 @@ import app.sync.ReportSender;
  */
 public final class ResetAndCheckAction implements w4.a_2 {
     public final boolean busy;
-    public final N4.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final c0_2 input;
     public final c0_2 force;
     public final c0_2 status;
     public final ReportSender sender;
 
-    public ResetAndCheckAction(boolean busy, N4.c_2 scope, c0_2 input, c0_2 force, c0_2 status,
+    public ResetAndCheckAction(boolean busy, kotlinx.coroutines.CoroutineScope scope, c0_2 input, c0_2 force, c0_2 status,
             ReportSender sender) {
         this.busy = busy;
         this.scope = scope;

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowAdapter implements Flow {
     public final int kind;
-    public final L4.P_2 block;
+    public final kotlinx.coroutines.flow.MutableStateFlow block;
 
-    public FlowAdapter(L4.P_2 flow, int kind) {
+    public FlowAdapter(kotlinx.coroutines.flow.MutableStateFlow flow, int kind) {
         this.kind = kind;
         this.block = flow;
     }
@@ -26,10 +26,10 @@ public final class FlowAdapter implements Flow {
         // passed through unchanged.
         switch (this.kind) {
             case 0:
-                this.block.b(new MappingCollector(flowCollector, 2), continuation);
+                this.block.collect(new MappingCollector(flowCollector, 2), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
-                this.block.b(new MappingCollector(flowCollector, 3), continuation);
+                this.block.collect(new MappingCollector(flowCollector, 3), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }

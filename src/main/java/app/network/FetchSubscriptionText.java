@@ -24,7 +24,7 @@ public final class FetchSubscriptionText extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object scope, Object completion) {
-        return ((FetchSubscriptionText) m((I4.A_2) scope, (kotlin.coroutines.Continuation) completion)).p(j4.A_2.a);
+        return ((FetchSubscriptionText) m((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).p(j4.A_2.a);
     }
 
     @Override

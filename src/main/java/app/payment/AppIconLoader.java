@@ -34,7 +34,7 @@ public final class AppIconLoader extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         // Each call runs on a fresh copy, so no state is shared between runs.
-        return ((AppIconLoader) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
+        return ((AppIconLoader) m((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     // Drops banks with a duplicate package, then loads the icon of each installed bank app.

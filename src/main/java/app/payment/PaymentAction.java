@@ -47,7 +47,7 @@ public final class PaymentAction implements Function0 {
         this.extra = secondState;
     }
 
-    public PaymentAction(N4.c_2 scope, c0_2 firstState, HomeRepository repository, c0_2 secondState) {
+    public PaymentAction(kotlinx.coroutines.CoroutineScope scope, c0_2 firstState, HomeRepository repository, c0_2 secondState) {
         this.mode = 6;
         this.context = scope;
         this.state = firstState;
@@ -187,7 +187,7 @@ public final class PaymentAction implements Function0 {
                 {
                     UpdateCoroutine task = new UpdateCoroutine((c0_2) this.state, (c0_2) this.extra, null,
                             (HomeRepository) this.source);
-                    I4.D_2.v((N4.c_2) this.context, null, null, task, 3);
+                    I4.D_2.v((kotlinx.coroutines.CoroutineScope) this.context, null, null, task, 3);
                     return Unit.INSTANCE;
                 }
             default:

@@ -23,8 +23,8 @@ public final class ResponseTimeoutTask implements Runnable {
                     // The path is logged and may be null before any load.
                     Log2.warn("CrazyWeb", "кабинет: нет ответа 15 с (" + (str != null ? F4.p_2.S(str, '?', str) : null) + ")", null);
                     FailedResult error = new FailedResult("Раздел не ответил за 15 секунд");
-                    L4.P_2 value = cabinetWebController.uiState;
-                    value.j(null, error);
+                    kotlinx.coroutines.flow.MutableStateFlow value = cabinetWebController.uiState;
+                    value.setValue(error);
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SubmitContinuation extends ContinuationImpl {
     public CabinetWebController repository;
-    public I4.q_2 pending;
+    public kotlinx.coroutines.CancellableContinuation pending;
     public Object result;
     public int bits;
 

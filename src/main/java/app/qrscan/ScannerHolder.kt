@@ -1,7 +1,7 @@
 package app.qrscan
 
-import L4.A_2
-import L4.P_2
+import kotlinx.coroutines.flow.StateFlow as A_2
+import kotlinx.coroutines.flow.MutableStateFlow as P_2
 
 import T2.M3_2
 import T2.j3_2
@@ -147,7 +147,7 @@ class ScannerHolder : p3.a_2, b3.d_2, b3.e_2 {
             "\u0421\u043a\u0430\u043d\u0435\u0440 QR \u0441\u043a\u0430\u0447\u0438\u0432\u0430\u0435\u0442\u0441\u044f \u0438\u0437 Google Play \u2014 \u043f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0435\u0449\u0451 \u0440\u0430\u0437 \u0447\u0435\u0440\u0435\u0437 \u043c\u0438\u043d\u0443\u0442\u0443 \u0438\u043b\u0438 \u0432\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u0441\u044b\u043b\u043a\u0443"
         else
             "\u0421\u043a\u0430\u043d\u0435\u0440 QR \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d \u043d\u0430 \u044d\u0442\u043e\u043c \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0435 \u2014 \u0432\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u0441\u044b\u043b\u043a\u0443 \u0432\u0440\u0443\u0447\u043d\u0443\u044e"
-        (third as I4.l_2).t(Failed(message))
+        (third as kotlinx.coroutines.CompletableDeferred<Any?>).complete(Failed(message))
     }
 
     fun getKeyboardActions(): W_2 {
@@ -235,6 +235,6 @@ class ScannerHolder : p3.a_2, b3.d_2, b3.e_2 {
             .putBoolean("vpn_only_selected", settings.onlySelected)
             .putStringSet("vpn_included_apps", settings.includedApps)
             .apply()
-        state.j(null, settings)
+        state.value = settings
     }
 }

@@ -107,14 +107,14 @@ public final class ActivityStateProvider implements w4.a_2 {
             }
             case 14: {
                 Set tokens = MainActivity.handledLoginTokens;
-                Session session = (Session) ((L4.P_2) activity.appContainer().sessionManager.sessionState.h).getValue();
+                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().sessionManager.sessionState).getValue();
                 // Returns the access and refresh tokens as a pair, or null when there is no
                 // session.
                 return session == null ? null : new j4.j_2(session.accessToken, session.refreshToken);
             }
             case 15: {
                 Set tokens = MainActivity.handledLoginTokens;
-                Session session = (Session) ((L4.P_2) activity.appContainer().sessionManager.sessionState.h).getValue();
+                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().sessionManager.sessionState).getValue();
                 if (session == null) return null;
                 // A limited session is treated the same as no session.
                 if (session.limited) session = null;
@@ -146,7 +146,7 @@ public final class ActivityStateProvider implements w4.a_2 {
                 // The warning text appears only while the VPN is active and routeAll is set;
                 // otherwise the result is null.
                 if (!activity.appContainer().vpnManager.isActive()) return null;
-                VpnSettings settings = (VpnSettings) ((L4.P_2) ((L4.A_2) activity.appContainer().vpnManager.settingsStore.state).h).getValue();
+                VpnSettings settings = (VpnSettings) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().vpnManager.settingsStore.state).getValue();
                 return !settings.routeAll ? null : "Включён VPN по ссылке, и всё идёт через VPN. Если банк не откроет оплату — отключите VPN на время оплаты.";
             }
         }

@@ -15,7 +15,7 @@ public final class ClearSuspend extends p4.i_2 implements w4.e_2 {
     public final Object k(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body once. The caller always gets unit, whatever p
         // returns.
-        ClearSuspend clearSuspend = (ClearSuspend) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        ClearSuspend clearSuspend = (ClearSuspend) m((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         j4.A_2 unit = j4.A_2.a;
         clearSuspend.p(unit);
         return unit;

@@ -4,7 +4,7 @@ public final class DownloadContinuation extends p4.c_2 {
 
     public final LinkStatsReporter owner;
     public Object data;
-    public Q4.c_2 cont;
+    public kotlinx.coroutines.sync.Mutex cont;
     public Object result;
     public int flags;
 

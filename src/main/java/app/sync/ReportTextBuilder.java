@@ -19,7 +19,7 @@ public final class ReportTextBuilder extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((ReportTextBuilder) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
+        return ((ReportTextBuilder) m((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     @Override

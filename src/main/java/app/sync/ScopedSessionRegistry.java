@@ -10,11 +10,11 @@ public final class ScopedSessionRegistry {
      * Allows 1 to 32 characters drawn from lowercase a-z, digits, underscore and hyphen.
      */
     public static final Regex NAME_PATTERN = new Regex("[a-z0-9_-]{1,32}");
-    public final N4.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SettingsRepository store;
     public final ConcurrentHashMap sessions;
 
-    public ScopedSessionRegistry(N4.c_2 scope, SettingsRepository store) {
+    public ScopedSessionRegistry(kotlinx.coroutines.CoroutineScope scope, SettingsRepository store) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.store = store;

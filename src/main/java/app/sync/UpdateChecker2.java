@@ -15,11 +15,11 @@ public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
     public Object scope;
     public UpdateChecker2(Z4.v_2 client, UpdateManager host, kotlin.coroutines.Continuation completion) { super(2, completion); this.client = client; this.host = host; }
     @Override public Object k(Object scope, Object completion) {
-        return ((UpdateChecker2) m((I4.A_2) scope, (kotlin.coroutines.Continuation) completion)).p(j4.A_2.a);
+        return ((UpdateChecker2) m((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).p(j4.A_2.a);
     }
     @Override public kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation completion) { UpdateChecker2 checker = new UpdateChecker2(this.client, this.host, completion); checker.scope = value; return checker; }
     @Override public Object p(Object result) {
-        j4.a_2.e(result); I4.A_2 scope = (I4.A_2) this.scope;
+        j4.a_2.e(result); kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object release;
         Z4.v_2 client = this.client; UpdateManager host = this.host;
         try {

@@ -9,15 +9,15 @@ public final class UpdateDownloadStarter extends p4.i_2 implements w4.e_2 {
     /**
      * The result of p is discarded and k always returns unit.
      */
-    @Override public Object k(Object scope, Object completion) { UpdateDownloadStarter starter = (UpdateDownloadStarter) m((I4.A_2) scope, (kotlin.coroutines.Continuation) completion); starter.p(j4.A_2.a); return j4.A_2.a; }
+    @Override public Object k(Object scope, Object completion) { UpdateDownloadStarter starter = (UpdateDownloadStarter) m((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion); starter.p(j4.A_2.a); return j4.A_2.a; }
     @Override public kotlin.coroutines.Continuation m(Object value, kotlin.coroutines.Continuation completion) { return new UpdateDownloadStarter(this.owner, this.info, completion); }
     @Override public Object p(Object result) {
         j4.a_2.e(result); ReleaseInfo info = this.info; UpdateManager owner = this.owner;
-        I4.m0_2 pendingJob = owner.updateJob;
+        kotlinx.coroutines.Job pendingJob = owner.updateJob;
         // The previous job is cancelled before launching, so at most one job started here is
         // tracked at a time.
-        if (pendingJob != null) pendingJob.a(null);
-        I4.m0_2 launched = I4.D_2.v(owner.scope, null, null, new UpdateDownloadTask(owner, info, null), 3);
+        if (pendingJob != null) pendingJob.cancel(null);
+        kotlinx.coroutines.Job launched = I4.D_2.v(owner.scope, null, null, new UpdateDownloadTask(owner, info, null), 3);
         // Stored so that the next call can cancel it.
         owner.updateJob = launched;
         return j4.A_2.a;

@@ -17,7 +17,7 @@ public final class CollectServersJob extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        CollectServersJob job = (CollectServersJob) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        CollectServersJob job = (CollectServersJob) m((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         j4.A_2 unit = j4.A_2.a;
         job.p(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class CollectServersJob extends p4.i_2 implements w4.e_2 {
     public final Object p(Object obj) {
         j4.a_2.e(obj);
         // The list value is read once when the loop starts.
-        for (LinkProfile profile : (Iterable<LinkProfile>) ((L4.P_2) ((L4.A_2) scope.c).h).getValue()) {
+        for (LinkProfile profile : (Iterable<LinkProfile>) ((kotlinx.coroutines.flow.StateFlow) scope.c).getValue()) {
             service.handleProfile(profile);
         }
         return j4.A_2.a;

@@ -5,8 +5,8 @@ import java.util.List;
 public final class ConfigureContinuation extends p4.c_2 {
     public boolean enabled;
     public List profiles;
-    public Q4.a_2 onStart;
-    public Q4.e_2 onFinish;
+    public kotlinx.coroutines.sync.Mutex onStart;
+    public kotlinx.coroutines.sync.Semaphore onFinish;
     public String tag;
     public Object result;
     public int label;

@@ -11,7 +11,7 @@ public final class ConnectContinuation extends p4.c_2 {
     public Object result;
     public int label;
     public final VpnManager service;
-    public Q4.c_2 holder;
+    public kotlinx.coroutines.sync.Mutex holder;
     public Object secondValue;
     public Object thirdValue;
 

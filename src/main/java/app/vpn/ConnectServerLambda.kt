@@ -1,7 +1,7 @@
 package app.vpn
 
-import Q4.a_2
-import Q4.e_2
+import kotlinx.coroutines.sync.Mutex as a_2
+import kotlinx.coroutines.sync.Semaphore as e_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -27,7 +27,7 @@ public final class DeleteStateFilesJob
 
     @Override
     public final Object k(Object scope, Object continuation) {
-        DeleteStateFilesJob job = (DeleteStateFilesJob) m((I4.A_2) scope, (kotlin.coroutines.Continuation) continuation);
+        DeleteStateFilesJob job = (DeleteStateFilesJob) m((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         j4.A_2 unit = j4.A_2.a;
         job.p(unit);
         return unit;

@@ -2,8 +2,8 @@ package app.vpn
 
 import F4.p_2
 import F4.w_2
-import Q4.a_2
-import Q4.e_2
+import kotlinx.coroutines.sync.Mutex as a_2
+import kotlinx.coroutines.sync.Semaphore as e_2
 import app.stats.LinkStatsUpdate
 import k4.l_2
 import kotlin.jvm.internal.Ref

@@ -19,7 +19,7 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((PingServerJob) m((I4.A_2) obj,
+        return ((PingServerJob) m((kotlinx.coroutines.CoroutineScope) obj,
                 (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
@@ -35,7 +35,7 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
         XrayProfile profile = this.profile;
         j4.a_2.e(obj);
 
-        I4.A_2 scope = (I4.A_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         VpnManager manager = this.service;
         Object result;
 

@@ -9,15 +9,15 @@ import java.util.List;
 public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
     public final x4.r_2 counter;
     public final List extras;
-    public final Q4.e_2 onFinish;
-    public final Q4.a_2 onStart;
+    public final kotlinx.coroutines.sync.Semaphore onFinish;
+    public final kotlinx.coroutines.sync.Mutex onStart;
     public final List profiles;
     public final VpnManager service;
 
     public Object scope;
 
-    public StartProfilesJob(List profiles, VpnManager service, Q4.a_2 onStart,
-                            Q4.e_2 onFinish, List extras, x4.r_2 counter, kotlin.coroutines.Continuation continuation) {
+    public StartProfilesJob(List profiles, VpnManager service, kotlinx.coroutines.sync.Mutex onStart,
+                            kotlinx.coroutines.sync.Semaphore onFinish, List extras, x4.r_2 counter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profiles = profiles;
         this.service = service;
@@ -29,7 +29,7 @@ public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        StartProfilesJob startProfilesJob = (StartProfilesJob) m((I4.A_2) obj, (kotlin.coroutines.Continuation) obj2);
+        StartProfilesJob startProfilesJob = (StartProfilesJob) m((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         j4.A_2 instance = j4.A_2.a;
         startProfilesJob.p(instance);
         return instance;
@@ -47,13 +47,13 @@ public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
     public final Object p(Object obj) {
         j4.a_2.e(obj);
 
-        I4.A_2 coroutineScope = (I4.A_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         for (XrayProfile linkProfile : (List<XrayProfile>) this.profiles) {
             VpnManager manager = this.service;
             List extras = this.extras;
             x4.r_2 counterRef = this.counter;
-            Q4.a_2 onStart = this.onStart;
-            Q4.e_2 onFinish = this.onFinish;
+            kotlinx.coroutines.sync.Mutex onStart = this.onStart;
+            kotlinx.coroutines.sync.Semaphore onFinish = this.onFinish;
             LoadServersLambda lambda = new LoadServersLambda(linkProfile, manager, onStart, onFinish, extras, counterRef, null);
 
             // Each profile runs in its own child coroutine, so profiles load concurrently and

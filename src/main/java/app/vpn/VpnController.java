@@ -6,11 +6,11 @@ import java.util.List;
  * Surface the UI reads VPN state from and drives server selection through.
  */
 public interface VpnController {
-    L4.A_2 getStatus();
+    kotlinx.coroutines.flow.StateFlow getStatus();
 
-    L4.A_2 getServerList();
+    kotlinx.coroutines.flow.StateFlow getServerList();
 
-    L4.N_2 getTab();
+    kotlinx.coroutines.flow.StateFlow getTab();
 
     boolean isAvailable();
 

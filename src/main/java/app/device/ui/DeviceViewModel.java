@@ -3,9 +3,9 @@ package app.device.ui;
 import androidx.lifecycle.c0_2;
 import app.network.ApiClient;
 import app.session.SessionManager;
-import I4.u0_2;
+import kotlinx.coroutines.Job;
 import L4.F_2;
-import L4.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import space.galberix.core.api.DeviceDto;
 
 public final class DeviceViewModel extends c0_2 {
@@ -15,12 +15,12 @@ public final class DeviceViewModel extends c0_2 {
     /**
      * _state and state are the same object, seeded with InitialState.INSTANCE.
      */
-    public final P_2 _state;
-    public final P_2 state;
+    public final MutableStateFlow _state;
+    public final MutableStateFlow state;
     /**
      * Null when no job is held. ViewModelCleaner passes it to a(null) and resets it to null.
      */
-    public u0_2 loadJob;
+    public Job loadJob;
 
     public DeviceViewModel(ApiClient apiClient, SessionManager sessionManager, DeviceDto deviceDto) {
         x4.k_2.e(apiClient, "api");

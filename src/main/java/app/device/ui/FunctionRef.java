@@ -11,9 +11,9 @@ import app.sync.TelegramLogin;
 import app.sync.UpdateManager;
 import app.vpn.VpnManager;
 
-import I4.m0_2;
+import kotlinx.coroutines.Job;
 
-import L4.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.Build;
 import android.view.View;
@@ -606,10 +606,10 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 return j4.A_2.a;
             case 19:
                 LoginViewModel loginViewModel = (LoginViewModel) this.i;
-                m0_2 authJob = loginViewModel.authJob;
+                Job authJob = loginViewModel.authJob;
                 // Any pending auth job is cancelled before the state returns to number entry.
                 if (authJob != null) {
-                    authJob.a(null);
+                    authJob.cancel(null);
                 }
                 loginViewModel.authStateMutable.j(null, new NumberEntry(null));
                 return j4.A_2.a;
@@ -643,14 +643,14 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 return j4.A_2.a;
             case 28:
                 loginViewModel = (LoginViewModel) this.i;
-                P_2 loginSuccess = loginViewModel.loginSuccessMutable;
+                MutableStateFlow loginSuccess = loginViewModel.loginSuccessMutable;
                 Boolean bool = (Boolean) loginSuccess.getValue();
                 // Runs only when a login result is pending. The value is cleared to null before
                 // the login starts, so a second call finds null and does nothing unless the value
                 // was set again.
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
-                    loginSuccess.i(null);
+                    loginSuccess.setValue(null);
                     loginViewModel.startLogin(new DelayedSessionRefresh(null, loginViewModel, booleanValue));
                 }
                 return j4.A_2.a;

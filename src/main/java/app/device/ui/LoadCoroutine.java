@@ -19,7 +19,7 @@ public final class LoadCoroutine extends p4.i_2 implements w4.e_2 {
     @Override // w4.e_2
     public final Object k(Object obj, Object obj2) {
         LoadCoroutine coroutine = new LoadCoroutine(this.loader, (Continuation) obj2);
-        coroutine.L$0 = (I4.A_2) obj;
+        coroutine.L$0 = (kotlinx.coroutines.CoroutineScope) obj;
         j4.A_2 unitValue = j4.A_2.a;
         coroutine.p(unitValue);
         return unitValue;
@@ -35,7 +35,7 @@ public final class LoadCoroutine extends p4.i_2 implements w4.e_2 {
     @Override // p4.i_2
     public final Object p(Object obj) {
         j4.a_2.e(obj);
-        I4.A_2 coroutineScope = (I4.A_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         // Any Throwable from loader.b() is handed to j4.a_2.b and not rethrown, so p always
         // returns Unit.
         try {

@@ -81,7 +81,7 @@ public final class UiCallback implements Function1 {
             case 2:
                 Throwable failure = (Throwable) arg;
                 Object owner = ((Q4.b_2) target).i;
-                ((Q4.c_2) state).d(owner);
+                ((kotlinx.coroutines.sync.Mutex) state).unlock(owner);
                 return unitValue;
             case 3:
                 LinkProfile profile = (LinkProfile) arg;

@@ -1,6 +1,6 @@
 package app.device.ui;
 
-import I4.m0_2;
+import kotlinx.coroutines.Job;
 
 public final class ViewModelCleaner implements u1.g_2 {
     public final DeviceViewModel viewModel;
@@ -11,9 +11,9 @@ public final class ViewModelCleaner implements u1.g_2 {
 
     @Override // u1.g_2
     public final void a() {
-        m0_2 job = this.viewModel.loadJob;
+        Job job = this.viewModel.loadJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.viewModel.loadJob = null;
     }

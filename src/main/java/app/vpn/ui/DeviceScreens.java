@@ -1199,12 +1199,12 @@ public abstract class DeviceScreens {
             // handed to AddProfileSheet.
             Object scopeValue = composer.L();
             if (scopeValue == empty) {
-                N4.c_2 createdScope = F.d_2.A(composer);
+                kotlinx.coroutines.CoroutineScope createdScope = F.d_2.A(composer);
                 F.y_2 scopeHolder = new F.y_2(createdScope);
                 composer.f0(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            N4.c_2 coroutineScope = ((F.y_2) scopeValue).h;
+            kotlinx.coroutines.CoroutineScope coroutineScope = ((F.y_2) scopeValue).h;
             composer.V(1384021924);
             if ((Boolean) showAddSheet.getValue()) {
                 composer.V(1384022963);

@@ -292,6 +292,6 @@ public final class CrazyApplication extends Application {
         // before it is used.
         tokenHolder.getClass();
         ConfigObserver observer = new ConfigObserver(tokenHolder, null);
-        D_2.v((N4.c_2) tokenHolder.scope, null, null, observer, 3);
+        D_2.v((kotlinx.coroutines.CoroutineScope) tokenHolder.scope, null, null, observer, 3);
     }
 }
