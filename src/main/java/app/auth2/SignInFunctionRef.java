@@ -5,7 +5,7 @@ import app.home.HomeBackend;
 import app.home.HomeViewModel;
 import app.home.LinkDialogState;
 import app.sync.HomeRepository;
-import flow.FlowValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
@@ -149,11 +149,11 @@ public final class SignInFunctionRef extends FunctionReference implements Functi
                 ((HomeViewModel) this.receiver).promo.setValue(null);
                 return Unit.INSTANCE;
             case 16:
-                FlowValue flowValue = ((HomeViewModel) this.receiver).errorMessage;
-                flowValue.updateState(null, new LinkDialogState(7, (String) null, (String) null, false));
+                MutableStateFlow flowValue = ((HomeViewModel) this.receiver).errorMessage;
+                flowValue.setValue(new LinkDialogState(7, (String) null, (String) null, false));
                 return Unit.INSTANCE;
             case 17:
-                FlowValue flowValue2 = ((HomeViewModel) this.receiver).errorMessage;
+                MutableStateFlow flowValue2 = ((HomeViewModel) this.receiver).errorMessage;
                 LinkDialogState linkDialogState = (LinkDialogState) flowValue2.getValue();
                 // A dialog that is busy stays open; only an absent or idle one is cleared.
                 if (linkDialogState == null || !linkDialogState.busy) {

@@ -12,13 +12,13 @@ import app.http.HttpClientBuilder;
 import app.util.NumberParser;
 import app.util.StringOps;
 import app.util.SyncLock;
-import app.vpn.dns.CoroutineJob;
+import kotlinx.coroutines.CompletableJob;
 import app.vpn.dns.CoroutineLauncher;
 import app.vpn.dns.IoHolder;
 import app.vpn.ui.ScopeFactory;
 import app.coroutines.DefaultDispatcher;
-import app.coroutines.IoContext;
-import app.coroutines.scope.JobScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -50,7 +50,7 @@ public final class SbpRepository {
     public final HttpClient httpClient;
     public final File banksFile;
     public final Context context;
-    public final JobScope scope;
+    public final CoroutineScope scope;
     public final File logoCacheDir;
     public final ConcurrentHashMap logoCache = new ConcurrentHashMap();
 
@@ -64,8 +64,8 @@ public final class SbpRepository {
         final HttpClientBuilder fastBuilder = httpClient.newBuilder();
         fastBuilder.timeout(15, TimeUnit.SECONDS);
         this.httpClient = new HttpClient(fastBuilder);
-        CoroutineJob job = CoroutineLauncher.newJob();
-        IoContext scheduler = IoHolder.scheduler;
+        CompletableJob job = CoroutineLauncher.newJob();
+        CoroutineDispatcher scheduler = IoHolder.scheduler;
         this.scope = CoroutineLauncher.createScope(ScopeFactory.create(job, DefaultDispatcher.instance));
         this.banksFile = new File(context.getFilesDir(), "sbp_banks.json");
         this.logoCacheDir = new File(context.getCacheDir(), "sbp_logos");

@@ -17,7 +17,7 @@ import app.constraints.BatteryChargingTracker;
 import app.constraints.BatteryLowTracker;
 import app.constraints.PowerConstraintTracker;
 import app.constraints.StorageLowTracker;
-import app.flow.FlowValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.Log2;
 import app.logging.Logger;
 import app.sync.ClientTask;
@@ -213,13 +213,13 @@ public final class EventReceiver extends BroadcastReceiver {
                 final VpnManager vpnManager = (VpnManager) this.target;
                 vpnManager.revoked = revoked;
                 vpnManager.pending = false;
-                final FlowValue stateHolder = vpnManager.stateHolder;
+                final MutableStateFlow stateHolder = vpnManager.stateHolder;
                 // previousState must be read before setValue. Comparing it with the updated value
                 // is the only way transitions are detected.
                 final VpnState previousState = (VpnState) stateHolder.getValue();
-                final FlowValue updatedHolder = vpnManager.stateHolder;
+                final MutableStateFlow updatedHolder = vpnManager.stateHolder;
                 final VpnState computeState = VpnManager.computeState(state, intent.getLongExtra("since", 0L), intent.getStringExtra("error"), intent.getBooleanExtra("unreachable", false), intent.getBooleanExtra("offline", false));
-                updatedHolder.setValue(null, computeState);
+                updatedHolder.setValue(computeState);
                 final VpnState currentState = (VpnState) stateHolder.getValue();
                 final LinkStatsReporter linkStats = vpnManager.linkStats;
                 // Without a reporter the state is still updated, but no transition is reported.

@@ -3,7 +3,7 @@ package app.sync;
 import java.util.LinkedHashMap;
 
 import app.payment.CabinetWebController;
-import app.vpn.dns.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import builders.ListFactory;
 import functions.Callback2;
 import lists.MapOps;
@@ -71,7 +71,7 @@ public final class ConnectionRedirectCoroutine extends SuspendBlock implements C
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ConnectionRedirectCoroutine coroutine = (ConnectionRedirectCoroutine) create((TaskScope) scope, (Continuation) continuation);
+        ConnectionRedirectCoroutine coroutine = (ConnectionRedirectCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

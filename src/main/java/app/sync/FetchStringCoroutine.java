@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.vpn.ShareLinkParser;
-import app.vpn.dns.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
 import json.JsonCodec;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public final class FetchStringCoroutine extends SuspendBlock implements Callback
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchStringCoroutine) create((TaskScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchStringCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

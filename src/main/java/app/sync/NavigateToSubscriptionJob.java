@@ -6,7 +6,7 @@ import app.collections.Checks;
 import app.payment.AccountState;
 import app.payment.CabinetWebController;
 import app.payment.LoggedInState;
-import app.vpn.dns.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
 import lists.MapOps;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class NavigateToSubscriptionJob extends SuspendBlock implements Cal
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Object created = this.create((TaskScope) scope, (Continuation) continuation);
+        Object created = this.create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue unit = UnitValue.INSTANCE;
         NavigateToSubscriptionJob job = (NavigateToSubscriptionJob) created;
         job.invokeSuspend(unit);

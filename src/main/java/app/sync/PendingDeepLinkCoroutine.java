@@ -5,7 +5,7 @@ import java.util.Set;
 import app.home.HomeViewModel;
 import app.session.Session;
 import app.session.SessionManager;
-import app.vpn.dns.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
@@ -27,7 +27,7 @@ public final class PendingDeepLinkCoroutine extends SuspendBlock implements Call
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PendingDeepLinkCoroutine coroutine = (PendingDeepLinkCoroutine) create((TaskScope) scope, (Continuation) continuation);
+        PendingDeepLinkCoroutine coroutine = (PendingDeepLinkCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

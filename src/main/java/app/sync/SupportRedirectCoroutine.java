@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import app.collections.Checks;
 import app.payment.CabinetWebController;
-import app.vpn.dns.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
@@ -30,7 +30,7 @@ public final class SupportRedirectCoroutine extends SuspendBlock implements Call
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SupportRedirectCoroutine coroutine = (SupportRedirectCoroutine) create((TaskScope) scope, (Continuation) continuation);
+        SupportRedirectCoroutine coroutine = (SupportRedirectCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

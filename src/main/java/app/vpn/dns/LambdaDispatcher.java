@@ -35,8 +35,8 @@ import app.core.ResultValue;
 import app.core.UnitValue;
 import app.device.ListTransform;
 import app.device.ui.UiCallback;
-import app.flow.ReadOnlyState;
-import app.flow.ValueState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.focus.FocusDirection;
 import app.focus.FocusHelpers;
 import app.focus.FocusOwner;
@@ -235,7 +235,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     StatsStateHolder profiles = subscriptionManager.profiles;
                     UiCallback matcher = new UiCallback(subscriptionManager, 3, link);
                     synchronized (profiles) {
-                        Iterable items = (Iterable) ((ValueState) profiles.state).getValue();
+                        Iterable items = (Iterable) ((MutableStateFlow) profiles.state).getValue();
                         // An empty collection skips the scan; any other iterable is scanned.
                         if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
                             Iterator iterator = items.iterator();
@@ -473,9 +473,9 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(transform, "p0");
                     MainActivity mainActivity = (MainActivity) this.receiver;
                     Set set = MainActivity.handledLoginTokens;
-                    VpnSettings vpnSettings = (VpnSettings) ((ValueState) ((ReadOnlyState) mainActivity.getAppContainer().vpnController.settingsStore.settingsState).source).getValue();
+                    VpnSettings vpnSettings = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpnController.settingsStore.settingsState).getValue();
                     mainActivity.getAppContainer().vpnController.settingsStore.update(transform);
-                    VpnSettings vpnSettings2 = (VpnSettings) ((ValueState) ((ReadOnlyState) mainActivity.getAppContainer().vpnController.settingsStore.settingsState).source).getValue();
+                    VpnSettings vpnSettings2 = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpnController.settingsStore.settingsState).getValue();
                     // The old settings, copied with the new autoConnect value, are compared to the
                     // new ones. If they are equal, nothing else changed.
                     if (!VpnSettings.copy(vpnSettings, vpnSettings2.autoConnect, false, null, false, null, 30).equals(vpnSettings2)) {
@@ -800,7 +800,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(link, "p0");
                     HomeViewModel homeViewModel5 = (HomeViewModel) this.receiver;
                     homeViewModel5.getClass();
-                    ValueState errorMessage = homeViewModel5.errorMessage;
+                    MutableStateFlow errorMessage = homeViewModel5.errorMessage;
                     LinkDialogState linkDialogState = (LinkDialogState) errorMessage.getValue();
                     if (linkDialogState == null || !linkDialogState.busy) {
                         Function1 onEvent = homeViewModel5.onEvent;
@@ -828,7 +828,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     // The message is shown only when no dialog is showing; an existing dialog is
                     // kept.
                     LinkDialogState linkDialogState2 = new LinkDialogState(5, message, null, false);
-                    ValueState errorMessage = homeViewModel6.errorMessage;
+                    MutableStateFlow errorMessage = homeViewModel6.errorMessage;
                     errorMessage.getClass();
                     errorMessage.compareAndSet(null, linkDialogState2);
                     return UnitValue.INSTANCE;
