@@ -3,9 +3,8 @@ package p4;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class i_2 extends SuspendLambda {
+public abstract class i_2 extends coroutines.SuspendLambda {
     public i_2(int arity, Continuation completion) {
         super(arity, completion);
     }

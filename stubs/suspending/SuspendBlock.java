@@ -1,10 +1,9 @@
-// Stand-in for a readable name of kotlin.coroutines.jvm.internal.SuspendLambda: subclasses override create and invokeSuspend.
+// Stand-in for a readable name of kotlin.coroutines.jvm.internal.SuspendLambda: see coroutines.SuspendLambda.
 package suspending;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class SuspendBlock extends SuspendLambda {
+public abstract class SuspendBlock extends coroutines.SuspendLambda {
     public SuspendBlock(int arity, Continuation completion) {
         super(arity, completion);
     }

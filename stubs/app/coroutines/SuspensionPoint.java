@@ -1,10 +1,9 @@
-// Stand-in for a readable name of kotlin.coroutines.jvm.internal.SuspendLambda: subclasses override create and invokeSuspend.
+// Stand-in for a readable name of kotlin.coroutines.jvm.internal.SuspendLambda: see coroutines.SuspendLambda.
 package app.coroutines;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class SuspensionPoint extends SuspendLambda {
+public abstract class SuspensionPoint extends coroutines.SuspendLambda {
     public SuspensionPoint(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.compose.MutableState;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
 import app.log.Log2;
 import app.result.Failure;

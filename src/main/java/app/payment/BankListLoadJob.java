@@ -12,7 +12,7 @@ import app.lang.UnitValue;
 import app.io.FileIO;
 import app.text.Charsets;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
 
 import java.io.BufferedReader;

@@ -15,7 +15,7 @@ import app.http.ResponseBody;
 import app.http.connection.HttpCall;
 import app.http.request.HttpRequest;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
 
 import java.io.File;

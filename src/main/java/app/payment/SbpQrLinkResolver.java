@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.collections.Checks;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;

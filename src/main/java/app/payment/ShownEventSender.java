@@ -1,6 +1,6 @@
 package app.payment;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.internal.SuspendLambda;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.result.Failure;

@@ -1,7 +1,7 @@
 package app.qrscan
 
-import kotlinx.coroutines.flow.StateFlow as A_2
-import kotlinx.coroutines.flow.MutableStateFlow as P_2
+import L4.A_2
+import L4.P_2
 
 import T2.M3_2
 import T2.j3_2

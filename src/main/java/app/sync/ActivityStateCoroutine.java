@@ -9,7 +9,7 @@ import base.Failure;
 import base.UnitValue;
 import composition.MutableState;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import functions.Function2;
 import space.galberix.android.MainActivity;
 

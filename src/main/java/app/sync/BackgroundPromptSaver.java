@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.collections.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import functions.Function2;
 import lang.Failure;
 import lang.UnitValue;

@@ -3,7 +3,7 @@ package app.sync;
 import base.Failure;
 import base.UnitValue;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import functions.Function2;
 
 /**

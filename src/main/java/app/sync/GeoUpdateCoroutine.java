@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import base.Failure;
 import base.UnitValue;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import functions.Function2;
 
 /**

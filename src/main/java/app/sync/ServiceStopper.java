@@ -4,7 +4,7 @@ import app.collections.Checks;
 import app.session.Session;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendLambda;
 import functions.Function2;
 import lang.Failure;
 import lang.UnitValue;

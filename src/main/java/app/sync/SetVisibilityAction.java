@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import j4.ResultKt;
 import j4.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import p4.SuspendLambda;
 import w4.Function2;
 
 public final class SetVisibilityAction extends SuspendLambda implements Function2 {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.collections.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import app.functions.Function2;
 import app.result.Failure;
 import app.result.Outcome;

@@ -1,6 +1,6 @@
 package app.vpn
 
-import kotlinx.coroutines.flow.StateFlow as A_2
+import L4.A_2
 import L4.F_2
 import app.data.FlowHolder
 import app.sync.WrappedFlow

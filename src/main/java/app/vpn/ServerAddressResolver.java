@@ -3,7 +3,7 @@ package app.vpn;
 import app.collections.CollectionUtils.Joiner;
 import kotlin.coroutines.Continuation;
 import app.coroutines.Failure;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import app.coroutines.UnitValue;
 import app.functions.Function2;
 import app.log.Log2;
