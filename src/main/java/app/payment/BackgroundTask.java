@@ -7,7 +7,7 @@ import app.push.IntentTask;
 import app.push.StatsStateHolder;
 import app.push.WakeLockHolder;
 import app.signature.CertificateVerifier;
-import app.vpn.dns.CancelHandle;
+import kotlinx.coroutines.CompletableDeferred;
 import cct.BatchedLogRequest;
 import cct.LogResponse;
 import checks.Preconditions;
@@ -355,7 +355,7 @@ public final class BackgroundTask implements Continuation, OnCompleteListener, O
                 ActivityResult activityResult = (ActivityResult) obj;
                 Set set = MainActivity.handledLoginTokens;
                 Checks.requireParam(activityResult, "it");
-                CancelHandle cancelHandle = ((MainActivity) this.payload).pendingJob;
+                CompletableDeferred cancelHandle = ((MainActivity) this.payload).pendingJob;
                 if (cancelHandle != null) {
                     // -1 is Activity.RESULT_OK, so the job completes with true only on success.
                     // With no pending job the result is dropped.

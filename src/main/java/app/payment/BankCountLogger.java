@@ -6,7 +6,7 @@ import app.functions.Function2;
 import app.log.Log2;
 import app.result.Failure;
 import app.result.UnitValue;
-import app.settings.SettingsCallback;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
@@ -18,7 +18,7 @@ import java.util.List;
 public final class BankCountLogger extends SuspendLambda implements Function2 {
     public final MutableState allBanks, banks;
 
-    public BankCountLogger(MutableState state1, MutableState state2, SettingsCallback continuation) {
+    public BankCountLogger(MutableState state1, MutableState state2, Continuation continuation) {
         super(2, continuation);
         // The first state is the installed list and the second is the full list. create passes
         // them back in the same order.
@@ -28,14 +28,14 @@ public final class BankCountLogger extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BankCountLogger bc = (BankCountLogger) create((CoroutineScope) obj, (SettingsCallback) obj2);
+        BankCountLogger bc = (BankCountLogger) create((CoroutineScope) obj, (Continuation) obj2);
         final UnitValue lbl = UnitValue.INSTANCE;
         bc.invokeSuspend(lbl);
         return lbl;
     }
 
     @Override
-    public final SettingsCallback create(Object obj, SettingsCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BankCountLogger(this.banks, this.allBanks, continuation);
     }
 

@@ -19,7 +19,7 @@ import app.result.Failure;
 import app.result.Failure2;
 import app.result.FailureResult;
 import app.result.UnitValue;
-import app.settings.SettingsCallback;
+import kotlin.coroutines.Continuation;
 import app.util.MatchGroups;
 import app.util.MatchResult;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +40,7 @@ public final class SbpQrLinkResolver extends SuspendLambda implements Function2 
     public final String url;
     public final SbpRepository repository;
 
-    public SbpQrLinkResolver(SbpRepository repository, String str, SettingsCallback continuation) {
+    public SbpQrLinkResolver(SbpRepository repository, String str, Continuation continuation) {
         super(2, continuation);
         this.url = str;
         this.repository = repository;
@@ -48,11 +48,11 @@ public final class SbpQrLinkResolver extends SuspendLambda implements Function2 
 
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SbpQrLinkResolver) create((CoroutineScope) obj, (SettingsCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SbpQrLinkResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final SettingsCallback create(Object obj, SettingsCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final String url = this.url;
         // Each launch gets its own instance, with the scope stored in input for invokeSuspend.
         SbpQrLinkResolver sbpqrlinkresolver = new SbpQrLinkResolver(this.repository, url, continuation);

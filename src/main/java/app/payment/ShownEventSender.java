@@ -5,7 +5,7 @@ import app.functions.Function1;
 import app.functions.Function2;
 import app.result.Failure;
 import app.result.UnitValue;
-import app.settings.SettingsCallback;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ShownEventSender extends SuspendLambda implements Function2 {
     public final Function1 eventSink;
 
-    public ShownEventSender(Function1 function1, SettingsCallback continuation) {
+    public ShownEventSender(Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.eventSink = function1;
     }
 
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ShownEventSender sh = (ShownEventSender) create((CoroutineScope) obj, (SettingsCallback) obj2);
+        ShownEventSender sh = (ShownEventSender) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue lbl = UnitValue.INSTANCE;
         // The result is discarded and Unit is returned directly.
         sh.invokeSuspend(lbl);
@@ -29,7 +29,7 @@ public final class ShownEventSender extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final SettingsCallback create(Object obj, SettingsCallback continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShownEventSender(this.eventSink, continuation);
     }
 

@@ -58,7 +58,7 @@ import app.requests.PendingRequest;
 import app.text.StringOps;
 import app.text.SyncLock;
 import app.vectors.RequestVector;
-import app.vpn.dns.ResumableTask;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Holds a single delegate whose runtime type depends on the constructor used, and each method
@@ -329,7 +329,7 @@ public final class CertificateVerifier implements app.sequences.IterableSource, 
         int count = requests.size;
         // Continuations are copied out first, so cancelling can change the vector without
         // disturbing this loop.
-        ResumableTask[] tasks = new ResumableTask[count];
+        CancellableContinuation[] tasks = new CancellableContinuation[count];
         for (int index = 0; index < count; index++) {
             tasks[index] = ((PendingRequest) requests.items[index]).continuation;
         }

@@ -37,7 +37,7 @@ import lists.CollectionMapping;
 import lists.Joiner;
 import lists.MapOps;
 import request.HttpRequest;
-import scopes.SettingsCallback;
+import kotlinx.coroutines.CoroutineScope;
 import space.galberix.android.GeoFile;
 import space.galberix.android.GeoRelease;
 import text.NumberParser;
@@ -52,10 +52,10 @@ public final class GeoUpdater {
     public final HttpClient httpClient;
     public final JsonCodec json;
     public final SharedPreferences prefs;
-    public final SettingsCallback scope;
+    public final CoroutineScope scope;
     public volatile boolean updating;
 
-    public GeoUpdater(Context context, HttpClient httpClient, SharedPreferences sharedPreferences, SettingsCallback scope) {
+    public GeoUpdater(Context context, HttpClient httpClient, SharedPreferences sharedPreferences, CoroutineScope scope) {
         Checks.checkParam(context, "context");
         Checks.checkParam(scope, "scope");
         this.context = context;

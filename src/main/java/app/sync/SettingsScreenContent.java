@@ -32,7 +32,7 @@ import functions.Function1;
 import functions.Function2;
 import functions.Function5;
 import groups.DescriptorBuilder;
-import scopes.SettingsCallback;
+import kotlinx.coroutines.CoroutineScope;
 import space.galberix.android.MainActivity;
 import space.galberix.core.api.PushSettingsDto;
 
@@ -129,12 +129,12 @@ public final class SettingsScreenContent implements Function5 {
                     Object objRememberedValue2 = composer.rememberedValue();
                     EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
                     if (objRememberedValue2 == emptyMarker) {
-                        SettingsCallback settingsCallbackRememberCoroutineScope = ComposeUtils.rememberCoroutineScope(composer);
+                        CoroutineScope settingsCallbackRememberCoroutineScope = ComposeUtils.rememberCoroutineScope(composer);
                         ScopeHolder scopeHolder = new ScopeHolder(settingsCallbackRememberCoroutineScope);
                         composer.updateRememberedValue(scopeHolder);
                         objRememberedValue2 = scopeHolder;
                     }
-                    final SettingsCallback settingsCallback = ((ScopeHolder) objRememberedValue2).scope;
+                    final CoroutineScope settingsCallback = ((ScopeHolder) objRememberedValue2).scope;
                     composer.startGroup(471761619);
                     Object objRememberedValue3 = composer.rememberedValue();
                     if (objRememberedValue3 == emptyMarker) {
