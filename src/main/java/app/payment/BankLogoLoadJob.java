@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.vpn.ui.CloseableUtils;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.lang.Failure;
 import app.lang.FailureResult;
 import app.lang.UnitValue;
@@ -14,7 +14,7 @@ import app.http.RequestBuilder;
 import okhttp3.ResponseBody;
 import app.http.connection.HttpCall;
 import okhttp3.Request;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import app.functions.Function2;
 

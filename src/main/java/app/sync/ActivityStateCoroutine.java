@@ -4,11 +4,11 @@ import java.util.Set;
 
 import app.vpn.ConnectedState;
 import app.vpn.VpnState;
-import app.vpn.dns.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Failure;
 import base.UnitValue;
 import composition.MutableState;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import space.galberix.android.MainActivity;

@@ -2,7 +2,7 @@ package app.sync;
 
 import base.Failure;
 import base.UnitValue;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
 

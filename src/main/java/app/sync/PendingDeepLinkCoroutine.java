@@ -5,9 +5,9 @@ import java.util.Set;
 import app.home.HomeViewModel;
 import app.session.Session;
 import app.session.SessionManager;
-import app.vpn.dns.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
-import resumption.Resumable;
+import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import space.galberix.android.MainActivity;
@@ -18,7 +18,7 @@ public final class PendingDeepLinkCoroutine extends SuspendBlock implements Call
     public final Session sessionState;
     public final HomeViewModel deviceRepo;
 
-    public PendingDeepLinkCoroutine(MainActivity mainActivity, Session session, HomeViewModel homeViewModel, Resumable continuation) {
+    public PendingDeepLinkCoroutine(MainActivity mainActivity, Session session, HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         activity = mainActivity;
         sessionState = session;
@@ -27,14 +27,14 @@ public final class PendingDeepLinkCoroutine extends SuspendBlock implements Call
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PendingDeepLinkCoroutine coroutine = (PendingDeepLinkCoroutine) create((TaskScope) scope, (Resumable) continuation);
+        PendingDeepLinkCoroutine coroutine = (PendingDeepLinkCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         UnitValue result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PendingDeepLinkCoroutine(activity, sessionState, deviceRepo, continuation);
     }
 

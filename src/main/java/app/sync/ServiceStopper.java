@@ -2,8 +2,8 @@ package app.sync;
 
 import app.collections.Checks;
 import app.session.Session;
-import app.vpn.dns.CoroutineScope;
-import continuations.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import lang.Failure;

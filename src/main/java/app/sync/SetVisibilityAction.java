@@ -2,10 +2,10 @@ package app.sync;
 
 import android.view.View;
 import app.payment.CabinetWebController;
-import I4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import j4.ResultKt;
 import j4.Unit;
-import n4.Continuation;
+import kotlin.coroutines.Continuation;
 import p4.SuspendLambda;
 import w4.Function2;
 

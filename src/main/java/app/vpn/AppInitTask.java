@@ -3,8 +3,8 @@ package app.vpn;
 import android.content.Context;
 
 import app.collections.Checks;
-import app.vpn.dns.CoroutineScope;
-import app.continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functions.Function2;
 import app.result.Failure;

@@ -11,7 +11,7 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
     public final VpnManager service;
     public Object scope;
 
-    public PingServerJob(XrayProfile profile, VpnManager service, n4.c_2 continuation) {
+    public PingServerJob(XrayProfile profile, VpnManager service, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.profile = profile;
         this.service = service;
@@ -19,12 +19,12 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        return ((PingServerJob) m((I4.A_2) obj,
-                (n4.c_2) obj2)).p(j4.A_2.a);
+        return ((PingServerJob) m((kotlinx.coroutines.CoroutineScope) obj,
+                (kotlin.coroutines.Continuation) obj2)).p(j4.A_2.a);
     }
 
     @Override
-    public final n4.c_2 m(Object obj, n4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation m(Object obj, kotlin.coroutines.Continuation continuation) {
         PingServerJob pingServerJob = new PingServerJob(profile, service, continuation);
         pingServerJob.scope = obj;
         return pingServerJob;
@@ -35,7 +35,7 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
         XrayProfile profile = this.profile;
         j4.a_2.e(obj);
 
-        I4.A_2 scope = (I4.A_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         VpnManager manager = this.service;
         Object result;
 
