@@ -272,7 +272,7 @@ class LocalBackend(
             p == "app/android/geo/geo.json" -> json(geoJson())
             p.startsWith("app/android/geo/") -> geoFiles[p.removePrefix("app/android/geo/")]
                 ?.let { Reply(200, it, "application/octet-stream") } ?: error(404, "Not found")
-            p == "app/android/$apkName" -> Reply(200, apkBytes, "application/vnd.android.package-archive")
+            p == "app/android/$apkName" || p == "app/android/exampleapp.apk" -> Reply(200, apkBytes, "application/vnd.android.package-archive")
             p.startsWith("sub/") -> subscriptionBody(c, p.removePrefix("sub/"))
             c.method == "GET" || c.method == "HEAD" -> cabinetPage(c)
             else -> error(404, "Not found")
