@@ -5,7 +5,7 @@ import app.runtime.ComposeUtils;
 
 import app.values.UnitValue;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws one message bubble from the captured arguments. The incoming int is read but not used.

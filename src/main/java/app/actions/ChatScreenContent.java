@@ -34,8 +34,8 @@ import app.servers.ServerState;
 
 import app.values.UnitValue;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 with two bodies chosen by kind. Each field holds a different type per kind. invoke

@@ -24,7 +24,7 @@ public final class ComposableInvoker implements w4.e_2 {
      * adsRepo is stored in action and appUpdater in extra, so case 0 passes them as its third and
      * fourth arguments.
      */
-    public ComposableInvoker(int flags, int kind, j4.e_2 handler, Object target, Object adsRepo, Object appUpdater) {
+    public ComposableInvoker(int flags, int kind, kotlin.Function handler, Object target, Object adsRepo, Object appUpdater) {
         this.kind = kind;
         this.target = target;
         this.action = adsRepo;
@@ -108,7 +108,7 @@ public final class ComposableInvoker implements w4.e_2 {
                 ((Integer) p2).getClass();
                 int param = flags | 1;
                 int changed = F.d_2.b0(param);
-                LoginState.render((l4.b_2) target, (String) action, (w4.c_2) handler, (R.o_2) extra, composer, changed);
+                LoginState.render((kotlin.collections.builders.ListBuilder) target, (String) action, (w4.c_2) handler, (R.o_2) extra, composer, changed);
                 return j4.A_2.a;
             }
             case 4: {

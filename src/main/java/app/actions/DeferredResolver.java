@@ -30,7 +30,7 @@ public final class DeferredResolver implements w4.a_2 {
                 e.j_2 request = new e.j_2();
                 request.a = type;
                 e.g_2 launcher = ((c.i_2) this.source).a.a;
-                j4.A_2 launched;
+                kotlin.Unit launched;
                 // launched stays null only when launcher is null. That case throws
                 // IllegalStateException instead of returning.
                 if (launcher != null) {
@@ -85,7 +85,7 @@ public final class DeferredResolver implements w4.a_2 {
                         Map map = new LinkedHashMap<>();
                         E4.f_2 iterator = new E4.f_2(pairs);
                         while (iterator.hasNext()) {
-                            j4.j_2 pair = (j4.j_2) iterator.next();
+                            kotlin.Pair pair = (kotlin.Pair) iterator.next();
                             // A repeated key overwrites the earlier value but keeps the key's
                             // first position in the LinkedHashMap.
                             map.put(pair.h, pair.i);

@@ -67,7 +67,7 @@ public final class MultiActionLambda implements w4.c_2 {
     public final Object l(Object argument) {
         String value = null;
         Object found = null;
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         Object fourth = quaternary;
         Object first = primary;
         Object third = tertiary;
@@ -127,7 +127,7 @@ public final class MultiActionLambda implements w4.c_2 {
                     x4.k_2.e(str, "path");
                     ((c0_2) second).setValue(null);
                     ((CabinetWebController) first).navigate(str, true);
-                    k4.t_2 emptyList = k4.t_2.h;
+                    java.util.List emptyList = k4.t_2.h;
                     ((c0_2) third).setValue(emptyList);
                     CabinetScreenKt.writeFlag((c0_2) fourth, false);
                     return unit;
@@ -173,11 +173,11 @@ public final class MultiActionLambda implements w4.c_2 {
                     // level and returned as a new state rather than written into the argument.
                     Map updated = (Map) ((w4.c_2) fourth).l(current);
                     W4.y_2 updatedJson = new W4.y_2(updated);
-                    Map outerUpdated = k4.z_2.l(outer, new j4.j_2(innerKey, updatedJson));
+                    Map outerUpdated = k4.z_2.l(outer, new kotlin.Pair(innerKey, updatedJson));
                     W4.y_2 outerJson = new W4.y_2(outerUpdated);
-                    Map countersUpdated = k4.z_2.l(counters, new j4.j_2(outerKey, outerJson));
+                    Map countersUpdated = k4.z_2.l(counters, new kotlin.Pair(outerKey, outerJson));
                     W4.y_2 countersJson = new W4.y_2(countersUpdated);
-                    return k4.z_2.l(state, new j4.j_2("counters", countersJson));
+                    return k4.z_2.l(state, new kotlin.Pair("counters", countersJson));
                 }
             case 4:
                 {
@@ -256,7 +256,7 @@ public final class MultiActionLambda implements w4.c_2 {
                     SupportScreen.putNumber(jsonObjectBuilder3, "version", 2);
                     SupportScreen.putString(jsonObjectBuilder3, "auth", server.auth);
                     jsonObjectBuilder2.b(jsonObjectBuilder3.a(), "hysteriaSettings");
-                    W4.y_2 finalMask = ShareLinkParser.buildFinalMask((String) map.get("fm"), "hysteria", (l4.b_2) fourth);
+                    W4.y_2 finalMask = ShareLinkParser.buildFinalMask((String) map.get("fm"), "hysteria", (kotlin.collections.builders.ListBuilder) fourth);
                     // finalmask is added only when buildFinalMask returns a value; otherwise the
                     // key is absent.
                     if (finalMask != null) {

@@ -12,7 +12,7 @@ public final class ScreenContentWrapper implements w4.e_2 {
     public final int kind;
     public final Object arg;
     public final boolean flag;
-    public final j4.e_2 onAction;
+    public final kotlin.Function onAction;
     public final Object child;
     public final int flags;
 
@@ -20,7 +20,7 @@ public final class ScreenContentWrapper implements w4.e_2 {
      * General constructor, used for kind 1 and any kind from 3 up. onAction and child must hold
      * the types that k casts them to for that kind, or k throws ClassCastException.
      */
-    public ScreenContentWrapper(Object arg, boolean flag, w4.c_2 onAction, j4.e_2 child, int flags, int kind) {
+    public ScreenContentWrapper(Object arg, boolean flag, w4.c_2 onAction, kotlin.Function child, int flags, int kind) {
         this.kind = kind;
         this.arg = arg;
         this.flag = flag;

@@ -45,7 +45,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Map;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Many unrelated one-line lambdas, chosen by kind. The expected input type depends on the kind,

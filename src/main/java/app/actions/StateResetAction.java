@@ -26,7 +26,7 @@ public final class StateResetAction implements w4.a_2 {
     @Override
     public final Object b() {
         // Every kind returns this same unitValue.
-        j4.A_2 unitValue = j4.A_2.a;
+        kotlin.Unit unitValue = j4.A_2.a;
         F.c0_2 mutableState = this.state;
         switch (kind) {
             case 0: {
@@ -35,7 +35,7 @@ public final class StateResetAction implements w4.a_2 {
             }
             case 1: {
                 // Reading the field triggers static initialization.
-                F4.m_2 regex = SupportScreenKt.regex;
+                kotlin.text.Regex regex = SupportScreenKt.regex;
                 mutableState.setValue(null);
                 return unitValue;
             }

@@ -8,7 +8,7 @@ import app.runtime.Composer;
 
 import app.values.UnitValue;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stateless singleton list item. It always shows the same greeting bubble, marked as not from the

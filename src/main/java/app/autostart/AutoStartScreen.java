@@ -8,8 +8,8 @@ import app.vpn.ui.VpnSettingsScreens;
 import android.content.Context;
 
 import core.UnitValue;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import hints.SettingsHintContent;
 import lambdas.ComposableLambdas;
 import navigation.Navigator;

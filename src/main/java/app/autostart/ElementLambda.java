@@ -12,10 +12,10 @@ public final class ElementLambda implements w4.e_2 {
     public final int id;
     public final boolean flag;
     public final Object target;
-    public final j4.e_2 block;
+    public final kotlin.Function block;
     public final int changed;
 
-    public ElementLambda(Object obj, boolean z, j4.e_2 function, int i, int i2) {
+    public ElementLambda(Object obj, boolean z, kotlin.Function function, int i, int i2) {
         this.id = i2;
         this.target = obj;
         this.flag = z;

@@ -92,7 +92,7 @@ public final class InstalledAppsLoader extends p4.i_2 implements w4.e_2 {
             } catch (Throwable th) {
                 b = j4.a_2.b(th);
             }
-            if (b instanceof j4.l_2) {
+            if (b instanceof kotlin.Result.Failure) {
                 b = null;
             }
             arrayList5.add(new AppInfo(str, obj4, (Y.g_2) b));

@@ -11,7 +11,7 @@ import java.io.File;
 import core.Result;
 import core.ResultKt;
 import core.UnitValue;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import notify.NotificationHelper;
 import runtime.MutableState;
 
@@ -43,7 +43,7 @@ public final class SettingsLauncherAction implements Function0 {
          // state is cleared before the launch is attempted, whether or not a settings screen
          // opens.
          this.state.setValue(Boolean.FALSE);
-         UnitValue unit = UnitValue.INSTANCE;
+         kotlin.Unit unit = UnitValue.INSTANCE;
          Object result;
          // startActivity throws when no activity handles the action. Catching Throwable turns that
          // into a failure result instead of a crash.

@@ -6,9 +6,9 @@ import app.vpn.ui.VpnSettingsScreens;
 import androidx.compose.foundation.layout.FillElement;
 
 import core.UnitValue;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import helpers.ComposerSetter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.BoxLayouts;
 import lazy.LazyItemScope;
 import measure.BoxMeasurePolicy;

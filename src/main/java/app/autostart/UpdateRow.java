@@ -1,8 +1,8 @@
 package app.autostart;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import helpers.ComposerSetter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model. equals and hashCode cover all five fields, including the onClick function

@@ -2,7 +2,7 @@ package app.autostart;
 
 import android.os.Build;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 import java.util.Locale;

@@ -5,7 +5,7 @@ import app.vpn.ui.VpnSettingsScreens;
 import android.content.Context;
 
 import core.UnitValue;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler. It always runs next first. With resetAll set, it requests the

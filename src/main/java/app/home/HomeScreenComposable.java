@@ -2,9 +2,9 @@ package app.home;
 
 import app.compose.ComposeUtils;
 import app.compose.Composer;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.units.UnitValue;
 import app.vpn.ui.DeviceScreens;
 

@@ -59,7 +59,7 @@ public final class ServerListBuilder extends SuspendLambda implements Function4 
         Intrinsics.checkNotNullParameter(serverItems, "servers");
         Intrinsics.checkNotNullParameter(orderList, "order");
         Intrinsics.checkNotNullParameter(profileItems, "profiles");
-        F4.m_2 flagPattern = ServerNames.flagPattern;
+        kotlin.text.Regex flagPattern = ServerNames.flagPattern;
         ArrayList ungrouped = new ArrayList<>();
         // Servers without a group belong to the leading block.
         for (Object item : serverItems) {
@@ -72,7 +72,7 @@ public final class ServerListBuilder extends SuspendLambda implements Function4 
         ArrayList visible = new ArrayList<>();
         for (Object item : ungrouped) {
             ServerItem serverItem = (ServerItem) item;
-            F4.m_2 pattern = ServerNames.flagPattern;
+            kotlin.text.Regex pattern = ServerNames.flagPattern;
             if (!excludedNames.contains(ServerNames.normalizeName(serverItem.name))) {
                 visible.add(item);
             }

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.compose.MutableState;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.units.UnitValue;
 
 /**

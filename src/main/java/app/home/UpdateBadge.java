@@ -1,7 +1,7 @@
 package app.home;
 
 import app.collections.Checks;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * text is required, and onClick may be null, in which case it adds 0 to the hash.

@@ -13,14 +13,14 @@ import app.vpn.ui.SettingsScreensKt;
 public final class VpnNoticeContent implements w4.f_2 {
     public final int variant;
 
-    public final j4.e_2 content;
+    public final kotlin.Function content;
     public final boolean toggle;
 
     /**
      * The compact argument is stored as toggle and has two meanings. In variant 0 it selects the
      * short branch, and in the other variant it marks the second chip as selected.
      */
-    public VpnNoticeContent(boolean compact, j4.e_2 content, int variant) {
+    public VpnNoticeContent(boolean compact, kotlin.Function content, int variant) {
         this.variant = variant;
         this.toggle = compact;
         this.content = content;

@@ -11,7 +11,7 @@ import W4.n_2;
 import W4.z_2;
 
 import j4.A_2;
-import j4.j_2;
+import kotlin.Pair;
 
 import java.util.Locale;
 import java.util.Map;
@@ -67,7 +67,7 @@ public final class ConfigTransform implements w4.c_2 {
             String trimmed = p_2.H(p_2.H(p_2.X(line).toString(), "//"), "#");
             int strippedLength = trimmed.length();
             int fullLength = p_2.X(line).toString().length();
-            j_2 networkRule = null;
+            Pair networkRule = null;
             if (strippedLength >= fullLength) {
                 trimmed = null;
             }
@@ -84,7 +84,7 @@ public final class ConfigTransform implements w4.c_2 {
                             return networkRule;
                         }
                     }
-                    return new j_2(key, tag);
+                    return new Pair(key, tag);
                 }
             }
             return networkRule;

@@ -15,8 +15,8 @@ import java.util.concurrent.Executors;
 import k4.u_2;
 import k4.z_2;
 
-import j4.j_2;
-import j4.l_2;
+import kotlin.Pair;
+import kotlin.Result;
 
 import app.sync.CounterLambda;
 import app.sync.NamedDaemonThreadFactory;
@@ -25,7 +25,7 @@ import app.tasks.DispatchTask;
 
 import app.device.ui.StateInitializer;
 
-import F4.m_2;
+import kotlin.text.Regex;
 import F4.p_2;
 import F4.w_2;
 
@@ -41,7 +41,7 @@ public final class CounterStore {
     public static String currentDay;
     public static final CounterStore instance;
     public static String suffix;
-    public static final m_2 datePattern;
+    public static final Regex datePattern;
 
     /*
      * Счётчики текущего дня в памяти.
@@ -63,7 +63,7 @@ public final class CounterStore {
         suffix = "main";
         // Matches file names shaped like "yyyy-MM-dd.main.txt", capturing the date and the
         // lowercase suffix.
-        datePattern = new m_2("(\\d{4}-\\d{2}-\\d{2})\\.([a-z]+)\\.txt");
+        datePattern = new Regex("(\\d{4}-\\d{2}-\\d{2})\\.([a-z]+)\\.txt");
         counts = new HashMap();
         executor = Executors.newSingleThreadExecutor(new NamedDaemonThreadFactory(3));
         StateInitializer stateInitializer = new StateInitializer(17);
@@ -89,7 +89,7 @@ public final class CounterStore {
                 // A line that does not split into exactly two tab fields, or whose second field is
                 // not a number, is skipped.
                 List list = p_2.M((String) element, new char[]{'\t'}, 0, 6);
-                j_2 pair = null;
+                Pair pair = null;
                 if (list.size() != 2) {
                     list = null;
                 }
@@ -97,7 +97,7 @@ public final class CounterStore {
                     String str = (String) list.get(0);
                     Number num = w_2.q((String) list.get(1));
                     if (num != null) {
-                        pair = new j_2(str, Long.valueOf(num.longValue()));
+                        pair = new Pair(str, Long.valueOf(num.longValue()));
                     }
                 }
                 if (pair != null) {
@@ -110,7 +110,7 @@ public final class CounterStore {
             result = j4.a_2.b(th);
         }
         Map map2 = u_2.h;
-        return (Map) (result instanceof l_2 ? map2 : result);
+        return (Map) (result instanceof Result.Failure ? map2 : result);
     }
 
     public static String shiftDate(String date, int days) {

@@ -3,7 +3,7 @@ package app.log;
 import E4.g_2;
 import E4.n_2;
 
-import F4.m_2;
+import kotlin.text.Regex;
 import F4.p_2;
 import F4.w_2;
 import F4.a_2;
@@ -11,7 +11,7 @@ import F4.a_2;
 import T2.H3_2;
 import T2.I3_2;
 
-import j4.j_2;
+import kotlin.Pair;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -75,33 +75,33 @@ public final class Log2 {
         lock = new Object();
         dateFormat = new ThreadLocalProvider(10);
         /* Порядок важен: правила применяются по очереди. */
-        j_2[] rules = new j_2[9];
+        Pair[] rules = new Pair[9];
         // The JWT rule must precede the 40-character rule: that rule does not span dots, so it
         // would replace each long segment separately and the whole token would no longer match.
-        m_2 jwtPattern = new m_2("eyJ[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+");
-        rules[0] = new j_2(jwtPattern, "<jwt>");
-        m_2 bearerPattern = new m_2("(?i)(bearer\\s+)\\S+");
+        Regex jwtPattern = new Regex("eyJ[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+\\.[A-Za-z0-9_-]+");
+        rules[0] = new Pair(jwtPattern, "<jwt>");
+        Regex bearerPattern = new Regex("(?i)(bearer\\s+)\\S+");
         // Keeps the "Bearer " prefix and hides only the token after it.
-        rules[1] = new j_2(bearerPattern, "$1<token>");
-        m_2 queryTokenPattern = new m_2("(?i)([?&](?:token|t|key|auth|code|hwid)=)[^&\\s\"']+");
-        rules[2] = new j_2(queryTokenPattern, "$1<…>");
-        m_2 uuidPattern = new m_2("(?i)\\b[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\b");
-        rules[3] = new j_2(uuidPattern, "<uuid>");
-        m_2 numberPattern = new m_2("\\b\\d{4}[ -]?\\d{4}[ -]?\\d{4}[ -]?\\d{4}\\b");
+        rules[1] = new Pair(bearerPattern, "$1<token>");
+        Regex queryTokenPattern = new Regex("(?i)([?&](?:token|t|key|auth|code|hwid)=)[^&\\s\"']+");
+        rules[2] = new Pair(queryTokenPattern, "$1<…>");
+        Regex uuidPattern = new Regex("(?i)\\b[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\b");
+        rules[3] = new Pair(uuidPattern, "<uuid>");
+        Regex numberPattern = new Regex("\\b\\d{4}[ -]?\\d{4}[ -]?\\d{4}[ -]?\\d{4}\\b");
         // Sixteen digits in four groups, optionally split by spaces or hyphens, e.g.
         // "1234-5678-9012-3456".
-        rules[4] = new j_2(numberPattern, "<номер>");
-        m_2 ipPattern = new m_2("\\b(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3})\\.\\d{1,3}\\b");
+        rules[4] = new Pair(numberPattern, "<номер>");
+        Regex ipPattern = new Regex("\\b(\\d{1,3}\\.\\d{1,3}\\.\\d{1,3})\\.\\d{1,3}\\b");
         // Keeps the first three octets and replaces only the last one with x.
-        rules[5] = new j_2(ipPattern, "$1.x");
-        m_2 subscriptionPattern = new m_2("(?i)(https?://[^/\\s]*getsub[^/\\s]*/)[^\\s\"']+");
-        rules[6] = new j_2(subscriptionPattern, "$1<…>");
+        rules[5] = new Pair(ipPattern, "$1.x");
+        Regex subscriptionPattern = new Regex("(?i)(https?://[^/\\s]*getsub[^/\\s]*/)[^\\s\"']+");
+        rules[6] = new Pair(subscriptionPattern, "$1<…>");
         // Matches path segments of 16 or more such characters, and only those starting within 200
         // characters after "://", because the lookbehind is bounded.
-        m_2 pathTokenPattern = new m_2("(?<=://[^\\s\"']{1,200}/)[A-Za-z0-9_-]{16,}");
-        rules[7] = new j_2(pathTokenPattern, "<…>");
-        m_2 longTokenPattern = new m_2("[A-Za-z0-9_-]{40,}");
-        rules[8] = new j_2(longTokenPattern, "<secret>");
+        Regex pathTokenPattern = new Regex("(?<=://[^\\s\"']{1,200}/)[A-Za-z0-9_-]{16,}");
+        rules[7] = new Pair(pathTokenPattern, "<…>");
+        Regex longTokenPattern = new Regex("[A-Za-z0-9_-]{40,}");
+        rules[8] = new Pair(longTokenPattern, "<secret>");
         redactRules = k4.m_2.h(rules);
     }
 
@@ -114,8 +114,8 @@ public final class Log2 {
         k_2.e(text, "text");
         // Each rule runs on the previous rule's output, so text that has already been replaced is
         // seen only as its placeholder.
-        for (j_2 networkRule : (List<j_2>) redactRules) {
-            m_2 pattern = (m_2) networkRule.h;
+        for (Pair networkRule : (List<Pair>) redactRules) {
+            Regex pattern = (Regex) networkRule.h;
             String replacement = (String) networkRule.i;
             text = pattern.h.matcher(text).replaceAll(replacement);
             k_2.d(text, "replaceAll(...)");

@@ -139,7 +139,7 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                                 // of hiding the status code.
                                 detail = j4.a_2.b(e);
                             }
-                            if (detail instanceof j4.l_2) {
+                            if (detail instanceof kotlin.Result.Failure) {
                                 detail = null;
                             }
                             throw new HttpStatusException((String) detail, code);

@@ -186,7 +186,7 @@ public final class LocalProxyServer {
                 } catch (Throwable e) {
                     created = j4.a_2.b(e);
                 }
-                if (!(created instanceof j4.l_2)) {
+                if (!(created instanceof kotlin.Result.Failure)) {
                     socket = (ServerSocket) created;
                 }
             }

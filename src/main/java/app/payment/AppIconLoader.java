@@ -74,7 +74,7 @@ public final class AppIconLoader extends p4.i_2 implements w4.e_2 {
                     objCreateFailure = j4.a_2.b(th);
                 }
                 // A lookup failure becomes null here instead of propagating.
-                if (objCreateFailure instanceof j4.l_2) {
+                if (objCreateFailure instanceof kotlin.Result.Failure) {
                     objCreateFailure = null;
                 }
                 ApplicationInfo applicationInfo2 = (ApplicationInfo) objCreateFailure;
@@ -88,7 +88,7 @@ public final class AppIconLoader extends p4.i_2 implements w4.e_2 {
                         bitmap = j4.a_2.b(th2);
                     }
                     // An icon that fails to load still keeps the bank, with a null holder.
-                    if (!(bitmap instanceof j4.l_2)) {
+                    if (!(bitmap instanceof kotlin.Result.Failure)) {
                         applicationInfo = bitmap;
                     }
                     Y.g_2 holder = (Y.g_2) applicationInfo;

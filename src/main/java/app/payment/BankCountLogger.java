@@ -2,7 +2,7 @@ package app.payment;
 
 import app.compose.MutableState;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.log.Log2;
 import app.result.Failure;
 import app.result.UnitValue;
@@ -29,7 +29,7 @@ public final class BankCountLogger extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BankCountLogger bc = (BankCountLogger) create((CoroutineScope) obj, (SettingsCallback) obj2);
-        final UnitValue lbl = UnitValue.INSTANCE;
+        final kotlin.Unit lbl = UnitValue.INSTANCE;
         bc.invokeSuspend(lbl);
         return lbl;
     }

@@ -6,14 +6,14 @@ import app.collections.Checks;
 import app.vpn.dns.CoroutineLauncher;
 import app.vpn.dns.CoroutineScope;
 import app.lang.Failure;
-import app.lang.FailureResult;
+import kotlin.Result;
 import app.lang.Results;
 import app.lang.UnitValue;
 import app.io.FileIO;
 import app.text.Charsets;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -74,7 +74,7 @@ public final class BankListLoadJob extends SuspendLambda implements Function2 {
                }
 
                // A file that cannot be read is treated like a missing one.
-               json = (String)(cached instanceof FailureResult ? null : cached);
+               json = (String)(cached instanceof Result.Failure ? null : cached);
                if (json != null) {
                   break load;
                }

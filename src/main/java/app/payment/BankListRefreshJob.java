@@ -16,7 +16,7 @@ import app.http.connection.HttpCall;
 import app.http.request.HttpRequest;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class BankListRefreshJob extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object scope, Object completion) {
       BankListRefreshJob job = (BankListRefreshJob)this.create((CoroutineScope)scope, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       // The body's result is discarded; the caller always gets Unit.
       job.invokeSuspend(unit);
       return unit;
@@ -49,7 +49,7 @@ public final class BankListRefreshJob extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       Failure.throwOnFailure(result);
       SbpRepository repository = this.repository;
 

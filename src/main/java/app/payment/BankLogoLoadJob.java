@@ -3,7 +3,7 @@ package app.payment;
 import app.vpn.ui.CloseableUtils;
 import app.vpn.dns.CoroutineScope;
 import app.lang.Failure;
-import app.lang.FailureResult;
+import kotlin.Result;
 import app.lang.UnitValue;
 import app.io.FileIO;
 import app.text.StringOps;
@@ -16,7 +16,7 @@ import app.http.connection.HttpCall;
 import app.http.request.HttpRequest;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -80,7 +80,7 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
             }
 
             // An unreadable cache file falls through to a fresh download.
-            bytes = (byte[])(read instanceof FailureResult ? null : read);
+            bytes = (byte[])(read instanceof Result.Failure ? null : read);
             if (bytes != null) {
                break load;
             }
@@ -136,7 +136,7 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
             downloaded = Failure.createFailure(failure);
          }
 
-         bytes = (byte[])(downloaded instanceof FailureResult ? null : downloaded);
+         bytes = (byte[])(downloaded instanceof Result.Failure ? null : downloaded);
          if (bytes != null) {
             // A failed disk write is ignored; the downloaded bytes are still decoded and returned.
             dir.mkdirs();

@@ -8,9 +8,9 @@ import compose.Composer;
 import compose.EmptyMarker;
 import compose.MutableState;
 import core.UnitValue;
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import lazy.LazyItemScope;
 
 import android.content.Context;

@@ -185,7 +185,7 @@ public final class OfflineWebCache {
         } catch (Throwable th) {
             objCreateFailure = j4.a_2.b(th);
         }
-        if (objCreateFailure instanceof j4.l_2) {
+        if (objCreateFailure instanceof kotlin.Result.Failure) {
             objCreateFailure = null;
         }
         String str2 = (String) objCreateFailure;
@@ -200,7 +200,7 @@ public final class OfflineWebCache {
         } catch (Throwable th2) {
             objCreateFailure2 = j4.a_2.b(th2);
         }
-        if (objCreateFailure2 instanceof j4.l_2) {
+        if (objCreateFailure2 instanceof kotlin.Result.Failure) {
             return null;
         }
         return (WebResourceResponse) objCreateFailure2;
@@ -315,7 +315,7 @@ public final class OfflineWebCache {
      */
     public static WebResourceResponse buildResponse(String str, byte[] bArr) {
         boolean isText = F4.w_2.n(str, "text/", false) || F4.p_2.s(str, "javascript", false) || F4.p_2.s(str, "json", false) || F4.p_2.s(str, "xml", false);
-        return new WebResourceResponse(str, isText ? "utf-8" : null, 200, "OK", k4.z_2.i(new j4.j_2("Cache-Control", "no-cache")), new ByteArrayInputStream(bArr));
+        return new WebResourceResponse(str, isText ? "utf-8" : null, 200, "OK", k4.z_2.i(new kotlin.Pair("Cache-Control", "no-cache")), new ByteArrayInputStream(bArr));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import app.collections.Checks;
 import app.compose.MutableState;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.log.Log2;
 import app.result.UnitValue;
 import app.vpn.ui.SbpBankPicker;

@@ -25,8 +25,8 @@ import app.text.StringOps;
 import app.strings.DescriptorBuilder;
 import app.proxy.Credentials;
 import app.lang.Failure;
-import app.lang.FailureResult;
-import app.functions.Function1;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
@@ -196,7 +196,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                parsed = Failure.createFailure(e);
             }
 
-            Intent intent = (Intent)(parsed instanceof FailureResult ? null : parsed);
+            Intent intent = (Intent)(parsed instanceof Result.Failure ? null : parsed);
             if (intent != null) {
                Uri data = intent.getData();
                if (data != null) {

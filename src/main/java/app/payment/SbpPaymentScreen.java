@@ -2,9 +2,9 @@ package app.payment;
 
 import app.compose.Composer;
 import app.compose.ComposeUtils;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.result.UnitValue;
 import app.vpn.ui.SbpBankPicker;
 

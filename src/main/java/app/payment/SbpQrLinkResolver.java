@@ -2,7 +2,7 @@ package app.payment;
 
 import app.collections.Checks;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.HttpResponse;
@@ -17,7 +17,7 @@ import app.json.JsonParser;
 import app.log.Log2;
 import app.result.Failure;
 import app.result.Failure2;
-import app.result.FailureResult;
+import kotlin.Result;
 import app.result.UnitValue;
 import app.settings.SettingsCallback;
 import app.util.MatchGroups;
@@ -128,7 +128,7 @@ public final class SbpQrLinkResolver extends SuspendLambda implements Function2 
                 String message = failure.getMessage();
                 Log2.warn("CrazyPay", "СБП: MulenPay не отдал ссылку НСПК: ".concat(message != null ? message : ""), null);
             }
-            group = (String) (forWidget instanceof FailureResult ? null : forWidget);
+            group = (String) (forWidget instanceof Result.Failure ? null : forWidget);
 
             // Even a successfully fetched payload is returned only if isNspkUrl accepts it.
             if (group != null && SbpBankPicker.isNspkUrl(group)) {

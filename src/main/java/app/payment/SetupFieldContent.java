@@ -12,10 +12,10 @@ import composable.ComposableLambdas;
 
 import core.UnitValue;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorAlpha;
 import graphics.ShapeDefaults;

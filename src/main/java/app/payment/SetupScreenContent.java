@@ -12,8 +12,8 @@ import app.collections.Checks;
 
 import core.UnitValue;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.BitmapImage;
 import graphics.ColorAlpha;

@@ -1,8 +1,8 @@
 package app.payment;
 
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.result.Failure;
 import app.result.UnitValue;
 import app.settings.SettingsCallback;
@@ -22,7 +22,7 @@ public final class ShownEventSender extends SuspendLambda implements Function2 {
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ShownEventSender sh = (ShownEventSender) create((CoroutineScope) obj, (SettingsCallback) obj2);
-        UnitValue lbl = UnitValue.INSTANCE;
+        kotlin.Unit lbl = UnitValue.INSTANCE;
         // The result is discarded and Unit is returned directly.
         sh.invokeSuspend(lbl);
         return lbl;

@@ -24,8 +24,8 @@ public final class ActiveSessionFinder extends p4.i_2 implements w4.f_2 {
         // The first selected server wins. With no server selected or an empty list, the name is
         // null.
         for (Object item : (Iterable<?>) this.items) {
-            if (((ServerItem) item).selected) return new j4.j_2(state, (item != null ? ((ServerItem) item).name : null));
+            if (((ServerItem) item).selected) return new kotlin.Pair(state, (item != null ? ((ServerItem) item).name : null));
         }
-        return new j4.j_2(state, (String) null);
+        return new kotlin.Pair(state, (String) null);
     }
 }

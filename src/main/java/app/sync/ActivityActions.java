@@ -20,7 +20,7 @@ public final class ActivityActions implements w4.a_2 {
 
     @Override
     public final Object b() {
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         MainActivity mainActivity = this.activity;
         F.c0_2 visibleState = this.visible;
         F.c0_2 busyState = this.busy;

@@ -14,7 +14,7 @@ public final class ActivityCallback implements w4.c_2 {
     public final int kind;
     public ActivityCallback(MainActivity activity, int kind) { this.activity = activity; this.kind = kind; }
     @Override public Object l(Object value) {
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         MainActivity activity = this.activity;
         switch (kind) {
             // A back press moves the task to the background instead of finishing the activity.

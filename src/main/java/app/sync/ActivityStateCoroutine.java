@@ -10,7 +10,7 @@ import base.UnitValue;
 import composition.MutableState;
 import continuation.Continuation;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import space.galberix.android.MainActivity;
 
 /**

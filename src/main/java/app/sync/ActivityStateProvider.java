@@ -19,7 +19,7 @@ public final class ActivityStateProvider implements w4.a_2 {
     public final int kind;
     public ActivityStateProvider(MainActivity activity, int kind) { this.activity = activity; this.kind = kind; }
     @Override public Object b() {
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         MainActivity activity = this.activity;
         switch (kind) {
             case 0: {
@@ -110,7 +110,7 @@ public final class ActivityStateProvider implements w4.a_2 {
                 Session session = (Session) ((L4.P_2) activity.appContainer().sessionManager.sessionState.h).getValue();
                 // Returns the access and refresh tokens as a pair, or null when there is no
                 // session.
-                return session == null ? null : new j4.j_2(session.accessToken, session.refreshToken);
+                return session == null ? null : new kotlin.Pair(session.accessToken, session.refreshToken);
             }
             case 15: {
                 Set tokens = MainActivity.handledLoginTokens;

@@ -7,9 +7,9 @@ import W4.JsonElement;
 import W4.JsonElementKt;
 import W4.JsonObject;
 import W4.JsonPrimitive;
-import j4.Unit;
+import kotlin.Unit;
 import k4.EmptyMap;
-import w4.Function0;
+import kotlin.jvm.functions.Function0;
 import app.collections.Intrinsics;
 
 import java.util.Map;

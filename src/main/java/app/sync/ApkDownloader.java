@@ -4,7 +4,7 @@ import app.actions.SelectorMapper;
 import app.collections.ByteOps;
 import app.continuations.Continuation;
 import app.coroutines.SuspensionPoint;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
 import app.http.RequestBuilder;

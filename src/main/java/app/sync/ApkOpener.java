@@ -27,7 +27,7 @@ public final class ApkOpener implements w4.a_2 {
         switch (this.kind) {
             case 0:
                 Activity activity = this.activity;
-                j4.A_2 unit = j4.A_2.a;
+                kotlin.Unit unit = j4.A_2.a;
                 // Clears the rejected flag before opening, even if the browser then fails.
                 this.updater.updateInstallRejected(false);
                 Object result;

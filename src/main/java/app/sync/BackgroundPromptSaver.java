@@ -7,7 +7,7 @@ import app.collections.Checks;
 import app.vpn.dns.CoroutineScope;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Failure;
 import lang.UnitValue;
 import space.galberix.android.MainActivity;
@@ -32,7 +32,7 @@ public final class BackgroundPromptSaver extends SuspendLambda implements Functi
    public Object invoke(Object scope, Object completion) {
       // Runs the body at once on a fresh copy and returns unit without suspending.
       BackgroundPromptSaver saver = (BackgroundPromptSaver)this.create((CoroutineScope)scope, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       saver.invokeSuspend(unit);
       return unit;
    }

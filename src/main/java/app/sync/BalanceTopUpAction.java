@@ -1,10 +1,10 @@
 package app.sync;
 
 import android.content.Context;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.compose.MutableState;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.home.StartupResultCoroutine;
 import app.payment.CabinetWebController;
 import app.runtime.UnitValue;

@@ -16,7 +16,7 @@ public final class ClearSuspend extends p4.i_2 implements w4.e_2 {
         // Builds a fresh instance and runs its body once. The caller always gets unit, whatever p
         // returns.
         ClearSuspend clearSuspend = (ClearSuspend) m((I4.A_2) obj, (n4.c_2) obj2);
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         clearSuspend.p(unit);
         return unit;
     }

@@ -2,11 +2,11 @@ package app.sync;
 
 import F.c0_2;
 import I4.CoroutineScope;
-import j4.ResultKt;
-import j4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import n4.Continuation;
 import p4.SuspendLambda;
-import w4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.List;

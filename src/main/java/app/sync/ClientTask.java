@@ -6,9 +6,9 @@ import app.vpn.XrayProfile;
 import F.c0_2;
 import I4.CoroutineScope;
 import I4.D_2;
-import j4.Unit;
-import w4.Function0;
-import w4.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * depth selects the job: 0 records a link result through the reporter, and 1 starts a device scan.

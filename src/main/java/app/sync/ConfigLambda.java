@@ -3,10 +3,10 @@ package app.sync;
 import android.content.Context;
 import app.actions.MultiActionLambda;
 import app.collections.CollectionMapping;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.compose.MutableState;
 import app.config.ServerConfig;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.vpn.ui.Coalesce;
 import app.json.JsonArray;
 import app.json.JsonArrayBuilder;
@@ -50,8 +50,8 @@ public final class ConfigLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit;
-        UnitValue unit2;
+        kotlin.Unit unit;
+        kotlin.Unit unit2;
         switch (modeId) {
             case 0: {
                 String str = (String) obj;

@@ -72,7 +72,7 @@ public final class ConnectionRedirectCoroutine extends SuspendBlock implements C
     @Override
     public final Object invoke(Object scope, Object continuation) {
         ConnectionRedirectCoroutine coroutine = (ConnectionRedirectCoroutine) create((TaskScope) scope, (Resumable) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }

@@ -4,7 +4,7 @@ import base.Failure;
 import base.UnitValue;
 import continuation.Continuation;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Predicate coroutine: yields true for a positive int, and false for zero or a negative value.

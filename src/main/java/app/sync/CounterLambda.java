@@ -21,7 +21,7 @@ public final class CounterLambda implements w4.c_2 {
                 W4.y_2 jsonObject = (W4.y_2) obj;
                 x4.k_2.e(jsonObject, "it");
                 // Stores the daily timestamp and resets the counters to an empty object.
-                return k4.z_2.l(k4.z_2.l(jsonObject, new j4.j_2("last_daily", W4.n_2.b(this.value))), new j4.j_2("counters", new W4.y_2(k4.u_2.h)));
+                return k4.z_2.l(k4.z_2.l(jsonObject, new kotlin.Pair("last_daily", W4.n_2.b(this.value))), new kotlin.Pair("counters", new W4.y_2(k4.u_2.h)));
             }
             case 1: {
                 Long previous = (Long) obj;

@@ -18,12 +18,12 @@ public final class FlagHandler implements L4.i_2 {
         // Kinds 0 and 1 both force a data refresh, and any other kind applies the server order.
         switch (this.kind) {
             case 0: {
-                j4.A_2 unit = (j4.A_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 this.owner.refreshData(true);
                 return j4.A_2.a;
             }
             case 1: {
-                j4.A_2 unit = (j4.A_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 this.owner.refreshData(true);
                 return j4.A_2.a;
             }

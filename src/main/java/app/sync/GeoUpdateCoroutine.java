@@ -6,7 +6,7 @@ import base.Failure;
 import base.UnitValue;
 import continuation.Continuation;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs one geo-database update check for the held updater.

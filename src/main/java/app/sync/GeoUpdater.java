@@ -21,7 +21,7 @@ import app.vpn.GeoDataManager;
 import app.vpn.ui.CloseableUtils;
 import app.vpn.ui.LazyFactory;
 import base.Failure;
-import base.FailureResult;
+import kotlin.Result;
 import call.HttpCall;
 import files.FileIO;
 import http.HttpClient;
@@ -126,7 +126,7 @@ public final class GeoUpdater {
         } catch (Throwable th) {
             badCheck = Failure.createFailure(th);
         }
-        if ((Boolean) (badCheck instanceof FailureResult ? Boolean.FALSE : badCheck)) {
+        if ((Boolean) (badCheck instanceof Result.Failure ? Boolean.FALSE : badCheck)) {
             return;
         }
         Map<String, GeoFile> map = geoRelease.files;

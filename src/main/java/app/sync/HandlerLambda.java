@@ -2,7 +2,7 @@ package app.sync;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.EmptyMap;
 import app.collections.Joiner;
 import app.collections.MapOps;
@@ -10,7 +10,7 @@ import app.collections.builders.MapBuilder;
 import app.compose.DisposableEffectScope;
 import app.compose.MutableState;
 import app.config.ServerConfig;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.home.LinkDialogState;
 import app.vpn.ui.Coalesce;
 import app.json.JsonArray;
@@ -66,7 +66,7 @@ public final class HandlerLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         switch (modeId) {
             case 0: {
                 boolean booleanValue = (Boolean) obj;

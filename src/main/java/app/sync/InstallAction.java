@@ -28,7 +28,7 @@ public final class InstallAction implements w4.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         int flags = this.flags;
         switch (this.kind) {
             case 0:

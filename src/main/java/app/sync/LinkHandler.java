@@ -24,7 +24,7 @@ public final class LinkHandler implements w4.c_2 {
 
     @Override
     public final Object l(Object obj) {
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         MainActivity mainActivity = this.activity;
         F.c0_2 pendingState = this.pending;
         switch (this.kind) {

@@ -1,16 +1,16 @@
 package app.sync;
 
-import F4.Regex;
-import F4.i_2;
-import F4.j_2;
+import kotlin.text.Regex;
+import java.util.List;
+import kotlin.text.MatchResult;
 import F4.p_2;
 import F4.w_2;
 import J2.e_2;
 import K4.g_2;
 import L4.d_2;
 import app.vpn.ui.ChannelFactory;
-import j4.ResultKt;
-import j4.l_2;
+import kotlin.ResultKt;
+import kotlin.Result;
 import k4.CollectionsKt;
 import k4.SetsKt;
 import app.collections.Intrinsics;
@@ -106,7 +106,7 @@ public final class LinkParser {
                 // A word that java.net.URI rejects yields no result instead of an exception.
                 tmp1 = ResultKt.createFailure(tags);
             }
-            URI = (URI) (tmp1 instanceof l_2 ? null : tmp1);
+            URI = (URI) (tmp1 instanceof Result.Failure ? null : tmp1);
 
             if (URI != null) {
                 String scheme = ((URI) URI).getScheme();
@@ -128,10 +128,10 @@ public final class LinkParser {
                         // matching.
                         String path = ((URI) URI).getPath();
                         if (path == null) path = "";
-                        j_2 match =
-                                (j_2) REFERRAL_PATH_PATTERN.b(path);
+                        MatchResult match =
+                                (MatchResult) REFERRAL_PATH_PATTERN.b(path);
                         if (match != null) {
-                            result = new ReferralLink((String) ((i_2) match.a()).get(1));
+                            result = new ReferralLink((String) ((List) match.getGroupValues()).get(1));
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package app.sync;
 
 import android.util.Log;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 import app.vpn.ui.Coalesce;
 import app.log.LogLevel;
 import app.runtime.UnitValue;
@@ -15,7 +15,7 @@ import space.galberix.android.CrazyApplication;
 public final class LogBridge implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         int i = CrazyApplication.zero;
         LogLevel logLevel = (LogLevel) obj;
         String str = (String) obj2;

@@ -19,7 +19,7 @@ public final class LogoutSuspend extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         LogoutSuspend logoutSuspend = (LogoutSuspend) m((I4.A_2) obj, (n4.c_2) obj2);
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         logoutSuspend.p(unit);
         return unit;
     }

@@ -34,7 +34,7 @@ public final class NavigateToSubscriptionJob extends SuspendBlock implements Cal
     @Override
     public final Object invoke(Object scope, Object continuation) {
         Object created = this.create((TaskScope) scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         NavigateToSubscriptionJob job = (NavigateToSubscriptionJob) created;
         job.invokeSuspend(unit);
         return unit;

@@ -28,7 +28,7 @@ public final class PendingDeepLinkCoroutine extends SuspendBlock implements Call
     @Override
     public final Object invoke(Object scope, Object continuation) {
         PendingDeepLinkCoroutine coroutine = (PendingDeepLinkCoroutine) create((TaskScope) scope, (Resumable) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }

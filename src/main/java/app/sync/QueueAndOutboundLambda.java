@@ -10,12 +10,12 @@ import W4.JsonObject;
 import W4.JsonObjectBuilder;
 import W4.JsonPrimitive;
 import Z4.x_2;
-import j4.Pair;
-import j4.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import k4.CollectionsKt;
-import k4.EmptyList;
+import kotlin.collections.EmptyList;
 import k4.MapsKt;
-import w4.Function1;
+import kotlin.jvm.functions.Function1;
 import app.collections.Intrinsics;
 
 import java.util.List;

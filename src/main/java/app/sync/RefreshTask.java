@@ -2,7 +2,7 @@ package app.sync;
 
 import app.continuations.Continuation;
 import app.coroutines.SuspensionPoint;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ResultUtils;
 import app.runtime.UnitValue;
 import app.vpn.VpnManager;
@@ -24,7 +24,7 @@ public final class RefreshTask extends SuspensionPoint implements Function2 {
         // invoke runs the body straight away and always returns Unit, whatever invokeSuspend
         // returns.
         RefreshTask refreshTask = (RefreshTask) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         refreshTask.invokeSuspend(unitValue);
         return unitValue;
     }

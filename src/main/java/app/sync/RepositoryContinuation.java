@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RepositoryContinuation extends ContinuationImpl {
     public final HomeRepository repo;
     public int labelBits;
-    public j4.j_2 request;
+    public kotlin.Pair request;
     public HomeRepository owner;
     public String token;
     public Object input;

@@ -7,7 +7,7 @@ import app.vpn.ui.JsonBodies;
 import app.vpn.ui.SupportScreen;
 import collections.ListOps;
 import common.Lists;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import http.RequestBuilder;
 import json.JsonArrayBuilder;
 import json.JsonElements;
@@ -36,7 +36,7 @@ public final class RequestBodyFactory implements Function1 {
 
    @Override
    public Object invoke(Object arg) {
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       String value = this.subscriptionResponseBody;
       switch(this.variant) {
          case 0:

@@ -20,7 +20,7 @@ public final class ResetAction implements w4.a_2 {
 
     @Override
     public final Object b() {
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         HomeViewModel homeViewModel = this.owner;
         switch (this.kind) {
             case 0:

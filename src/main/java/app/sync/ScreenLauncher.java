@@ -15,7 +15,7 @@ public final class ScreenLauncher implements w4.e_2 {
     public final int kind;
     public ScreenLauncher(MainActivity activity, Session account, UpdateState owner, int flags, int kind) { this.activity = activity; this.account = account; this.owner = owner; this.flags = flags; this.kind = kind; }
     @Override public Object k(Object composerArg, Object changedArg) {
-        j4.A_2 unit = j4.A_2.a; F.p_2 composer = (F.p_2) composerArg;
+        kotlin.Unit unit = j4.A_2.a; F.p_2 composer = (F.p_2) composerArg;
         ((Integer) changedArg).intValue();
         Set tokens = MainActivity.handledLoginTokens;
         switch (kind) {

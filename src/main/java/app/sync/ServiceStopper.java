@@ -5,7 +5,7 @@ import app.session.Session;
 import app.vpn.dns.CoroutineScope;
 import continuations.Continuation;
 import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lang.Failure;
 import lang.UnitValue;
 import space.galberix.android.MainActivity;
@@ -37,7 +37,7 @@ public final class ServiceStopper extends SuspendLambda implements Function2 {
    public Object invoke(Object scope, Object completion) {
       // Runs the body at once on a fresh copy and returns unit without suspending.
       ServiceStopper stopper = (ServiceStopper)this.create((CoroutineScope)scope, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       stopper.invokeSuspend(unit);
       return unit;
    }

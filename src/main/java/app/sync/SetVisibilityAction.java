@@ -3,11 +3,11 @@ package app.sync;
 import android.view.View;
 import app.payment.CabinetWebController;
 import I4.CoroutineScope;
-import j4.ResultKt;
-import j4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import n4.Continuation;
 import p4.SuspendLambda;
-import w4.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SetVisibilityAction extends SuspendLambda implements Function2 {
     public final boolean shown;

@@ -31,7 +31,7 @@ public final class SupportRedirectCoroutine extends SuspendBlock implements Call
     @Override
     public final Object invoke(Object scope, Object continuation) {
         SupportRedirectCoroutine coroutine = (SupportRedirectCoroutine) create((TaskScope) scope, (Resumable) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = UnitValue.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }

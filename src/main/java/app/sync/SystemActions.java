@@ -39,10 +39,10 @@ public final class SystemActions implements w4.a_2 {
                 // "unrestricted" is also false when PowerManager is unavailable, not only when
                 // battery optimizations apply.
                 return k4.z_2.j(
-                        new j4.j_2("manufacturer", shortManufacturer),
-                        new j4.j_2("model", shortModel),
-                        new j4.j_2("sdk", sdkInt),
-                        new j4.j_2("unrestricted", Boolean.valueOf(systemService != null && systemService.isIgnoringBatteryOptimizations(this.context.getPackageName())))
+                        new kotlin.Pair("manufacturer", shortManufacturer),
+                        new kotlin.Pair("model", shortModel),
+                        new kotlin.Pair("sdk", sdkInt),
+                        new kotlin.Pair("unrestricted", Boolean.valueOf(systemService != null && systemService.isIgnoringBatteryOptimizations(this.context.getPackageName())))
                 );
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class SystemActions implements w4.a_2 {
                 return j4.A_2.a;
             }
             case 2: {
-                j4.A_2 unit = j4.A_2.a;
+                kotlin.Unit unit = j4.A_2.a;
                 // The new-task flag lets startActivity work from a Context that is not an
                 // activity.
                 Intent settingsIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")

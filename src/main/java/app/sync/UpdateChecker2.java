@@ -53,6 +53,6 @@ public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
         }
         // A failure yields null after the warning above is logged; a parsed ReleaseInfo is
         // returned as is.
-        return release instanceof j4.l_2 ? null : release;
+        return release instanceof kotlin.Result.Failure ? null : release;
     }
 }

@@ -3,11 +3,11 @@ package app.sync;
 import F.c0_2;
 import I4.CoroutineScope;
 import app.payment.CabinetWebController;
-import j4.ResultKt;
-import j4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import n4.Continuation;
 import p4.SuspendLambda;
-import w4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 

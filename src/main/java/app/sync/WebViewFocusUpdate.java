@@ -6,11 +6,11 @@ import android.webkit.WebView;
 import app.payment.CabinetWebController;
 import F.c0_2;
 import I4.CoroutineScope;
-import j4.ResultKt;
-import j4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import n4.Continuation;
 import p4.SuspendLambda;
-import w4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Blocks WebView focus while the payment flag is set, and restores focusability once the flag

@@ -6,7 +6,7 @@ import app.collections.Checks;
 import app.vpn.dns.CoroutineScope;
 import app.continuation.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.result.Failure;
 import app.result.Outcome;
 import app.result.UnitValue;

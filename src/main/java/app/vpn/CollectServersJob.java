@@ -18,7 +18,7 @@ public final class CollectServersJob extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         CollectServersJob job = (CollectServersJob) m((I4.A_2) obj, (n4.c_2) obj2);
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         job.p(unit);
         return unit;
     }

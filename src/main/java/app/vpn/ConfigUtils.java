@@ -22,14 +22,14 @@ public abstract class ConfigUtils {
 		"", "0.0.0.0", "127.0.0.1", "::", "::1", "localhost"
 	});
 
-	public static final Object publicDnsServers = k4.z_2.j(new j4.j_2[]{
-		new j4.j_2("dns.google", k4.m_2.h(new String[]{"8.8.8.8", "8.8.4.4"})),
-		new j4.j_2("cloudflare-dns.com", k4.m_2.h(new String[]{"1.1.1.1", "1.0.0.1"})),
-		new j4.j_2("one.one.one.one", k4.m_2.h(new String[]{"1.1.1.1", "1.0.0.1"})),
-		new j4.j_2("dns.quad9.net", k4.m_2.h(new String[]{"9.9.9.9", "149.112.112.112"})),
-		new j4.j_2("common.dot.dns.yandex.net", k4.m_2.h(new String[]{"77.88.8.8", "77.88.8.1"})),
-		new j4.j_2("dns.yandex.ru", k4.m_2.h(new String[]{"77.88.8.8", "77.88.8.1"})),
-		new j4.j_2("dns.adguard-dns.com", k4.m_2.h(new String[]{"94.140.14.14", "94.140.15.15"}))
+	public static final Object publicDnsServers = k4.z_2.j(new kotlin.Pair[]{
+		new kotlin.Pair("dns.google", k4.m_2.h(new String[]{"8.8.8.8", "8.8.4.4"})),
+		new kotlin.Pair("cloudflare-dns.com", k4.m_2.h(new String[]{"1.1.1.1", "1.0.0.1"})),
+		new kotlin.Pair("one.one.one.one", k4.m_2.h(new String[]{"1.1.1.1", "1.0.0.1"})),
+		new kotlin.Pair("dns.quad9.net", k4.m_2.h(new String[]{"9.9.9.9", "149.112.112.112"})),
+		new kotlin.Pair("common.dot.dns.yandex.net", k4.m_2.h(new String[]{"77.88.8.8", "77.88.8.1"})),
+		new kotlin.Pair("dns.yandex.ru", k4.m_2.h(new String[]{"77.88.8.8", "77.88.8.1"})),
+		new kotlin.Pair("dns.adguard-dns.com", k4.m_2.h(new String[]{"94.140.14.14", "94.140.15.15"}))
 	});
 
 	// Keys a routing rule may have while still matching every connection of its network
@@ -91,9 +91,9 @@ public abstract class ConfigUtils {
 									// the new list.
 									List masks = J2.e_2.c(finalmask);
 									W4.e_2 maskArray = new W4.e_2(masks);
-									W4.y_2 newMask = new W4.y_2(k4.z_2.i(new j4.j_2(maskKey, maskArray)));
-									W4.y_2 newStream = new W4.y_2(k4.z_2.l(streamSettings, new j4.j_2("finalmask", newMask)));
-									element = new W4.y_2(k4.z_2.l(outbound, new j4.j_2("streamSettings", newStream)));
+									W4.y_2 newMask = new W4.y_2(k4.z_2.i(new kotlin.Pair(maskKey, maskArray)));
+									W4.y_2 newStream = new W4.y_2(k4.z_2.l(streamSettings, new kotlin.Pair("finalmask", newMask)));
+									element = new W4.y_2(k4.z_2.l(outbound, new kotlin.Pair("streamSettings", newStream)));
 									changed = true;
 								}
 							}
@@ -105,7 +105,7 @@ public abstract class ConfigUtils {
 				// outbounds pass through as the same objects.
 				if (changed) {
 					W4.e_2 outboundArray = new W4.e_2(newOutbounds);
-					config = new W4.y_2(k4.z_2.l(config, new j4.j_2("outbounds", outboundArray)));
+					config = new W4.y_2(k4.z_2.l(config, new kotlin.Pair("outbounds", outboundArray)));
 				}
 			}
 			patched.add(config);
@@ -271,11 +271,11 @@ public abstract class ConfigUtils {
 					String endpoint;
 					W4.y_2 server;
 					if (endpointPrimitive != null && (endpoint = W4.n_2.f(endpointPrimitive)) != null) {
-						j4.j_2[] fields = new j4.j_2[2];
+						kotlin.Pair[] fields = new kotlin.Pair[2];
 						W4.D_2 address = W4.n_2.c(F4.p_2.J(F4.p_2.U(endpoint, ':', endpoint)));
-						fields[0] = new j4.j_2("address", address);
+						fields[0] = new kotlin.Pair("address", address);
 						W4.D_2 port = W4.n_2.c(F4.p_2.R(endpoint, ':', endpoint));
-						fields[1] = new j4.j_2("port", port);
+						fields[1] = new kotlin.Pair("port", port);
 						server = new W4.y_2(k4.z_2.j(fields));
 					} else {
 						server = null;
@@ -363,8 +363,8 @@ public abstract class ConfigUtils {
 			// propagating.
 			result = j4.a_2.b(e);
 		}
-		k4.v_2 emptySet = k4.v_2.h;
-		return (Set) (result instanceof j4.l_2 ? emptySet : result);
+		java.util.Set emptySet = k4.v_2.h;
+		return (Set) (result instanceof kotlin.Result.Failure ? emptySet : result);
 	}
 
 	public static List parseProfiles(String content) {
@@ -379,7 +379,7 @@ public abstract class ConfigUtils {
 		}
 		// A parse failure gives null here, so the fallback list is returned without building
 		// profiles.
-		W4.m_2 root = (W4.m_2) (result instanceof j4.l_2 ? null : result);
+		W4.m_2 root = (W4.m_2) (result instanceof kotlin.Result.Failure ? null : result);
 		List configs = k4.t_2.h;
 		if (root == null) {
 			return configs;
@@ -448,7 +448,7 @@ public abstract class ConfigUtils {
 						}
 					}
 					if (ip != null) {
-						entries.add(new j4.j_2(selector, ip));
+						entries.add(new kotlin.Pair(selector, ip));
 					}
 				}
 			}
@@ -548,13 +548,13 @@ public abstract class ConfigUtils {
 									newServers.add(server);
 								}
 								W4.e_2 serverArray = new W4.e_2(newServers);
-								newSettings = new W4.y_2(k4.z_2.l(newSettings, new j4.j_2(key, serverArray)));
+								newSettings = new W4.y_2(k4.z_2.l(newSettings, new kotlin.Pair(key, serverArray)));
 							}
 							// The server arrays are rebuilt whenever they are present. This
 							// equality check is what keeps an unchanged outbound as the same
 							// object.
 							if (!Objects.equals(newSettings, settings)) {
-								outbound = new W4.y_2(k4.z_2.l(outbound, new j4.j_2("settings", newSettings)));
+								outbound = new W4.y_2(k4.z_2.l(outbound, new kotlin.Pair("settings", newSettings)));
 							}
 						}
 					}
@@ -563,7 +563,7 @@ public abstract class ConfigUtils {
 			}
 			outbounds.add(element);
 		}
-		l4.f_2 base = new l4.f_2();
+		kotlin.collections.builders.MapBuilder base = new kotlin.collections.builders.MapBuilder();
 		W4.m_2 transport = (W4.m_2) config.get("transport");
 		if (transport != null) {
 			// Only transport and log go into the base, so sections such as dns and routing are
@@ -574,7 +574,7 @@ public abstract class ConfigUtils {
 		w4_2.e(log, "loglevel", "warning");
 		w4_2.e(log, "access", "none");
 		base.put("log", log.a());
-		l4.f_2 baseConfig = base.b();
+		kotlin.collections.builders.MapBuilder baseConfig = (kotlin.collections.builders.MapBuilder) base.build();
 		Object outboundsValue2 = config.get("outbounds");
 		Iterable outboundsArray2 = outboundsValue2 instanceof W4.e_2 ? (W4.e_2) outboundsValue2 : null;
 		Iterable outboundElements = outboundsArray2 == null ? empty : outboundsArray2;
@@ -774,7 +774,7 @@ public abstract class ConfigUtils {
 	}
 
 	// Serializes the base config with no inbounds and the outbound with the given tag placed first
-	public static final String buildConfigJson(ArrayList outbounds, l4.f_2 baseConfig, String tag) {
+	public static final String buildConfigJson(ArrayList outbounds, kotlin.collections.builders.MapBuilder baseConfig, String tag) {
 		ArrayList first = new ArrayList<>();
 		ArrayList others = new ArrayList<>();
 		for (Object item : outbounds) {
@@ -789,9 +789,9 @@ public abstract class ConfigUtils {
 		}
 		// inbounds is always written as an empty array.
 		W4.e_2 noInbounds = new W4.e_2(k4.t_2.h);
-		Map withInbounds = k4.z_2.l(baseConfig, new j4.j_2("inbounds", noInbounds));
+		Map withInbounds = k4.z_2.l(baseConfig, new kotlin.Pair("inbounds", noInbounds));
 		W4.e_2 ordered = new W4.e_2(k4.l_2.E(first, others));
-		return k4.l_2.z((Iterable) k4.z_2.l(withInbounds, new j4.j_2("outbounds", ordered)).entrySet(), ",", "{", "}",
+		return k4.l_2.z((Iterable) k4.z_2.l(withInbounds, new kotlin.Pair("outbounds", ordered)).entrySet(), ",", "{", "}",
 				new A5.e_2(12), 24);
 	}
 
@@ -1006,7 +1006,7 @@ public abstract class ConfigUtils {
 		}
 		Object dnsValue = config.get("dns");
 		W4.y_2 dnsSection = dnsValue instanceof W4.y_2 ? (W4.y_2) dnsValue : null;
-		k4.u_2 emptyMap = k4.u_2.h;
+		java.util.Map emptyMap = k4.u_2.h;
 		if (dnsSection == null) {
 			dnsSection = new W4.y_2(emptyMap);
 		}
@@ -1029,8 +1029,8 @@ public abstract class ConfigUtils {
 		// domain. resolveServerHosts uses the opposite order.
 		LinkedHashMap mergedHosts = k4.z_2.k(existingHosts, hostArrays);
 		W4.y_2 newHosts = new W4.y_2(mergedHosts);
-		W4.y_2 newDns = new W4.y_2(k4.z_2.l(dnsSection, new j4.j_2("hosts", newHosts)));
-		return new W4.y_2(k4.z_2.l(config, new j4.j_2("dns", newDns)));
+		W4.y_2 newDns = new W4.y_2(k4.z_2.l(dnsSection, new kotlin.Pair("hosts", newHosts)));
+		return new W4.y_2(k4.z_2.l(config, new kotlin.Pair("dns", newDns)));
 	}
 
 	// Resolves domain server addresses and stores the results in dns.hosts, keeping existing entries
@@ -1042,7 +1042,7 @@ public abstract class ConfigUtils {
 			outboundsArray = k4.t_2.h;
 		}
 		ArrayList outbounds = new ArrayList<>(k4.n_2.m(outboundsArray, 10));
-		k4.u_2 emptyMap = k4.u_2.h;
+		java.util.Map emptyMap = k4.u_2.h;
 		for (Object item : outboundsArray) {
 			W4.m_2 element = (W4.m_2) item;
 			W4.y_2 outbound = element instanceof W4.y_2 ? (W4.y_2) element : null;
@@ -1063,7 +1063,7 @@ public abstract class ConfigUtils {
 					} catch (Throwable e) {
 						result = j4.a_2.b(e);
 					}
-					if (result instanceof j4.l_2) {
+					if (result instanceof kotlin.Result.Failure) {
 						result = null;
 					}
 					Collection ips = (List) result;
@@ -1097,9 +1097,9 @@ public abstract class ConfigUtils {
 					// resolved for earlier outbounds.
 					if (!sockopt.containsKey("domainStrategy")) {
 						W4.D_2 strategy = W4.n_2.c("UseIPv4");
-						W4.y_2 newSockopt = new W4.y_2(k4.z_2.l(sockopt, new j4.j_2("domainStrategy", strategy)));
-						W4.y_2 newStream = new W4.y_2(k4.z_2.l(streamSettings, new j4.j_2("sockopt", newSockopt)));
-						element = new W4.y_2(k4.z_2.l(outbound, new j4.j_2("streamSettings", newStream)));
+						W4.y_2 newSockopt = new W4.y_2(k4.z_2.l(sockopt, new kotlin.Pair("domainStrategy", strategy)));
+						W4.y_2 newStream = new W4.y_2(k4.z_2.l(streamSettings, new kotlin.Pair("sockopt", newSockopt)));
+						element = new W4.y_2(k4.z_2.l(outbound, new kotlin.Pair("streamSettings", newStream)));
 					}
 				}
 			}
@@ -1133,11 +1133,11 @@ public abstract class ConfigUtils {
 		// its maps the other way round.
 		LinkedHashMap mergedHosts = k4.z_2.k(resolvedHosts, existingHosts);
 		W4.y_2 newHosts = new W4.y_2(mergedHosts);
-		j4.j_2[] changes = new j4.j_2[2];
+		kotlin.Pair[] changes = new kotlin.Pair[2];
 		W4.e_2 outboundArray = new W4.e_2(outbounds);
-		changes[0] = new j4.j_2("outbounds", outboundArray);
-		W4.y_2 newDns = new W4.y_2(k4.z_2.l(dnsSection, new j4.j_2("hosts", newHosts)));
-		changes[1] = new j4.j_2("dns", newDns);
+		changes[0] = new kotlin.Pair("outbounds", outboundArray);
+		W4.y_2 newDns = new W4.y_2(k4.z_2.l(dnsSection, new kotlin.Pair("hosts", newHosts)));
+		changes[1] = new kotlin.Pair("dns", newDns);
 		LinkedHashMap merged = k4.z_2.k(config, k4.z_2.j(changes));
 		return new W4.y_2(merged);
 	}
@@ -1155,7 +1155,7 @@ public abstract class ConfigUtils {
 			return server;
 		}
 		W4.D_2 ipPrimitive = W4.n_2.c(ip);
-		return new W4.y_2(k4.z_2.l(server, new j4.j_2("address", ipPrimitive)));
+		return new W4.y_2(k4.z_2.l(server, new kotlin.Pair("address", ipPrimitive)));
 	}
 
 	// Keeps only available resources in the listed rule keys; null when a list ends up empty
@@ -1184,7 +1184,7 @@ public abstract class ConfigUtils {
 					return null;
 				}
 				W4.e_2 keptArray = new W4.e_2(kept);
-				result = new W4.y_2(k4.z_2.l(result, new j4.j_2(key, keptArray)));
+				result = new W4.y_2(k4.z_2.l(result, new kotlin.Pair(key, keptArray)));
 			}
 		}
 		return result;

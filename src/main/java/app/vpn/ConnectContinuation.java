@@ -6,7 +6,7 @@ import java.util.List;
 public final class ConnectContinuation extends p4.c_2 {
     public Object firstValue;
     public List items;
-    public x4.r_2 counter;
+    public kotlin.jvm.internal.Ref.BooleanRef counter;
     public ArrayList collected;
     public Object result;
     public int label;

@@ -28,7 +28,7 @@ public final class DeleteStateFilesJob
     @Override
     public final Object k(Object scope, Object continuation) {
         DeleteStateFilesJob job = (DeleteStateFilesJob) m((I4.A_2) scope, (n4.c_2) continuation);
-        j4.A_2 unit = j4.A_2.a;
+        kotlin.Unit unit = j4.A_2.a;
         job.p(unit);
         return unit;
     }

@@ -6,7 +6,7 @@ import app.io.FileIO;
 import app.lists.CollectionOps;
 import app.lists.Lists;
 import app.result.Failure;
-import app.result.FailureResult;
+import kotlin.Result;
 import app.text.Encodings;
 import app.text.NumberStrings;
 import app.text.StringsKt;
@@ -57,7 +57,7 @@ public final class GeoDataManager {
          result = Failure.createFailure(e);
       }
 
-      String version = (String) (result instanceof FailureResult ? null : result);
+      String version = (String) (result instanceof Result.Failure ? null : result);
       // Returns null when the asset is missing, unreadable or blank after trimming.
       return version != null && version.length() != 0 ? version : null;
    }
@@ -92,7 +92,7 @@ public final class GeoDataManager {
 
          // A failed copy deletes the text files outright but leaves any earlier .dat file in
          // place. A failure does not stop the loop, so later names are still copied.
-         if (result instanceof FailureResult) {
+         if (result instanceof Result.Failure) {
             tmp.delete();
             if (Checks.areEqual(name, "geo-codes.txt") || Checks.areEqual(name, "geo-version.txt")) {
                (new File(dir, name)).delete();
@@ -126,7 +126,7 @@ public final class GeoDataManager {
          result = Failure.createFailure(e);
       }
 
-      String version = (String) (result instanceof FailureResult ? null : result);
+      String version = (String) (result instanceof Result.Failure ? null : result);
       return version != null && version.length() != 0 ? version : null;
    }
 

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.collections.Checks;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.json.Json.JsonArrayBuilder;
 import app.json.Json.JsonObjectBuilder;
 import app.coroutines.UnitValue;

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.collections.CollectionUtils.MapOps;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.text.SyncLock;
 import app.vpn.ui.Comparisons;
 

@@ -53,6 +53,6 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
         }
         // Failures are logged with the profile id and turned into null, so callers never see the
         // exception.
-        return result instanceof j4.l_2 ? null : result;
+        return result instanceof kotlin.Result.Failure ? null : result;
     }
 }

@@ -6,9 +6,9 @@ import app.collections.Checks;
 import app.vpn.dns.CoroutineScope;
 import app.continuation.Continuation;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.result.Failure;
-import app.result.FailureResult;
+import kotlin.Result;
 import app.result.Outcome;
 import app.result.UnitValue;
 import app.sync.ContinuationHandle;
@@ -78,7 +78,7 @@ public final class PingTask extends SuspendLambda implements Function2 {
             // A failure is only logged with the tag, and the caller just sees null.
             Log.w("CrazyVpn", "ping " + tag + ": " + error.getMessage());
          }
-         boolean failed = value instanceof FailureResult;
+         boolean failed = value instanceof Result.Failure;
          delay = null;
          Integer measured = (Integer) (failed ? null : value);
          // Only a positive delay counts as a successful ping.

@@ -26,14 +26,14 @@ public abstract class ProxyConfigParser {
     /**
      * 1 to 40 characters, starting with a lowercase letter or digit.
      */
-    public static final F4.Regex tagPattern = new F4.Regex("[a-z0-9][a-z0-9._+/,-]{0,39}");
-    public static final F4.Regex domainPattern = new F4.Regex("[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?(\\.[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?)+");
-    public static final F4.Regex ipv4Pattern = new F4.Regex("\\d{1,3}(\\.\\d{1,3}){3}");
+    public static final kotlin.text.Regex tagPattern = new kotlin.text.Regex("[a-z0-9][a-z0-9._+/,-]{0,39}");
+    public static final kotlin.text.Regex domainPattern = new kotlin.text.Regex("[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?(\\.[a-z0-9]([a-z0-9-]{0,61}[a-z0-9])?)+");
+    public static final kotlin.text.Regex ipv4Pattern = new kotlin.text.Regex("\\d{1,3}(\\.\\d{1,3}){3}");
     /**
      * classifyError compares these texts verbatim, so editing one changes which inputs map
      * straight back to its key.
      */
-    public static final Object errorMessages = k4.z_2.j(new j4.j_2("config_invalid", "Сервер настроен с ошибкой — обновите подписку или выберите другой сервер"), new j4.j_2("reality_verify", "Сервер не прошёл проверку защищённого соединения — выберите другой"), new j4.j_2("tls_handshake", "Не удалось установить защищённое соединение — выберите другой сервер"), new j4.j_2("timeout", "Сервер не отвечает — выберите другой"), new j4.j_2("dns", "Не удалось найти адрес сервера — проверьте интернет или выберите другой сервер"), new j4.j_2("refused", "Сервер отклонил подключение — выберите другой"), new j4.j_2("other", "Не удалось подключиться — выберите другой сервер"));
+    public static final Object errorMessages = k4.z_2.j(new kotlin.Pair("config_invalid", "Сервер настроен с ошибкой — обновите подписку или выберите другой сервер"), new kotlin.Pair("reality_verify", "Сервер не прошёл проверку защищённого соединения — выберите другой"), new kotlin.Pair("tls_handshake", "Не удалось установить защищённое соединение — выберите другой сервер"), new kotlin.Pair("timeout", "Сервер не отвечает — выберите другой"), new kotlin.Pair("dns", "Не удалось найти адрес сервера — проверьте интернет или выберите другой сервер"), new kotlin.Pair("refused", "Сервер отклонил подключение — выберите другой"), new kotlin.Pair("other", "Не удалось подключиться — выберите другой сервер"));
 
     /**
      * Returns null for a missing key or a value of another type, so a wrong-typed key reads the

@@ -1,12 +1,12 @@
 package app.vpn;
 
 import app.collections.Checks;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.json.JsonElement;
 import app.json.JsonObject;
 import app.json.JsonObjectBuilder;
 import app.lang.Failure;
-import app.lang.FailureResult;
+import kotlin.Result;
 import app.lang.UnitValue;
 import app.text.StringOps;
 import app.vpn.ui.SupportScreen;
@@ -46,7 +46,7 @@ public final class RealitySettings implements Function1 {
     String nullIf;
     switch (kind) {
       case 0:
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         JsonObjectBuilder putJsonObject = (JsonObjectBuilder) obj;
         Checks.checkNotNullParameter(putJsonObject, "$this$putJsonObject");
         SupportScreen.putString(putJsonObject, "serverName", this.serverName);
@@ -89,7 +89,7 @@ public final class RealitySettings implements Function1 {
         }
         return unitValue;
       default:
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        kotlin.Unit unitValue2 = UnitValue.INSTANCE;
         JsonObjectBuilder putJsonObject2 = (JsonObjectBuilder) obj;
         Checks.checkNotNullParameter(putJsonObject2, "$this$putJsonObject");
         // A null serverName gives path "/". "host" is left out only when publicKey is null, so an
@@ -129,7 +129,7 @@ public final class RealitySettings implements Function1 {
           } catch (Throwable th) {
             obj2 = Failure.create(th);
           }
-          JsonObject jsonObject = (JsonObject) (obj2 instanceof FailureResult ? null : obj2);
+          JsonObject jsonObject = (JsonObject) (obj2 instanceof Result.Failure ? null : obj2);
           if (jsonObject != null) {
             putJsonObject2.put(jsonObject, "extra");
           }

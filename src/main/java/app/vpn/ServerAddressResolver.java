@@ -5,7 +5,7 @@ import app.coroutines.Continuation;
 import app.coroutines.Failure;
 import app.coroutines.SuspendLambda;
 import app.coroutines.UnitValue;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.log.Log2;
 import app.network.NetworkRule;
 import app.vpn.dns.CoroutineScope;

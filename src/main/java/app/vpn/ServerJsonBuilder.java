@@ -3,7 +3,7 @@ package app.vpn;
 import app.collections.Checks;
 import app.coroutines.UnitValue;
 import app.device.ui.UiCallback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.json.Json.JsonArrayBuilder;
 import app.json.Json.JsonObject;
 import app.json.Json.JsonObjectBuilder;

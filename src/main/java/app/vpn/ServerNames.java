@@ -5,7 +5,7 @@ import app.collections.Checks;
 import app.collections.CollectionUtils.CollectionMapping;
 import app.collections.CollectionUtils.Joiner;
 import app.collections.CollectionUtils.MapOps;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.sequences.IndexedIterator;
 import app.sequences.IndexedSequence;
 import app.sequences.IndexedValue;

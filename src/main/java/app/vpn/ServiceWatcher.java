@@ -50,7 +50,7 @@ public final class ServiceWatcher implements L4.i_2 {
                         }
                         // A thrown bind counts as a failure; the connection is kept only when
                         // bindService returns true.
-                        if (result instanceof j4.l_2) {
+                        if (result instanceof kotlin.Result.Failure) {
                             result = Boolean.FALSE;
                         }
                         if (Boolean.TRUE.equals(result)) {

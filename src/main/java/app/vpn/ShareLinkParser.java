@@ -28,7 +28,7 @@ import java.util.Set;
 public abstract class ShareLinkParser {
 
    public static final W4.r_2 jsonParser = y4_2.a(new ConfigTransform(7));
-   public static final F4.m_2 schemePattern = new F4.m_2("");
+   public static final kotlin.text.Regex schemePattern = new kotlin.text.Regex("");
    public static final Set protocols = k4.A_2.g(
       new String[] { "vless", "vmess", "trojan", "ss", "hysteria2", "", "wireguard", "", "tuic", "hysteria" }
    );
@@ -94,7 +94,7 @@ public abstract class ShareLinkParser {
          if (map.containsKey("tcp") || map.containsKey("udp") || map.containsKey("quicParams")) {
             if (!base.isEmpty() && !map.containsKey(network)) {
                W4.e_2 array = new W4.e_2(base);
-               return new W4.y_2(k4.z_2.l(map, new j4.j_2(network, array)));
+               return new W4.y_2(k4.z_2.l(map, new kotlin.Pair(network, array)));
             }
             return (W4.y_2) parsed;
          }
@@ -113,26 +113,26 @@ public abstract class ShareLinkParser {
    public static final W4.y_2 buildOutbound(String network, List list) {
       List sorted = k4.l_2.I(list, new UdpHopComparator());
       W4.e_2 array = new W4.e_2(sorted);
-      Map map = k4.z_2.i(new j4.j_2(network, array));
+      Map map = k4.z_2.i(new kotlin.Pair(network, array));
       return new W4.y_2(map);
    }
 
-   public static j4.j_2 parseHysteria2(String link) {
+   public static kotlin.Pair parseHysteria2(String link) {
       String afterScheme = F4.p_2.Q(link, "://");
       String withoutFragment = F4.p_2.S(afterScheme, '#', afterScheme);
       String withoutQuery = F4.p_2.S(withoutFragment, '?', withoutFragment);
       String authority = F4.p_2.Z(withoutQuery, '/');
       int hostStart = F4.p_2.F(authority, '@', 0, 6) + 1;
       String hostPort = authority.substring(hostStart);
-      j4.j_2 split;
+      kotlin.Pair split;
       if (F4.p_2.N(hostPort, '[')) {
          String bracketedHost = F4.p_2.S(hostPort, ']', hostPort).concat("]");
          String portPart = F4.p_2.H(F4.p_2.P(hostPort, ']', hostPort), ":");
-         split = new j4.j_2(bracketedHost, portPart);
+         split = new kotlin.Pair(bracketedHost, portPart);
       } else {
          String plainHost = F4.p_2.U(hostPort, ':', hostPort);
          String portPart = F4.p_2.R(hostPort, ':', "");
-         split = new j4.j_2(plainHost, portPart);
+         split = new kotlin.Pair(plainHost, portPart);
       }
 
       String host = (String) split.h;
@@ -179,7 +179,7 @@ public abstract class ShareLinkParser {
          return null;
       }
 
-      l4.b_2 masks = J2.e_2.b();
+      kotlin.collections.builders.ListBuilder masks = J2.e_2.b();
       if (obfsType != null) {
          String obfsPassword = (String) params.get("obfs-password");
          if (obfsPassword == null) {
@@ -204,13 +204,13 @@ public abstract class ShareLinkParser {
          masks.add(udpHop.a());
       }
 
-      l4.b_2 maskList = J2.e_2.a(masks);
+      kotlin.collections.builders.ListBuilder maskList = J2.e_2.a(masks);
       String pin = (String) params.get("pinSHA256");
       if (pin == null) {
          pin = (String) params.get("pinsha256");
       }
 
-      j4.j_2 pinEntry;
+      kotlin.Pair pinEntry;
       if (pin != null) {
          if (!F4.p_2.D(pin)) {
             CharSequence existingPin = (CharSequence) params.get("");
@@ -222,7 +222,7 @@ public abstract class ShareLinkParser {
          }
 
          if (pin != null) {
-            pinEntry = new j4.j_2("", pin);
+            pinEntry = new kotlin.Pair("", pin);
          } else {
             pinEntry = null;
          }
@@ -230,10 +230,10 @@ public abstract class ShareLinkParser {
          pinEntry = null;
       }
 
-      j4.j_2 alpnEntry = new j4.j_2("alpn", "");
+      kotlin.Pair alpnEntry = new kotlin.Pair("alpn", "");
       CharSequence alpn = (CharSequence) params.get("alpn");
       Map tlsOptions = k4.z_2.m(
-         params, k4.k_2.r(new j4.j_2[] { pinEntry, alpn == null || F4.p_2.D(alpn) ? alpnEntry : null })
+         params, k4.k_2.r(new kotlin.Pair[] { pinEntry, alpn == null || F4.p_2.D(alpn) ? alpnEntry : null })
       );
       W4.z_2 outbound = g4.a_2.h("protocol", "hysteria");
       W4.z_2 settings = new W4.z_2();
@@ -243,15 +243,15 @@ public abstract class ShareLinkParser {
       outbound.b(settings.a(), "settings");
       w4_2.g(outbound, "streamSettings", new MultiActionLambda(tlsOptions, params, config, maskList, 6));
       W4.y_2 result = outbound.a();
-      return new j4.j_2((String) config.tag, result);
+      return new kotlin.Pair((String) config.tag, result);
    }
 
    public static boolean isSupportedLink(String text) {
       String trimmed = F4.p_2.X(text).toString();
-      F4.j_2 match = schemePattern.a(trimmed, 0);
+      kotlin.text.MatchResult match = schemePattern.a(trimmed, 0);
       String group;
       String scheme;
-      if (match != null && (group = (String) ((F4.i_2) match.a()).get(1)) != null) {
+      if (match != null && (group = (String) ((java.util.List) match.getGroupValues()).get(1)) != null) {
          scheme = group.toLowerCase(Locale.ROOT);
       } else {
          scheme = null;
@@ -274,7 +274,7 @@ public abstract class ShareLinkParser {
       }
 
       List links = k4.t_2.h;
-      F4.m_2 pattern = schemePattern;
+      kotlin.text.Regex pattern = schemePattern;
       if (candidate == null) {
          String decoded = decodeBase64(source);
          if (decoded != null) {
@@ -310,10 +310,10 @@ public abstract class ShareLinkParser {
          links = supported;
          for (Object item : trimmedLines) {
             String line = (String) item;
-            F4.j_2 match = pattern.a(line, 0);
+            kotlin.text.MatchResult match = pattern.a(line, 0);
             String group;
             String scheme;
-            if (match != null && (group = (String) ((F4.i_2) match.a()).get(1)) != null) {
+            if (match != null && (group = (String) ((java.util.List) match.getGroupValues()).get(1)) != null) {
                scheme = group.toLowerCase(Locale.ROOT);
             } else {
                scheme = null;
@@ -327,18 +327,18 @@ public abstract class ShareLinkParser {
 
       ArrayList results = new ArrayList<>(k4.n_2.m(links, 10));
       for (String link : (List<String>) links) {
-         F4.j_2 match = pattern.a(link, 0);
+         kotlin.text.MatchResult match = pattern.a(link, 0);
          W4.y_2 profile;
          if (match != null) {
-            String group = (String) ((F4.i_2) match.a()).get(1);
+            String group = (String) ((java.util.List) match.getGroupValues()).get(1);
             if (group != null) {
                String scheme = group.toLowerCase(Locale.ROOT);
-               j4.j_2 outbound;
+               kotlin.Pair outbound;
                try {
                   switch (scheme) {
                      case "trojan": {
                         ServerConfig config = parseUrl(link);
-                        outbound = config != null ? new j4.j_2((String) config.tag, parseTrojan(config)) : null;
+                        outbound = config != null ? new kotlin.Pair((String) config.tag, parseTrojan(config)) : null;
                         break;
                      }
                      case "hysteria2":
@@ -350,14 +350,14 @@ public abstract class ShareLinkParser {
                         break;
                      case "vless": {
                         ServerConfig config = parseUrl(link);
-                        outbound = config != null ? new j4.j_2((String) config.tag, parseVless(config)) : null;
+                        outbound = config != null ? new kotlin.Pair((String) config.tag, parseVless(config)) : null;
                         break;
                      }
                      case "vmess": {
                         String afterScheme = F4.p_2.Q(link, "://");
                         if (F4.p_2.t(F4.p_2.S(afterScheme, '?', afterScheme), '@') && F4.p_2.t(link, '?')) {
                            ServerConfig config = parseUrl(link);
-                           outbound = config != null ? new j4.j_2((String) config.tag, parseVmessUrl(config)) : null;
+                           outbound = config != null ? new kotlin.Pair((String) config.tag, parseVmessUrl(config)) : null;
                         } else {
                            outbound = parseVmess(link);
                         }
@@ -366,7 +366,7 @@ public abstract class ShareLinkParser {
                      case "wireguard":
                      case "wg": {
                         ServerConfig config = parseUrl(link);
-                        outbound = config != null ? new j4.j_2((String) config.tag, parseWireguard(config)) : null;
+                        outbound = config != null ? new kotlin.Pair((String) config.tag, parseWireguard(config)) : null;
                         break;
                      }
                      default:
@@ -405,7 +405,7 @@ public abstract class ShareLinkParser {
             profile = null;
          }
 
-         results.add(new j4.j_2(link, profile));
+         results.add(new kotlin.Pair(link, profile));
       }
 
       if (!links.isEmpty()) {
@@ -414,7 +414,7 @@ public abstract class ShareLinkParser {
 
       ArrayList failedLinks = new ArrayList<>();
       for (Object item : results) {
-         if (((j4.j_2) item).i == null) {
+         if (((kotlin.Pair) item).i == null) {
             failedLinks.add(item);
          }
       }
@@ -422,7 +422,7 @@ public abstract class ShareLinkParser {
       Map failures = O1.A_2.e(new CertificateVerifier(failedLinks));
       W4.r_2 json = ConfigUtils.jsonParser;
       ArrayList outbounds = new ArrayList<>();
-      for (j4.j_2 entry : (ArrayList<j4.j_2>) results) {
+      for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) results) {
          W4.y_2 outboundJson = (W4.y_2) entry.i;
          if (outboundJson != null) {
             outbounds.add(outboundJson);
@@ -450,7 +450,7 @@ public abstract class ShareLinkParser {
          String key = F4.p_2.S(pair, '=', pair);
          if (key.length() > 0) {
             String value = urlDecode(F4.p_2.P(pair, '=', ""));
-            entries.add(new j4.j_2(key, value));
+            entries.add(new kotlin.Pair(key, value));
          }
       }
 
@@ -527,7 +527,7 @@ public abstract class ShareLinkParser {
       return rule.a();
    }
 
-   public static j4.j_2 parseShadowsocks(String link) {
+   public static kotlin.Pair parseShadowsocks(String link) {
       String afterScheme = F4.p_2.Q(link, "://");
       String withoutFragment = F4.p_2.S(afterScheme, '#', afterScheme);
       if (!F4.p_2.t(F4.p_2.S(withoutFragment, '?', withoutFragment), '@')) {
@@ -570,12 +570,12 @@ public abstract class ShareLinkParser {
             return null;
          }
 
-         Map base = k4.z_2.j(new j4.j_2("type", "tcp"), new j4.j_2("headerType", "http"));
+         Map base = k4.z_2.j(new kotlin.Pair("type", "tcp"), new kotlin.Pair("headerType", "http"));
          String host = (String) pluginOptions.get("");
-         j4.j_2 hostEntry = host != null ? new j4.j_2("host", host) : null;
+         kotlin.Pair hostEntry = host != null ? new kotlin.Pair("host", host) : null;
          String path = (String) pluginOptions.get("path");
          Map streamParams = k4.z_2.m(
-            base, k4.k_2.r(new j4.j_2[] { hostEntry, path != null ? new j4.j_2("path", path) : null })
+            base, k4.k_2.r(new kotlin.Pair[] { hostEntry, path != null ? new kotlin.Pair("path", path) : null })
          );
          streamSettings = buildStreamSettings(config.address, streamParams);
       }
@@ -600,7 +600,7 @@ public abstract class ShareLinkParser {
          }
 
          W4.y_2 result = outbound.a();
-         return new j4.j_2((String) config.tag, result);
+         return new kotlin.Pair((String) config.tag, result);
       }
       return null;
    }
@@ -715,7 +715,7 @@ public abstract class ShareLinkParser {
       String finalMask = (String) q.get("");
       List masks;
       if (network.equals("")) {
-         l4.b_2 maskBuilder = J2.e_2.b();
+         kotlin.collections.builders.ListBuilder maskBuilder = J2.e_2.b();
          W4.z_2 legacyMask = g4.a_2.h("type", "mkcp-legacy");
          String seed = (String) q.get("seed");
          if (seed != null && seed.length() > 0) {
@@ -878,7 +878,7 @@ public abstract class ShareLinkParser {
       }
 
       Map params = (Map) config.params;
-      Map streamParams = !params.containsKey("security") ? k4.z_2.l(params, new j4.j_2("security", "tls")) : params;
+      Map streamParams = !params.containsKey("security") ? k4.z_2.l(params, new kotlin.Pair("security", "tls")) : params;
       W4.y_2 streamSettings = buildStreamSettings(config.address, streamParams);
       if (streamSettings == null) {
          return null;
@@ -894,9 +894,9 @@ public abstract class ShareLinkParser {
 
    public static String unwrapSubscriptionUrl(String text) {
       String result = F4.p_2.X(text).toString();
-      F4.j_2 match = schemePattern.a(result, 0);
+      kotlin.text.MatchResult match = schemePattern.a(result, 0);
       if (match != null) {
-         String group = (String) ((F4.i_2) match.a()).get(1);
+         String group = (String) ((java.util.List) match.getGroupValues()).get(1);
          if (group != null) {
             String scheme = group.toLowerCase(Locale.ROOT);
             if (!scheme.equals("http") && !scheme.equals("https") && !knownSchemes.contains(scheme)) {
@@ -922,7 +922,7 @@ public abstract class ShareLinkParser {
 
                   if (url == null) {
                      // fall back to the first embedded http(s) address
-                     j4.j_2 found = F4.p_2.w(
+                     kotlin.Pair found = F4.p_2.w(
                         afterScheme,
                         k4.m_2.h(new String[] { "https://", "https%3A%2F%2F", "https%3a%2f%2f", "http://" }),
                         0,
@@ -1008,7 +1008,7 @@ public abstract class ShareLinkParser {
       return outbound.a();
    }
 
-   public static j4.j_2 parseVmess(String link) {
+   public static kotlin.Pair parseVmess(String link) {
       String afterScheme = F4.p_2.Q(link, "://");
       String decoded = decodeBase64(F4.p_2.S(afterScheme, '#', afterScheme));
       if (decoded == null) {
@@ -1053,7 +1053,7 @@ public abstract class ShareLinkParser {
          network = "tcp";
       }
 
-      l4.f_2 params = new l4.f_2();
+      kotlin.collections.builders.MapBuilder params = new kotlin.collections.builders.MapBuilder();
       params.put("type", network);
       String value = getStringField(json, "tls");
       if (value != null) {
@@ -1127,7 +1127,7 @@ public abstract class ShareLinkParser {
       outbound.b(settings.a(), "settings");
       outbound.b(streamSettings, "streamSettings");
       W4.y_2 result = outbound.a();
-      return new j4.j_2(tag, result);
+      return new kotlin.Pair(tag, result);
    }
 
    public static final String getStringField(W4.y_2 json, String key) {
@@ -1207,7 +1207,7 @@ public abstract class ShareLinkParser {
          }
       }
 
-      k4.t_2 empty = k4.t_2.h;
+      java.util.List empty = k4.t_2.h;
       if (addresses == null) {
          addresses = empty;
       }

@@ -7,7 +7,7 @@ import java.util.List;
  * them to finish.
  */
 public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
-    public final x4.r_2 counter;
+    public final kotlin.jvm.internal.Ref.BooleanRef counter;
     public final List extras;
     public final Q4.e_2 onFinish;
     public final Q4.a_2 onStart;
@@ -17,7 +17,7 @@ public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
     public Object scope;
 
     public StartProfilesJob(List profiles, VpnManager service, Q4.a_2 onStart,
-                            Q4.e_2 onFinish, List extras, x4.r_2 counter, n4.c_2 continuation) {
+                            Q4.e_2 onFinish, List extras, kotlin.jvm.internal.Ref.BooleanRef counter, n4.c_2 continuation) {
         super(2, continuation);
         this.profiles = profiles;
         this.service = service;
@@ -30,7 +30,7 @@ public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         StartProfilesJob startProfilesJob = (StartProfilesJob) m((I4.A_2) obj, (n4.c_2) obj2);
-        j4.A_2 instance = j4.A_2.a;
+        kotlin.Unit instance = j4.A_2.a;
         startProfilesJob.p(instance);
         return instance;
     }
@@ -51,7 +51,7 @@ public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
         for (XrayProfile linkProfile : (List<XrayProfile>) this.profiles) {
             VpnManager manager = this.service;
             List extras = this.extras;
-            x4.r_2 counterRef = this.counter;
+            kotlin.jvm.internal.Ref.BooleanRef counterRef = this.counter;
             Q4.a_2 onStart = this.onStart;
             Q4.e_2 onFinish = this.onFinish;
             LoadServersLambda lambda = new LoadServersLambda(linkProfile, manager, onStart, onFinish, extras, counterRef, null);

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.actions.LambdaDispatch;
 import app.device.ui.FunctionRef;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.strings.BoolOps;
 import libv2ray.CoreController;
 import space.galberix.core.vpn.XrayVpnService;

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.collections.Checks;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.iterables.CollectionMapping;
 import app.json.JsonObjectBuilder;
 import app.lang.UnitValue;
@@ -38,7 +38,7 @@ public final class TransportSettings implements Function1 {
   public final Object buildSettings(Object obj) {
     switch (kind) {
       case 0:
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         JsonObjectBuilder putJsonObject = (JsonObjectBuilder) obj;
         Checks.checkNotNullParameter(putJsonObject, "$this$putJsonObject");
         // serviceName falls back to label, then to "". A blank option value is kept as it is.
@@ -88,7 +88,7 @@ public final class TransportSettings implements Function1 {
         }
         return UnitValue.INSTANCE;
       default:
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        kotlin.Unit unitValue2 = UnitValue.INSTANCE;
         JsonObjectBuilder putJsonObject2 = (JsonObjectBuilder) obj;
         Checks.checkNotNullParameter(putJsonObject2, "$this$putJsonObject");
         SupportScreen.putString(putJsonObject2, "mode", "intervalLocal,intervalRemote");

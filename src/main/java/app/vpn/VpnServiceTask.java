@@ -24,7 +24,7 @@ import app.collections.Checks;
 import compat.ReceiverCompat;
 import lang.Failure;
 import lang.Failure2;
-import lang.FailureResult;
+import kotlin.Result;
 import lang.NetworkRule;
 import app.log.CounterStore;
 import app.log.Log2;
@@ -120,7 +120,7 @@ public final class VpnServiceTask implements Runnable {
                             }
                             // A failed or missing UsageStatsManager skips the bucket line. Unknown
                             // bucket values are printed as their number.
-                            Integer bucket = (Integer) (standby instanceof FailureResult ? null : standby);
+                            Integer bucket = (Integer) (standby instanceof Result.Failure ? null : standby);
                             if (bucket != null) {
                                 restrictions.add("standby bucket " + (bucket.intValue() == 5 ? "exempted (без ограничений)"
                                         : bucket.intValue() == 10 ? "active"
@@ -236,7 +236,7 @@ public final class VpnServiceTask implements Runnable {
                             }
                             // If connectivity can't be read, the network counts as usable, so a
                             // query error never silences probing.
-                            boolean networkUsable = (Boolean) (anyUsable instanceof FailureResult ? Boolean.TRUE : anyUsable);
+                            boolean networkUsable = (Boolean) (anyUsable instanceof Result.Failure ? Boolean.TRUE : anyUsable);
                             if (!networkUsable) {
                                 File file = Log2.logFile;
                                 Log2.info("DemoVpn", "нет сети — сервер «" + service.logName + "» не проверяем");
@@ -280,7 +280,7 @@ public final class VpnServiceTask implements Runnable {
                             } catch (Throwable th) {
                                 downlinkTotal = Failure.of(th);
                             }
-                            long byteSum = ((Number) (downlinkTotal instanceof FailureResult ? Long.valueOf(0L) : downlinkTotal)).longValue();
+                            long byteSum = ((Number) (downlinkTotal instanceof Result.Failure ? Long.valueOf(0L) : downlinkTotal)).longValue();
                             // This is the time since the previous probe started, and it is used
                             // only in the "traffic still flows" log. The start mark is then moved
                             // to now.
@@ -317,7 +317,7 @@ public final class VpnServiceTask implements Runnable {
                             } else {
                                 detail = null;
                             }
-                            boolean respLooksEncrypted = (Boolean) (probeResult instanceof FailureResult ? Boolean.FALSE : probeResult);
+                            boolean respLooksEncrypted = (Boolean) (probeResult instanceof Result.Failure ? Boolean.FALSE : probeResult);
                             // Results are dropped if the generation changed or the core was
                             // replaced while the probe ran, so a stale probe never touches the
                             // current state.
@@ -419,7 +419,7 @@ public final class VpnServiceTask implements Runnable {
                                                 } catch (Throwable th) {
                                                     validated = Failure.of(th);
                                                 }
-                                                if ((Boolean) (validated instanceof FailureResult ? Boolean.FALSE : validated)) {
+                                                if ((Boolean) (validated instanceof Result.Failure ? Boolean.FALSE : validated)) {
                                                     noInternet = false;
                                                 } else {
                                                     // The first check host reachable over TCP through
@@ -538,7 +538,7 @@ public final class VpnServiceTask implements Runnable {
                             } catch (Throwable th) {
                                 found = Failure.of(th);
                             }
-                            if (found instanceof FailureResult) {
+                            if (found instanceof Result.Failure) {
                                 found = Boolean.FALSE;
                             }
                             if ((Boolean) found) {

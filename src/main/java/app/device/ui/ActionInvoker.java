@@ -35,7 +35,7 @@ public final class ActionInvoker implements Function2 {
      * Stores title in second and content in first, the reverse of the argument order, so the cases
      * read them from the same fields as with the other constructor.
      */
-    public ActionInvoker(String title, Function0 handler, j4.e_2 content, int flags, int caseIndex) {
+    public ActionInvoker(String title, Function0 handler, kotlin.Function content, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.second = title;
         this.handler = handler;

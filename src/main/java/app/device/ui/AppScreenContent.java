@@ -134,7 +134,7 @@ public final class AppScreenContent implements Function2
     public final Object invoke(Object p1, Object p2)
     {
         EmptySentinel pendingFlag = EmptyMarker.EMPTY;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         Object p = p1;
         // kind selects which composable body this lambda renders
         switch (this.kind)

@@ -17,7 +17,7 @@ public final class CloseLambda extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object k(Object value, Object c_2) {
         CloseLambda CloseLambda = (CloseLambda) m((I4.A_2) value, (n4.c_2) c_2);
-        j4.A_2 a = j4.A_2.a;
+        kotlin.Unit a = j4.A_2.a;
         CloseLambda.p(a);
         return a;
     }

@@ -489,7 +489,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 // The TreeMap keeps days in ascending order, and that becomes the order of the
                 // returned list.
                 TreeMap totalsByDay = new TreeMap<>();
-                k4.z_2.n(totalsByDay, new j4.j_2[0]);
+                k4.z_2.n(totalsByDay, new kotlin.Pair[0]);
                 String newestDay = CounterStore.shiftDay(today, 1);
                 File[] files = dir.listFiles();
                 // listFiles returns null when the directory cannot be listed; that case is handled
@@ -506,9 +506,9 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                         }
                     } else {
                         // Files whose names do not match the pattern are neither read nor deleted.
-                        F4.j_2 match = CounterStore.fileNamePattern.b(name);
+                        kotlin.text.MatchResult match = CounterStore.fileNamePattern.b(name);
                         if (match != null) {
-                            String day = (String) ((F4.i_2) match.a()).get(1);
+                            String day = (String) ((java.util.List) match.getGroupValues()).get(1);
                             // Days are compared as strings, so the window relies on day text that
                             // sorts in calendar order.
                             if (day.compareTo(oldestDay) >= 0 && day.compareTo(newestDay) <= 0) {
@@ -550,7 +550,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                     String key = (String) entry.getKey();
                     Map value = (Map) entry.getValue();
                     // Each day becomes a pair of the day and its merged counters.
-                    history.add(new j4.j_2(key, k4.z_2.q(value)));
+                    history.add(new kotlin.Pair(key, k4.z_2.q(value)));
                 }
                 return history;
             }

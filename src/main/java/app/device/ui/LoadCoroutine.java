@@ -20,7 +20,7 @@ public final class LoadCoroutine extends p4.i_2 implements w4.e_2 {
     public final Object k(Object obj, Object obj2) {
         LoadCoroutine coroutine = new LoadCoroutine(this.loader, (c_2) obj2);
         coroutine.L$0 = (I4.A_2) obj;
-        j4.A_2 unitValue = j4.A_2.a;
+        kotlin.Unit unitValue = j4.A_2.a;
         coroutine.p(unitValue);
         return unitValue;
     }

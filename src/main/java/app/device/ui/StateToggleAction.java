@@ -23,7 +23,7 @@ public final class StateToggleAction implements w4.a_2 {
 
     @Override // w4.a_2
     public final Object b() {
-        j4.A_2 unitValue = j4.A_2.a;
+        kotlin.Unit unitValue = j4.A_2.a;
         w4.a_2 action = this.action;
         c0_2 state = this.state;
         switch (this.kind) {

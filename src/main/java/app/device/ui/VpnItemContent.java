@@ -407,7 +407,7 @@ public final class VpnItemContent implements w4.f_2 {
                     int ordinal = summary.kind.ordinal();
                     CrazyColors colors6 = (CrazyColors) this.third;
                     // Badge background and content colours for the subscription kind
-                    j4.j_2 badgeColors;
+                    kotlin.Pair badgeColors;
                     // Badge colours depend on the ordinal of summary.kind. Ordinal 0 uses the
                     // theme badge colours, 1 uses the accent at 0.15 with accentSoft, and 2 uses
                     // the text colour at 0.08 and 0.55. Any other ordinal throws I4.t_2, so a new
@@ -420,16 +420,16 @@ public final class VpnItemContent implements w4.f_2 {
                             long textColor = colors6.text;
                             Y.t_2 background = new Y.t_2(Y.t_2.c(textColor, 0.08F));
                             Y.t_2 content = new Y.t_2(Y.t_2.c(textColor, 0.55F));
-                            badgeColors = new j4.j_2(background, content);
+                            badgeColors = new kotlin.Pair(background, content);
                         } else {
                             Y.t_2 background = new Y.t_2(Y.t_2.c(colors6.accent, 0.15F));
                             Y.t_2 content = new Y.t_2(colors6.accentSoft);
-                            badgeColors = new j4.j_2(background, content);
+                            badgeColors = new kotlin.Pair(background, content);
                         }
                     } else {
                         Y.t_2 background = new Y.t_2(colors6.badgeBackground);
                         Y.t_2 content = new Y.t_2(colors6.badgeContent);
-                        badgeColors = new j4.j_2(background, content);
+                        badgeColors = new kotlin.Pair(background, content);
                     }
                     long badgeBackground = ((Y.t_2) badgeColors.h).a;
                     long badgeContent = ((Y.t_2) badgeColors.i).a;

@@ -1769,10 +1769,10 @@ public abstract class DeviceScreens {
             F.d_2.Y(composer, materialized, q0.k_2.d);
             composer.V(-1901082058);
             String supportUrl = group.supportUrl;
-            j4.j_2 supportLink = supportUrl != null ? new j4.j_2("\u041f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0430", supportUrl) : null;
+            kotlin.Pair supportLink = supportUrl != null ? new kotlin.Pair("\u041f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0430", supportUrl) : null;
             String siteUrl = group.siteUrl;
-            for (j4.j_2 link : (ArrayList<j4.j_2>) k4.k_2.r(new j4.j_2[]{supportLink,
-                    siteUrl != null ? new j4.j_2("\u0421\u0430\u0439\u0442", siteUrl) : null})) {
+            for (kotlin.Pair link : (ArrayList<kotlin.Pair>) k4.k_2.r(new kotlin.Pair[]{supportLink,
+                    siteUrl != null ? new kotlin.Pair("\u0421\u0430\u0439\u0442", siteUrl) : null})) {
                 String label = (String) link.h;
                 String url = (String) link.i;
                 composer.V(-1459353503);

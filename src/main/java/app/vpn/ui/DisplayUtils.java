@@ -33,7 +33,7 @@ public abstract class DisplayUtils {
     }
 
     public static final Object runIfEnabled(NodeDelegate startup, Bounds shared, BaseContinuation continu) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = UnitValue.INSTANCE;
         // A detached node does nothing and completes immediately with the unit value.
         if (!((TreeNode) startup).node.attached) {
             return unit;

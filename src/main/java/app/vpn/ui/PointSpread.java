@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import geometry.PackedPoint;
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 import lists.Joiner;
 import lists.Lists;
 import pointer.Pointer;

@@ -172,7 +172,7 @@ public abstract class SbpBankPicker {
             }
             w4.e_2 loadBanksBlock = (w4.e_2) loadBanks;
             composer.p(false);
-            F4.m_2 schemePattern = SbpRepository.SCHEME_PATTERN;
+            kotlin.text.Regex schemePattern = SbpRepository.SCHEME_PATTERN;
             F.c0_2 banksState = F.d_2.R(directory, loadBanksBlock, composer, 0x46 | directoryDirty);
             List banks = (List) banksState.getValue();
             composer.V(-1248322628);
@@ -497,7 +497,7 @@ public abstract class SbpBankPicker {
     // Tries the bank's own app first, then any app that handles the bank's scheme.
     public static final void openBankApp(String paymentUrl, Context context, w4.c_2 onEvent, F.c0_2 bankOpened, F.c0_2 clickSuppressed,
             SbpBank bank) {
-        F4.m_2 schemePattern = SbpRepository.SCHEME_PATTERN;
+        kotlin.text.Regex schemePattern = SbpRepository.SCHEME_PATTERN;
         Uri.Builder builder = Uri.parse(paymentUrl).buildUpon();
         String scheme = bank.scheme;
         Uri uri = builder.scheme(scheme).build();

@@ -968,6 +968,6 @@ public abstract class SettingsScreensKt {
         } catch (Throwable error) {
             result = j4.a_2.b(error);
         }
-        return !(result instanceof j4.l_2);
+        return !(result instanceof kotlin.Result.Failure);
     }
 }

@@ -18,7 +18,7 @@ import app.collections.Checks;
 import app.descriptors.DescriptorBuilder;
 import app.device.ui.CallbackInvoker;
 import app.device.ui.FunctionRef;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.graphics.ColorAlpha;
 import app.graphics.ShapeDefaults;
 import app.handlers.StateAction;

@@ -318,7 +318,7 @@ public abstract class VpnScreens {
                 // further value throws.
                 int ordinal = subscription.status.ordinal();
                 // background and content colors of the status pill
-                j4.j_2 pillColors;
+                kotlin.Pair pillColors;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -328,18 +328,18 @@ public abstract class VpnScreens {
                         Y.t_2 background = new Y.t_2(mutedBackground);
                         long mutedContent = Y.t_2.c(colors.text, 0.55F);
                         Y.t_2 content = new Y.t_2(mutedContent);
-                        pillColors = new j4.j_2(background, content);
+                        pillColors = new kotlin.Pair(background, content);
                     } else {
                         long accentBackground = Y.t_2.c(colors.accent, 0.15F);
                         Y.t_2 background = new Y.t_2(accentBackground);
                         Y.t_2 content = new Y.t_2(colors.accentBright);
-                        pillColors = new j4.j_2(background, content);
+                        pillColors = new kotlin.Pair(background, content);
                     }
                 } else {
                     long successBackground = colors.successBackground;
                     Y.t_2 background = new Y.t_2(successBackground);
                     Y.t_2 content = new Y.t_2(colors.success);
-                    pillColors = new j4.j_2(background, content);
+                    pillColors = new kotlin.Pair(background, content);
                 }
                 long pillBackground = ((Y.t_2) pillColors.h).a;
                 long pillContent = ((Y.t_2) pillColors.i).a;
@@ -461,7 +461,7 @@ public abstract class VpnScreens {
             }
             W.o_2 focusRequester = (W.o_2) requesterSlot;
             composer.p(false);
-            j4.A_2 unit = j4.A_2.a;
+            kotlin.Unit unit = j4.A_2.a;
             composer.V(1032866123);
             Object focusEffectSlot = composer.L();
             if (focusEffectSlot == empty) {

@@ -24,7 +24,7 @@ import app.log.Log2;
 import app.payment.UiActionTask;
 import app.result.Failure;
 import app.result.Failure2;
-import app.result.FailureResult;
+import kotlin.Result;
 import app.result.UnitValue;
 import app.runtime.ComposeUtils;
 import app.runtime.Composer;
@@ -347,7 +347,7 @@ public abstract class VpnSettingsScreens {
 
             // The loop stops at the first component that launches without throwing. Any Throwable
             // moves on to the next component, and an empty list goes straight to app details.
-            if (!(result instanceof FailureResult)) return;
+            if (!(result instanceof Result.Failure)) return;
         }
 
         try {

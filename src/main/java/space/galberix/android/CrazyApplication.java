@@ -25,9 +25,9 @@ import app.sync.LogBridge;
 import app.sync.OrderedComparator;
 
 import j4.A_2;
-import j4.l_2;
+import kotlin.Result;
 import j4.m_2;
-import j4.o_2;
+import kotlin.Lazy;
 
 import lifecycle.LifecycleCallbacks;
 
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CrazyApplication extends Application {
     public static final int $stable;
-    public final o_2 container = j4.a_2.d(new DiagnosticsInitializer(this, 1));
+    public final Lazy container = j4.a_2.d(new DiagnosticsInitializer(this, 1));
 
     static {
         $stable = 0;
@@ -90,7 +90,7 @@ public final class CrazyApplication extends Application {
             }
             // If reading cmdline fails, the name is empty; it then does not match ":vpn" and the
             // process is treated as main.
-            processName = (String) (cmdline instanceof l_2 ? "" : cmdline);
+            processName = (String) (cmdline instanceof Result.Failure ? "" : cmdline);
         }
         boolean isVpn = w_2.f(processName, ":vpn");
         File currentLogFile = FileLog.logFile;
@@ -132,7 +132,7 @@ public final class CrazyApplication extends Application {
                 Long zero = 0L;
                 // A missing or unparsable marker counts as 0, so every exit the system still keeps
                 // for this process gets logged.
-                long lastLogged = ((Number) (parsed instanceof l_2 ? zero : parsed)).longValue();
+                long lastLogged = ((Number) (parsed instanceof Result.Failure ? zero : parsed)).longValue();
                 // The system reports the main process under the bare package name and others as
                 // "package:label", e.g. "<package>:vpn".
                 String fullProcessName = processLabel.equals("main") ? getPackageName() : getPackageName() + ":" + processLabel;

@@ -13,7 +13,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import j4.j_2;
+import kotlin.Pair;
 
 import logging.FileLog;
 
@@ -73,9 +73,9 @@ public final class DiagFailureReceiver extends BroadcastReceiver {
             B_2 workBuilder = new s_2(DiagUploadWorker.class);
             TimeUnit unit = TimeUnit.MINUTES;
             B_2 requestBuilder = (s_2) workBuilder.e(3L, unit);
-            j_2[] pairs = {new j_2("reason", safeReason)};
+            Pair[] pairs = {new Pair("reason", safeReason)};
             DataBuilder dataBuilder = new DataBuilder(5);
-            j_2 pair = pairs[0];
+            Pair pair = pairs[0];
             String key = (String) pair.h;
             dataBuilder.put(pair.i, key);
             g_2 inputData = dataBuilder.build();

@@ -1,0 +1,19 @@
+// Stand-in for kotlin.ResultKt (+ LazyKt) under a readable name: hands on to them.
+package app.lang;
+
+public final class Failure {
+    private Failure() {
+    }
+
+    public static Object create(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the minifier's name of kotlin.jvm.internal.Lambda: the real base class.
+package x4;
+
+public abstract class l_2 extends kotlin.jvm.internal.Lambda<Object> {
+    public l_2(int arity) {
+        super(arity);
+    }
+}
