@@ -21,7 +21,7 @@ public final class A_2 {
         return (LinkedHashSet) SetsKt.plus(set, element);
     }
 
-    public static Set g(Object[] elements) {
+    public static Set g(Object... elements) {
         return SetsKt.setOf(elements);
     }
 }

@@ -8,7 +8,7 @@ public final class MapsKt {
     private MapsKt() {
     }
 
-    public static Map j(Pair[] pairs) {
+    public static Map j(Pair... pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
 

@@ -7,7 +7,7 @@ public final class SetsKt {
     private SetsKt() {
     }
 
-    public static Set g(Object[] elements) {
+    public static Set g(Object... elements) {
         return kotlin.collections.SetsKt.setOf(elements);
     }
 }

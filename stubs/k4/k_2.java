@@ -10,11 +10,11 @@ public final class k_2 {
     private k_2() {
     }
 
-    public static List f(Object[] array) {
+    public static List f(Object... array) {
         return ArraysKt.asList(array);
     }
 
-    public static ArrayList r(Object[] array) {
+    public static ArrayList r(Object... array) {
         return (ArrayList) ArraysKt.filterNotNull(array);
     }
 

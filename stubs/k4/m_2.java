@@ -9,7 +9,7 @@ public final class m_2 {
     private m_2() {
     }
 
-    public static List h(Object[] elements) {
+    public static List h(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
 
@@ -17,7 +17,7 @@ public final class m_2 {
         return CollectionsKt.listOfNotNull(element);
     }
 
-    public static ArrayList j(Object[] elements) {
+    public static ArrayList j(Object... elements) {
         return CollectionsKt.arrayListOf(elements);
     }
 

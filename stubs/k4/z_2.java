@@ -22,7 +22,7 @@ public final class z_2 {
         return MapsKt.mapOf(pair);
     }
 
-    public static Map j(Pair[] pairs) {
+    public static Map j(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }
 
@@ -38,7 +38,7 @@ public final class z_2 {
         return MapsKt.plus(map, pairs);
     }
 
-    public static void n(Map map, Pair[] pairs) {
+    public static void n(Map map, Pair... pairs) {
         MapsKt.putAll(map, pairs);
     }
 

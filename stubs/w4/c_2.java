@@ -1,7 +1,7 @@
 // Stand-in for the minifier's name of kotlin.jvm.functions.Function1: l(p1) is invoke(p1).
 package w4;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends kotlin.jvm.functions.Function1 {
     Object l(Object p1);
 
     @Override

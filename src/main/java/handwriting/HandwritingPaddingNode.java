@@ -5,7 +5,7 @@ import app.anim.PaddingPlacement;
 import app.vpn.ui.LoginState;
 import focus.FocusState;
 import focus.FocusStateListener;
-import kotlin.collections.EmptyMap;
+import app.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import layout.Measurable;
 import layout.MeasureResult;

@@ -80,7 +80,7 @@ public final class DeferredResolver implements w4.a_2 {
                             }
                         }
                         E4.n_2 entries = new E4.n_2(1, query);
-                        E4.g_2 pairs = E4.l_2.h((Object) entries instanceof E4.d_2 ? ((E4.d_2) (Object) entries).b()
+                        kotlin.sequences.FilteringSequence pairs = E4.l_2.h((Object) entries instanceof E4.d_2 ? ((E4.d_2) (Object) entries).b()
                                 : new E4.q_2(entries), new ConfigTransform(2));
                         Map map = new LinkedHashMap<>();
                         E4.f_2 iterator = new E4.f_2(pairs);
@@ -88,7 +88,7 @@ public final class DeferredResolver implements w4.a_2 {
                             kotlin.Pair pair = (kotlin.Pair) iterator.next();
                             // A repeated key overwrites the earlier value but keeps the key's
                             // first position in the LinkedHashMap.
-                            map.put(pair.h, pair.i);
+                            map.put(pair.getFirst(), pair.getSecond());
                         }
                         int size = map.size();
                         if (size != 0) {

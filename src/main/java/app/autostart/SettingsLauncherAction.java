@@ -9,7 +9,7 @@ import android.content.Intent;
 import java.io.File;
 
 import core.Result;
-import core.ResultKt;
+import kotlin.ResultKt;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import notify.NotificationHelper;

@@ -1,6 +1,6 @@
 package app.log;
 
-import E4.g_2;
+import kotlin.sequences.FilteringSequence;
 import E4.n_2;
 
 import kotlin.text.Regex;
@@ -115,9 +115,9 @@ public final class Log2 {
         // Each rule runs on the previous rule's output, so text that has already been replaced is
         // seen only as its placeholder.
         for (Pair networkRule : (List<Pair>) redactRules) {
-            Regex pattern = (Regex) networkRule.h;
-            String replacement = (String) networkRule.i;
-            text = pattern.h.matcher(text).replaceAll(replacement);
+            Regex pattern = (Regex) networkRule.getFirst();
+            String replacement = (String) networkRule.getSecond();
+            text = pattern.toPattern().matcher(text).replaceAll(replacement);
             k_2.d(text, "replaceAll(...)");
         }
         return text;
@@ -283,7 +283,7 @@ public final class Log2 {
             k_2.d(stringWriterToString, "toString(...)");
             n_2 lines = new n_2(1, stringWriterToString);
             SelectorMapper lineFilter = new SelectorMapper(29);
-            List stackLines = E4.l_2.i(new g_2(lines, true, lineFilter));
+            List stackLines = E4.l_2.i(new FilteringSequence(lines, true, lineFilter));
             /* Стек усекается до 30 строк. */
             String stackText = l_2.z(l_2.J(stackLines, 30), "\n", null, null, new ConfigTransform(0), 30);
             // For example, 45 stack lines give 30 lines plus "… ещё 15 строк".

@@ -5,7 +5,7 @@ import app.doh.DohServer;
 import app.functions.Fn0;
 import app.http.HttpClient;
 import app.http.Resolver;
-import app.lists.EmptyList;
+import kotlin.collections.EmptyList;
 import app.lists.EmptyMap;
 import app.lists.Joiner;
 import app.lists.Lists;

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.collections.Checks;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.push.CursorCallback;
 import app.push.IntentTask;
 import app.push.StatsStateHolder;

@@ -10,7 +10,7 @@ import kotlin.Result;
 import app.lang.Results;
 import app.lang.UnitValue;
 import app.io.FileIO;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;

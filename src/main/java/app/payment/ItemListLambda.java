@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.device.ui.ContentSlot;
 import app.vpn.ui.SbpBankPicker;
 import composables.LambdaFactory;

@@ -129,7 +129,7 @@ public final class LinkParser {
                         String path = ((URI) URI).getPath();
                         if (path == null) path = "";
                         MatchResult match =
-                                (MatchResult) REFERRAL_PATH_PATTERN.b(path);
+                                (MatchResult) REFERRAL_PATH_PATTERN.matchEntire(path);
                         if (match != null) {
                             result = new ReferralLink((String) ((List) match.getGroupValues()).get(1));
                         }
@@ -159,7 +159,7 @@ public final class LinkParser {
                         // URLDecoder also turns '+' into a space.
                         String tokenCandidate = URLDecoder.decode(rawTok, "UTF-8");
                         if (tokenCandidate != null) {
-                            if (!TOKEN_PATTERN.c(tokenCandidate)) tokenCandidate = null;
+                            if (!TOKEN_PATTERN.matches(tokenCandidate)) tokenCandidate = null;
                             if (tokenCandidate != null) {
                                 Object scheme2 = ((URI) URI).getScheme();
                                 if (scheme2 != null) {

@@ -13,7 +13,7 @@ import collections.MapOps;
 import collections.SetOps;
 import json.JsonCodec;
 import lang.Failure;
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.NetworkRule;
 import model.UserAgentInfo;
 import text.DoubleParser;

@@ -134,15 +134,15 @@ public abstract class ConfigUtils {
 				remarks = g4.a_2.k("Сервер ", number);
 			}
 			int[] codePoints = remarks.codePoints().toArray();
-			C4.b_2 flagRange = new C4.d_2(127462, 127487, 1);
+			kotlin.ranges.IntProgression flagRange = new kotlin.ranges.IntRange(127462, 127487);
 			String flag = null;
 			String name = remarks;
 			// Two leading regional indicator symbols form a flag
 			if (codePoints.length >= 2) {
 				int first = codePoints[0];
-				if (127462 <= first && first <= flagRange.i) {
+				if (127462 <= first && first <= flagRange.getLast()) {
 					int second = codePoints[1];
-					if (127462 <= second && second <= flagRange.i) {
+					if (127462 <= second && second <= flagRange.getLast()) {
 						flag = new String(codePoints, 0, 2);
 						String remaining = F4.p_2.X(remarks.substring(flag.length())).toString();
 						// A remarks that is only a flag keeps its full text as name.

@@ -9,7 +9,7 @@ import app.result.Failure;
 import kotlin.Result;
 import app.text.Encodings;
 import app.text.NumberStrings;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.util.StringConcat;
 import app.vpn.ui.CloseableUtils;
 import app.vpn.ui.ReaderUtil;

@@ -419,7 +419,7 @@ public abstract class ProxyConfigParser {
             // rejected.
             if (sniHost == null
                 || sniHost.length() > 253
-                || !domainPattern.c(sniHost))
+                || !domainPattern.matches(sniHost))
             {
                 sniHost = null;
             }
@@ -482,7 +482,7 @@ public abstract class ProxyConfigParser {
         {
             if (!F4.p_2.t(address, ':') && !F4.w_2.n(address, "[", false))
             {
-                addressKind = ipv4Pattern.c(address) ? "ipv4" : "domain";
+                addressKind = ipv4Pattern.matches(address) ? "ipv4" : "domain";
             }
             else
             {
@@ -844,7 +844,7 @@ public abstract class ProxyConfigParser {
         {
             String decorated = token.toLowerCase(Locale.ROOT);
             app.collections.Intrinsics.d(decorated, "toLowerCase(...)");
-            if (tagPattern.c(decorated))
+            if (tagPattern.matches(decorated))
             {
                 return decorated;
             }

@@ -42,7 +42,7 @@ public final class RealitySettings implements Function1 {
   }
 
   @Override
-  public final Object buildSettings(Object obj) {
+  public final Object invoke(Object obj) {
     String nullIf;
     switch (kind) {
       case 0:

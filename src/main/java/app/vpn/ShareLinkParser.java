@@ -135,8 +135,8 @@ public abstract class ShareLinkParser {
          split = new kotlin.Pair(plainHost, portPart);
       }
 
-      String host = (String) split.h;
-      String ports = (String) split.i;
+      String host = (String) split.getFirst();
+      String ports = (String) split.getSecond();
       if (F4.p_2.D(ports)) {
          ports = "443";
       }
@@ -248,7 +248,7 @@ public abstract class ShareLinkParser {
 
    public static boolean isSupportedLink(String text) {
       String trimmed = F4.p_2.X(text).toString();
-      kotlin.text.MatchResult match = schemePattern.a(trimmed, 0);
+      kotlin.text.MatchResult match = schemePattern.find(trimmed, 0);
       String group;
       String scheme;
       if (match != null && (group = (String) ((java.util.List) match.getGroupValues()).get(1)) != null) {
@@ -310,7 +310,7 @@ public abstract class ShareLinkParser {
          links = supported;
          for (Object item : trimmedLines) {
             String line = (String) item;
-            kotlin.text.MatchResult match = pattern.a(line, 0);
+            kotlin.text.MatchResult match = pattern.find(line, 0);
             String group;
             String scheme;
             if (match != null && (group = (String) ((java.util.List) match.getGroupValues()).get(1)) != null) {
@@ -327,7 +327,7 @@ public abstract class ShareLinkParser {
 
       ArrayList results = new ArrayList<>(k4.n_2.m(links, 10));
       for (String link : (List<String>) links) {
-         kotlin.text.MatchResult match = pattern.a(link, 0);
+         kotlin.text.MatchResult match = pattern.find(link, 0);
          W4.y_2 profile;
          if (match != null) {
             String group = (String) ((java.util.List) match.getGroupValues()).get(1);
@@ -378,8 +378,8 @@ public abstract class ShareLinkParser {
                }
 
                if (outbound != null) {
-                  String remarks = (String) outbound.h;
-                  W4.y_2 outboundJson = (W4.y_2) outbound.i;
+                  String remarks = (String) outbound.getFirst();
+                  W4.y_2 outboundJson = (W4.y_2) outbound.getSecond();
                   if (outboundJson != null) {
                      W4.z_2 root = g4.a_2.h("remarks", remarks);
                      W4.z_2 log = new W4.z_2();
@@ -414,7 +414,7 @@ public abstract class ShareLinkParser {
 
       ArrayList failedLinks = new ArrayList<>();
       for (Object item : results) {
-         if (((kotlin.Pair) item).i == null) {
+         if (((kotlin.Pair) item).getSecond() == null) {
             failedLinks.add(item);
          }
       }
@@ -423,7 +423,7 @@ public abstract class ShareLinkParser {
       W4.r_2 json = ConfigUtils.jsonParser;
       ArrayList outbounds = new ArrayList<>();
       for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) results) {
-         W4.y_2 outboundJson = (W4.y_2) entry.i;
+         W4.y_2 outboundJson = (W4.y_2) entry.getSecond();
          if (outboundJson != null) {
             outbounds.add(outboundJson);
          }
@@ -894,7 +894,7 @@ public abstract class ShareLinkParser {
 
    public static String unwrapSubscriptionUrl(String text) {
       String result = F4.p_2.X(text).toString();
-      kotlin.text.MatchResult match = schemePattern.a(result, 0);
+      kotlin.text.MatchResult match = schemePattern.find(result, 0);
       if (match != null) {
          String group = (String) ((java.util.List) match.getGroupValues()).get(1);
          if (group != null) {
@@ -930,7 +930,7 @@ public abstract class ShareLinkParser {
                      );
                      int index;
                      if (found != null) {
-                        index = ((Number) found.h).intValue();
+                        index = ((Number) found.getFirst()).intValue();
                      } else {
                         index = -1;
                      }
@@ -1114,7 +1114,7 @@ public abstract class ShareLinkParser {
          params.put("", value);
       }
 
-      W4.y_2 streamSettings = buildStreamSettings(address, params.b());
+      W4.y_2 streamSettings = buildStreamSettings(address, params.build());
       if (streamSettings == null) {
          return null;
       }

@@ -20,7 +20,7 @@ public final class StatusProvider implements Function0 {
   }
 
   @Override
-  public final Object getStatusText() {
+  public final Object invoke() {
     switch (kind) {
       case 0:
         XrayVpnService xrayVpnService = this.service;

@@ -35,7 +35,7 @@ public final class TransportSettings implements Function1 {
   }
 
   @Override
-  public final Object buildSettings(Object obj) {
+  public final Object invoke(Object obj) {
     switch (kind) {
       case 0:
         kotlin.Unit unitValue = UnitValue.INSTANCE;

@@ -59,9 +59,9 @@ import app.ui.graphics.RoundedCorners;
 
 import app.ui.compose.ComposerSetter;
 
-import app.ui.function.Function0;
-import app.ui.function.Function1;
-import app.ui.function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.lambda.LambdaFactory;
 import app.ui.lambda.PreferenceStore;

@@ -506,7 +506,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                         }
                     } else {
                         // Files whose names do not match the pattern are neither read nor deleted.
-                        kotlin.text.MatchResult match = CounterStore.fileNamePattern.b(name);
+                        kotlin.text.MatchResult match = CounterStore.fileNamePattern.matchEntire(name);
                         if (match != null) {
                             String day = (String) ((java.util.List) match.getGroupValues()).get(1);
                             // Days are compared as strings, so the window relies on day text that

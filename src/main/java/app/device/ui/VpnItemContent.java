@@ -431,8 +431,8 @@ public final class VpnItemContent implements w4.f_2 {
                         Y.t_2 content = new Y.t_2(colors6.badgeContent);
                         badgeColors = new kotlin.Pair(background, content);
                     }
-                    long badgeBackground = ((Y.t_2) badgeColors.h).a;
-                    long badgeContent = ((Y.t_2) badgeColors.i).a;
+                    long badgeBackground = ((Y.t_2) badgeColors.getFirst()).a;
+                    long badgeContent = ((Y.t_2) badgeColors.getSecond()).a;
                     ButtonComposables.Button(summary.badgeLabel, null, badgeBackground, badgeContent, null, null, $composer7, 0, 50);
                     $composer7.V(110396221);
                     TextStyles textStyles6 = (TextStyles) $composer7.k(VpnTheme.darkProvider);

@@ -1773,8 +1773,8 @@ public abstract class DeviceScreens {
             String siteUrl = group.siteUrl;
             for (kotlin.Pair link : (ArrayList<kotlin.Pair>) k4.k_2.r(new kotlin.Pair[]{supportLink,
                     siteUrl != null ? new kotlin.Pair("\u0421\u0430\u0439\u0442", siteUrl) : null})) {
-                String label = (String) link.h;
-                String url = (String) link.i;
+                String label = (String) link.getFirst();
+                String url = (String) link.getSecond();
                 composer.V(-1459353503);
                 // Rebuilt when onOpen's slot reads 32, the URI handler changes, or url compares as
                 // changed. Each link position keeps its own stored click.

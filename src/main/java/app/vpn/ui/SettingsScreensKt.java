@@ -539,10 +539,10 @@ public abstract class SettingsScreensKt {
                     if (!rangeIterator.hasNext()) {
                         break;
                     }
-                    C4.b_2 range = (C4.d_2) rangeIterator.next();
+                    kotlin.ranges.IntProgression range = (kotlin.ranges.IntRange) rangeIterator.next();
                     x4.k_2.e(range, "range");
-                    int end = range.i + 1;
-                    pieces.add("ru".subSequence(range.h, end).toString());
+                    int end = range.getLast() + 1;
+                    pieces.add("ru".subSequence(range.getFirst(), end).toString());
                 }
             } else {
                 parts = F4.p_2.L(0, "ru", delimiter, false);

@@ -341,8 +341,8 @@ public abstract class VpnScreens {
                     Y.t_2 content = new Y.t_2(colors.success);
                     pillColors = new kotlin.Pair(background, content);
                 }
-                long pillBackground = ((Y.t_2) pillColors.h).a;
-                long pillContent = ((Y.t_2) pillColors.i).a;
+                long pillBackground = ((Y.t_2) pillColors.getFirst()).a;
+                long pillContent = ((Y.t_2) pillColors.getSecond()).a;
                 R.f_2 centerVertically = R.b_2.r;
                 q.c0_2 rowPolicy = q.b0_2.b(q.k_2.g(12), centerVertically, composer, 54);
                 int rowKeyHash = composer.P_3;

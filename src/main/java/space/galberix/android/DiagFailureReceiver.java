@@ -76,8 +76,8 @@ public final class DiagFailureReceiver extends BroadcastReceiver {
             Pair[] pairs = {new Pair("reason", safeReason)};
             DataBuilder dataBuilder = new DataBuilder(5);
             Pair pair = pairs[0];
-            String key = (String) pair.h;
-            dataBuilder.put(pair.i, key);
+            String key = (String) pair.getFirst();
+            dataBuilder.put(pair.getSecond(), key);
             g_2 inputData = dataBuilder.build();
             requestBuilder.c.e = inputData;
             Set triggers = l_2.P(new LinkedHashSet<>());

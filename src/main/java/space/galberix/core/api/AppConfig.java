@@ -5,7 +5,7 @@ import annotations.Hidden;
 import codec.StructureDecoder;
 import codec.StructureEncoder;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import errors.ErrorFactory;
 

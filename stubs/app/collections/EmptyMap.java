@@ -1,0 +1,12 @@
+// Stand-in for kotlin.collections.EmptyMap (not reachable from Java) under a readable name: the empty map.
+package app.collections;
+
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+public final class EmptyMap {
+    public static final Map INSTANCE = MapsKt.emptyMap();
+
+    private EmptyMap() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections.CollectionsKt under a readable name: hands on to it.
+package app.lists;
+
+public final class CollectionMapping {
+    private CollectionMapping() {
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for kotlin.collections.CollectionsKt under a readable name: hands on to it.
+package app.lists;
+
+public final class Joiner {
+    private Joiner() {
+    }
+
+    public static java.util.List distinct(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.distinct(iterable);
+    }
+
+    public static String join(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaultMask) {
+        // The mask marks the arguments left at their defaults (bit 1 prefix, bit 2 postfix).
+        return kotlin.collections.CollectionsKt.joinToString(iterable, separator, (defaultMask & 2) != 0 ? "" : prefix,
+                (defaultMask & 4) != 0 ? "" : postfix, -1, "...", transform);
+    }
+
+    public static Object last(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
+
+    public static java.util.List plus(java.util.Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.plus(collection, elements);
+    }
+}
