@@ -17,6 +17,14 @@ public final class StringOps {
         return kotlin.text.StringsKt.split(text, delimiters, false, limit);
     }
 
+    public static java.util.List split$default(CharSequence text, char[] delimiters, int limit, int defaultMask) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, limit);
+    }
+
+    public static String substringAfter(String text, char delimiter, String missingDelimiterValue) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
+    }
+
     public static String substringAfterLast(String text, char delimiter, String missingDelimiterValue) {
         return kotlin.text.StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
     }
@@ -31,13 +39,5 @@ public final class StringOps {
 
     public static CharSequence trim(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
-    }
-
-    public static java.util.List split$default(CharSequence text, char[] delimiters, int limit, int defaultMask) {
-        return kotlin.text.StringsKt.split(text, delimiters, false, limit);
-    }
-
-    public static String substringAfter(String text, char delimiter, String missingDelimiterValue) {
-        return kotlin.text.StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
     }
 }

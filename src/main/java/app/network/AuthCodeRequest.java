@@ -4,7 +4,7 @@ import app.collections.Checks;
 import app.functions.Fn1;
 import app.http.RequestBuilder;
 import app.lists.MapOps;
-import app.tuples.KeyValue;
+import kotlin.Pair;
 import app.util.RequestBodies;
 
 import java.util.Map;
@@ -41,19 +41,19 @@ public final class AuthCodeRequest implements Fn1 {
             case 0: {
                 Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
                 ((RequestBuilder) obj).header("Authorization", "Bearer " + this.first);
-                Map map = MapOps.mapOf(new KeyValue("token", this.second));
+                Map map = MapOps.mapOf(new Pair("token", this.second));
                 ((RequestBuilder) obj).method("DELETE", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
             case 1: {
                 Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                Map map = MapOps.mapOfAll(new KeyValue("token", this.first), new KeyValue("code", this.second));
+                Map map = MapOps.mapOfAll(new Pair("token", this.first), new Pair("code", this.second));
                 ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
             default: {
                 Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                Map map = MapOps.mapOfAll(new KeyValue("event", this.first), new KeyValue("source", this.second));
+                Map map = MapOps.mapOfAll(new Pair("event", this.first), new Pair("source", this.second));
                 ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }

@@ -4,7 +4,7 @@ import app.collections.Checks;
 import app.functions.Fn1;
 import app.http.RequestBuilder;
 import app.lists.MapOps;
-import app.tuples.KeyValue;
+import kotlin.Pair;
 import app.util.RequestBodies;
 
 import java.util.Map;
@@ -28,19 +28,19 @@ public final class TokenBodyRequest implements Fn1 {
         switch (this.kind) {
             case 0: {
                 Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                Map map = MapOps.mapOf(new KeyValue("email", this.value));
+                Map map = MapOps.mapOf(new Pair("email", this.value));
                 ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
             case 1: {
                 Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                Map map = MapOps.mapOfAll(new KeyValue("provider", "fcm"), new KeyValue("token", this.value));
+                Map map = MapOps.mapOfAll(new Pair("provider", "fcm"), new Pair("token", this.value));
                 ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
             default: {
                 Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                Map map = MapOps.mapOf(new KeyValue("refresh_token", this.value));
+                Map map = MapOps.mapOf(new Pair("refresh_token", this.value));
                 ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }

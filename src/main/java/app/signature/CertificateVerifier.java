@@ -52,7 +52,7 @@ import app.bytes.BytesValue;
 import app.collections.Checks;
 import app.collections.PaymentPage;
 import app.qrscan.ScannerHolder;
-import app.rules.NetworkRule;
+import kotlin.Pair;
 import app.rules.UnitValue;
 import app.requests.PendingRequest;
 import app.text.StringOps;
@@ -215,9 +215,9 @@ public final class CertificateVerifier implements app.sequences.IterableSource, 
     @Override
     public Object classifyLink(Object obj) {
         try {
-            NetworkRule networkRule = (NetworkRule) obj;
+            Pair networkRule = (Pair) obj;
             List domains = ProxyConfigParser.popularDomains;
-            String link = (String) networkRule.first;
+            String link = (String) networkRule.getFirst();
             Checks.checkParameter(link, "link");
             String scheme = StringOps.substringBefore(link, "://").toLowerCase(Locale.ROOT);
             Checks.checkExpression(scheme, "toLowerCase(...)");

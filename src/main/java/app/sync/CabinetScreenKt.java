@@ -53,7 +53,7 @@ import kotlin.collections.EmptyList;
 import app.collections.ListOps;
 import app.collections.MapOps;
 import app.collections.SetOps;
-import app.core.NetworkRule;
+import kotlin.Pair;
 import app.text.NumberParser;
 import app.text.StringOps;
 import app.text.SyncLock;
@@ -107,8 +107,8 @@ import java.util.WeakHashMap;
 public abstract class CabinetScreenKt {
 
     // Bottom-bar sections and the web cabinet paths they open.
-    public static final LinkedHashMap sectionRoutes = MapOps.linkedMapOf(new NetworkRule("subscription", "/subscriptions"),
-            new NetworkRule("profile", "/beta/profile"), new NetworkRule("support", "/support"), new NetworkRule("ai", "/ai-chat"));
+    public static final LinkedHashMap sectionRoutes = MapOps.linkedMapOf(new Pair("subscription", "/subscriptions"),
+            new Pair("profile", "/beta/profile"), new Pair("support", "/support"), new Pair("ai", "/ai-chat"));
     /**
      * Matches "/subscriptions/" followed by digits only. "/subscriptions/42" matches, but
      * "/subscriptions/42/edit" and "/subscriptions/" do not.

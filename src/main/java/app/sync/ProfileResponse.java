@@ -14,7 +14,7 @@ import collections.SetOps;
 import json.JsonCodec;
 import lang.Failure;
 import kotlin.Lazy;
-import lang.NetworkRule;
+import kotlin.Pair;
 import model.UserAgentInfo;
 import text.DoubleParser;
 import text.NumberParser;
@@ -47,12 +47,12 @@ public final class ProfileResponse implements ParseOutcome {
 
    // Reports for each known profile header whether the response carries it.
    public final UserAgentInfo toUserAgentInfo() {
-      Iterable pairs = CollectionMapping.listOf(new NetworkRule[]{new NetworkRule("title", "profile-title"), new NetworkRule("userinfo", "subscription-userinfo"), new NetworkRule("interval", "profile-update-interval")});
+      Iterable pairs = CollectionMapping.listOf(new Pair[]{new Pair("title", "profile-title"), new Pair("userinfo", "subscription-userinfo"), new Pair("interval", "profile-update-interval")});
       int capacity = MapOps.mapCapacity(ListOps.collectionSizeOrDefault(pairs, 10));
       int size = capacity < 16 ? 16 : capacity;
       Map present = new LinkedHashMap(size);
 
-      for (NetworkRule pair : (Iterable<NetworkRule>)pairs) {
+      for (Pair pair : (Iterable<Pair>)pairs) {
          // A key maps to true only when getHeader finds the header, either in the response or in
          // the fallback map.
          present.put((String)pair.first, this.getHeader((String)pair.second) != null);

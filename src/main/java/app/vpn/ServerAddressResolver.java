@@ -7,7 +7,7 @@ import app.coroutines.SuspendLambda;
 import app.coroutines.UnitValue;
 import kotlin.jvm.functions.Function2;
 import app.log.Log2;
-import app.network.NetworkRule;
+import kotlin.Pair;
 import app.vpn.dns.CoroutineScope;
 
 import android.net.Network;
@@ -65,7 +65,7 @@ public final class ServerAddressResolver extends SuspendLambda implements Functi
             Object first = Joiner.first(ips);
             Object first2 = Joiner.first(vpns);
             Log2.warn("SampleTunnel", "адрес сервера «" + displayName + "» из DNS сети (" + first + ") не принимает соединение — берём DoH (" + first2 + ')', null);
-            return new NetworkRule(fqdn, vpns);
+            return new Pair(fqdn, vpns);
         } else {
             File logFile2 = Log2.logFile;
             String displayName2 = vpn.displayName(this.address);

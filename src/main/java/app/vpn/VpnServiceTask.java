@@ -25,7 +25,7 @@ import compat.ReceiverCompat;
 import lang.Failure;
 import lang.Failure2;
 import kotlin.Result;
-import lang.NetworkRule;
+import kotlin.Pair;
 import app.log.CounterStore;
 import app.log.Log2;
 import probe.ProbeCallable;
@@ -425,9 +425,9 @@ public final class VpnServiceTask implements Runnable {
                                                     // The first check host reachable over TCP through
                                                     // net is enough to clear noInternet.
                                                     for (Object element : XrayVpnService.CONNECTIVITY_CHECKS) {
-                                                        NetworkRule rule = (NetworkRule) element;
-                                                        String proxyHost = (String) rule.first;
-                                                        int proxyPort = ((Number) rule.second).intValue();
+                                                        Pair rule = (Pair) element;
+                                                        String proxyHost = (String) rule.getFirst();
+                                                        int proxyPort = ((Number) rule.getSecond()).intValue();
                                                         if (XrayVpnService.canReachTcp(net, proxyHost, proxyPort)) {
                                                             noInternet = false;
                                                             break;

@@ -29,7 +29,7 @@ import app.collections.BooleanHolder;
 import app.collections.BoundFunctionReference;
 import app.collections.Checks;
 import app.compose.ComposeHostView;
-import app.core.ResultFailure;
+import kotlin.Result;
 import app.core.ResultSupport;
 import app.core.ResultValue;
 import app.core.UnitValue;
@@ -323,7 +323,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                         } catch (Throwable e) {
                             dohResult = ResultSupport.createFailure(e);
                         }
-                        if (!(dohResult instanceof ResultFailure)) {
+                        if (!(dohResult instanceof Result.Failure)) {
                             value = dohResult;
                         }
                         Checks.valueNotNull(value, "getOrDefault(...)");
@@ -395,7 +395,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                         lookupResult = ResultSupport.createFailure(e);
                     }
                     Iterable emptyList = EmptyList.INSTANCE;
-                    Iterable iterable = (Iterable) (lookupResult instanceof ResultFailure ? emptyList : lookupResult);
+                    Iterable iterable = (Iterable) (lookupResult instanceof Result.Failure ? emptyList : lookupResult);
                     AddressPattern addressPattern = ConfigUtils.ADDRESS_PATTERN;
                     ArrayList validAddresses = new ArrayList<>();
                     for (Object address : iterable) {

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.text.StringsKt under a readable name: hands on to it.
+package app.util;
+
+public final class StringOps {
+    private StringOps() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}
