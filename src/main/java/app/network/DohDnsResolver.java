@@ -5,7 +5,7 @@ import okhttp3.dnsoverhttps.DnsOverHttps;
 import app.functions.Fn0;
 import app.http.HttpClient;
 import okhttp3.Dns;
-import app.lists.EmptyList;
+import kotlin.collections.EmptyList;
 import app.lists.EmptyMap;
 import app.lists.Joiner;
 import app.lists.Lists;

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.collections.Checks;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.push.CursorCallback;
 import app.push.IntentTask;
 import app.push.StatsStateHolder;
@@ -20,8 +20,8 @@ import encoding.EncodingException;
 import eventstore.ClientHealthMetricsStore;
 import eventstore.EventStore;
 import eventstore.SQLiteEventStore;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import guard.CriticalSection;
 import json.JsonEncoderConfig;
 import json.JsonValueWriter;

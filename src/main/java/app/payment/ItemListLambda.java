@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.device.ui.ContentSlot;
 import app.vpn.ui.SbpBankPicker;
 import composables.LambdaFactory;
@@ -8,9 +8,9 @@ import compose.Composer;
 import compose.EmptyMarker;
 import compose.MutableState;
 import core.UnitValue;
-import functions.Function0;
-import functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import lazy.LazyItemScope;
 
 import android.content.Context;

@@ -4,7 +4,7 @@ import app.actions.SelectorMapper;
 import app.collections.ByteOps;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspensionPoint;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.http.HttpClient;
 import okhttp3.OkHttpClient;
 import app.http.RequestBuilder;

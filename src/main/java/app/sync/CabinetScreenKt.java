@@ -49,19 +49,19 @@ import app.runtime.ScopeUpdate;
 import app.runtime.StaticCompositionLocal;
 import app.composable.ComposableLambdas;
 import app.composable.PreferenceStore;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListOps;
 import app.collections.MapOps;
 import app.collections.SetOps;
-import app.core.NetworkRule;
+import kotlin.Pair;
 import app.text.NumberParser;
 import app.text.StringOps;
 import app.text.SyncLock;
 import app.collections.Checks;
 import app.util.FunctionReferenceBase;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.compose.ComposerSetter;
 import app.lists.ListFactory;
 import app.builders.ArrayListBuilder;
@@ -107,8 +107,8 @@ import java.util.WeakHashMap;
 public abstract class CabinetScreenKt {
 
     // Bottom-bar sections and the web cabinet paths they open.
-    public static final LinkedHashMap sectionRoutes = MapOps.linkedMapOf(new NetworkRule("subscription", "/subscriptions"),
-            new NetworkRule("profile", "/beta/profile"), new NetworkRule("support", "/support"), new NetworkRule("ai", "/ai-chat"));
+    public static final LinkedHashMap sectionRoutes = MapOps.linkedMapOf(new Pair("subscription", "/subscriptions"),
+            new Pair("profile", "/beta/profile"), new Pair("support", "/support"), new Pair("ai", "/ai-chat"));
     /**
      * Matches "/subscriptions/" followed by digits only. "/subscriptions/42" matches, but
      * "/subscriptions/42/edit" and "/subscriptions/" do not.

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.actions.LambdaDispatch;
 import app.device.ui.FunctionRef;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.strings.BoolOps;
 import libv2ray.CoreController;
 import space.galberix.core.vpn.XrayVpnService;
@@ -20,7 +20,7 @@ public final class StatusProvider implements Function0 {
   }
 
   @Override
-  public final Object getStatusText() {
+  public final Object invoke() {
     switch (kind) {
       case 0:
         XrayVpnService xrayVpnService = this.service;

@@ -29,7 +29,7 @@ import app.collections.BooleanHolder;
 import app.collections.BoundFunctionReference;
 import app.collections.Checks;
 import app.compose.ComposeHostView;
-import app.core.ResultFailure;
+import kotlin.Result;
 import app.core.ResultSupport;
 import app.core.ResultValue;
 import app.core.UnitValue;
@@ -42,8 +42,8 @@ import app.focus.FocusHelpers;
 import app.focus.FocusOwner;
 import app.focus.FocusResult;
 import app.fonts.PromoActionsJob;
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Bounds;
 import app.graphics.ShapeDefaults;
 import app.home.AddProfileCoroutine;
@@ -87,8 +87,8 @@ import app.textfield.LayoutResult;
 import app.textfield.TextFieldKeyInput;
 import app.textfield.UndoTracker;
 import app.theme.TextRanges;
-import app.util.EmptyList;
-import app.util.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import app.util.Joiner;
 import app.util.Sets;
 import app.vectors.CallbackVector;
@@ -323,7 +323,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                         } catch (Throwable e) {
                             dohResult = ResultSupport.createFailure(e);
                         }
-                        if (!(dohResult instanceof ResultFailure)) {
+                        if (!(dohResult instanceof Result.Failure)) {
                             value = dohResult;
                         }
                         Checks.valueNotNull(value, "getOrDefault(...)");
@@ -395,7 +395,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                         lookupResult = ResultSupport.createFailure(e);
                     }
                     Iterable emptyList = EmptyList.INSTANCE;
-                    Iterable iterable = (Iterable) (lookupResult instanceof ResultFailure ? emptyList : lookupResult);
+                    Iterable iterable = (Iterable) (lookupResult instanceof Result.Failure ? emptyList : lookupResult);
                     AddressPattern addressPattern = ConfigUtils.ADDRESS_PATTERN;
                     ArrayList validAddresses = new ArrayList<>();
                     for (Object address : iterable) {
