@@ -2,7 +2,7 @@ package space.galberix.android;
 
 import annotations.Keep;
 
-import app.vpn.ui.DevicesScreenKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -348,9 +348,9 @@ public final class ApiHomeRepository$Snapshot {
             KSerializer[] childSerializers = ApiHomeRepository$Snapshot.$childSerializers;
             // Only trial and devices get getNullable serializers, matching their nullable decode
             // and encode calls.
-            KSerializer trialSerializer = DevicesScreenKt.getNullable(TrialInfo.$serializer.INSTANCE);
+            KSerializer trialSerializer = BuiltinSerializersKt.getNullable(TrialInfo.$serializer.INSTANCE);
             KSerializer offersSerializer = childSerializers[5];
-            KSerializer devicesSerializer = DevicesScreenKt.getNullable(DevicesResponse.$serializer.INSTANCE);
+            KSerializer devicesSerializer = BuiltinSerializersKt.getNullable(DevicesResponse.$serializer.INSTANCE);
             // Slot i must match descriptor element i. One BooleanSerializer serves indices 6, 8
             // and 9.
             KSerializer[] serializers = new KSerializer[10];

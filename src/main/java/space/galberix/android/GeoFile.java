@@ -98,7 +98,7 @@ public final class GeoFile {
         public final GeoFile deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             // bit mask of the fields read so far
             int seen = 0;
             String url = null;
@@ -113,7 +113,7 @@ public final class GeoFile {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new R4.c_2(index);
+                                throw new kotlinx.serialization.UnknownFieldException(index);
                             }
                             size = input.y(descriptor, 2);
                             seen |= 4;
@@ -137,7 +137,7 @@ public final class GeoFile {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             output.A(descriptor, 0, value.url);
             output.A(descriptor, 1, value.sha256);
             output.u(descriptor, 2, value.size);

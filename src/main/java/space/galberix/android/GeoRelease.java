@@ -1,6 +1,6 @@
 package space.galberix.android;
 
-import V4.D_2;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import V4.M_2;
 import V4.O_2;
 import V4.Z_2;
@@ -32,12 +32,12 @@ public final class GeoRelease {
     public final Map files;
 
     static {
-        Z_2 stringSerializer = Z_2.a;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = Z_2.a;
         GeoFile.$serializer fileSerializer = GeoFile.$serializer.INSTANCE;
         // Slot 0 is null because version is written and read directly as a string. Slot 1 wraps
         // GeoFile's serializer for the files map and is shared by deserialize, serialize and
         // childSerializers.
-        serializers = new KSerializer[]{null, new D_2(fileSerializer)};
+        serializers = new KSerializer[]{null, new LinkedHashMapSerializer(stringSerializer, fileSerializer)};
     }
 
     /**
@@ -115,7 +115,7 @@ public final class GeoRelease {
         public final GeoRelease deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             KSerializer[] serializers = GeoRelease.serializers;
             String version = null;
             int reading = 1;
@@ -128,7 +128,7 @@ public final class GeoRelease {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new R4.c_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                         }
                         files = (Map) input.h(descriptor, 1, serializers[1], files);
                         seen |= 2;
@@ -148,7 +148,7 @@ public final class GeoRelease {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             output.A(descriptor, 0, value.version);
             output.r(descriptor, 1, GeoRelease.serializers[1], value.files);
             output.b(descriptor);

@@ -7,7 +7,7 @@ import codec.StructureEncoder;
 
 import compose.ComposerSetter;
 
-import exceptions.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.collections.Checks;
 
@@ -139,7 +139,7 @@ public final class ReleaseInfo {
         private Serializer() {}
 
         public final KSerializer[] childSerializers() {
-            StringCodec stringCodec = StringCodec.INSTANCE;
+            kotlinx.serialization.internal.StringSerializer stringCodec = StringCodec.INSTANCE;
             // Order parallels the descriptor elements: int, three strings, long, string, int.
             return new KSerializer[]{IntCodec.INSTANCE, stringCodec, stringCodec, stringCodec, LongCodec.INSTANCE, stringCodec, IntCodec.INSTANCE};
         }
@@ -155,7 +155,7 @@ public final class ReleaseInfo {
         public final ReleaseInfo deserialize(Decoder decoder) {
             Checks.checkNotNull(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder c = decoder.a(serialDesc);
+            StructureDecoder c = new StructureDecoder(decoder.beginStructure(serialDesc));
             int seen = 0;
             int versionCode = 0;
             int minVersionCode = 0;
@@ -202,7 +202,7 @@ public final class ReleaseInfo {
                         seen |= 64;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction, so the missing-field check runs only
@@ -220,7 +220,7 @@ public final class ReleaseInfo {
             Checks.checkNotNull(encoder, "encoder");
             Checks.checkNotNull(releaseInfo, "value");
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder c = encoder.a(serialDesc);
+            StructureEncoder c = new StructureEncoder(encoder.beginStructure(serialDesc));
             c.encodeIntElement(0, releaseInfo.versionCode, serialDesc);
             c.encodeStringElement(serialDesc, 1, releaseInfo.versionName);
             c.encodeStringElement(serialDesc, 2, releaseInfo.url);

@@ -5,7 +5,7 @@ import annotations.Hidden;
 import codec.StructureDecoder;
 import codec.StructureEncoder;
 
-import exceptions.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.collections.Checks;
 
@@ -98,7 +98,7 @@ public final class AccessResponse {
             String nextReason;
             Checks.checkNotNull(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder c = decoder.a(serialDesc);
+            StructureDecoder c = new StructureDecoder(decoder.beginStructure(serialDesc));
             boolean reading = true;
             boolean active = false;
             String reason = null;
@@ -114,7 +114,7 @@ public final class AccessResponse {
                     // throws.
                     if (index != 0) {
                         if (index != 1) {
-                            throw new UnknownIndexException(index);
+                            throw new UnknownFieldException(index);
                         }
                         nextSeen = seen | 2;
                         nextReason = c.decodeStringElement(serialDesc, 1);
@@ -142,7 +142,7 @@ public final class AccessResponse {
             Checks.checkNotNull(encoder, "encoder");
             Checks.checkNotNull(accessResponse, "value");
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder c = encoder.a(serialDesc);
+            StructureEncoder c = new StructureEncoder(encoder.beginStructure(serialDesc));
             c.encodeBooleanElement(serialDesc, 0, accessResponse.active);
             // reason is omitted when it is "" unless the encoder asks for defaults. Decoding then
             // fills "" back in.

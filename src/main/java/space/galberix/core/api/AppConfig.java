@@ -9,18 +9,18 @@ import collections.EmptyList;
 
 import errors.ErrorFactory;
 
-import exceptions.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.collections.Checks;
 
 import serial.GeneratedDescriptor;
 import serial.IntCodec;
-import serial.ListCodec;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import serial.PluginSerializer;
 import serial.SerializerSupport;
 import serial.StringCodec;
 
-import app.vpn.ui.DevicesScreenKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public final class AppConfig {
     public final List subscriptionHosts;
 
     static {
-        StringCodec stringCodec = StringCodec.INSTANCE;
+        kotlinx.serialization.internal.StringSerializer stringCodec = StringCodec.INSTANCE;
         // Indexed by element index. Only the list elements 4, 7 and 10 have shared entries; the
         // other slots are null and their serializers are supplied directly in childSerializers.
-        CHILD_SERIALIZERS = new KSerializer[]{null, null, null, null, new ListCodec(stringCodec), null, null, new ListCodec(stringCodec), null, null, new ListCodec(stringCodec)};
+        CHILD_SERIALIZERS = new KSerializer[]{null, null, null, null, new ArrayListSerializer(stringCodec), null, null, new ArrayListSerializer(stringCodec), null, null, new ArrayListSerializer(stringCodec)};
     }
 
     // Each bit of seen marks the field with that index as present in the decoded input.
@@ -210,7 +210,7 @@ public final class AppConfig {
         public final KSerializer[] childSerializers() {
             // Slots 3, 5, 8 and 9 are nullable wrappers. Their positions must line up with the
             // descriptor indices and the decodeNullableElement calls.
-            return new KSerializer[]{IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, DevicesScreenKt.asNullable(StringCodec.INSTANCE), AppConfig.CHILD_SERIALIZERS[4], DevicesScreenKt.asNullable(StringCodec.INSTANCE), AppFeatures.Serializer.INSTANCE, AppConfig.CHILD_SERIALIZERS[7], DevicesScreenKt.asNullable(StringCodec.INSTANCE), DevicesScreenKt.asNullable(TelegramLoginConfig.Serializer.INSTANCE), AppConfig.CHILD_SERIALIZERS[10]};
+            return new KSerializer[]{IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), AppConfig.CHILD_SERIALIZERS[4], BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), AppFeatures.Serializer.INSTANCE, AppConfig.CHILD_SERIALIZERS[7], BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), BuiltinSerializersKt.getNullable(TelegramLoginConfig.Serializer.INSTANCE), AppConfig.CHILD_SERIALIZERS[10]};
         }
 
         public final SerialDescriptor getDescriptor() {
@@ -224,7 +224,7 @@ public final class AppConfig {
         public final AppConfig deserialize(Decoder decoder) {
             Checks.checkNotNull(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder c = decoder.a(serialDesc);
+            StructureDecoder c = new StructureDecoder(decoder.beginStructure(serialDesc));
             // The list serializers are read from the same shared array that serialize uses.
             KSerializer[] serializers = AppConfig.CHILD_SERIALIZERS;
             String googleClientId = null;
@@ -295,7 +295,7 @@ public final class AppConfig {
                         seen |= 1024;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             c.endStructure(serialDesc);
@@ -311,7 +311,7 @@ public final class AppConfig {
             Checks.checkNotNull(encoder, "encoder");
             Checks.checkNotNull(appConfig, "value");
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder c = encoder.a(serialDesc);
+            StructureEncoder c = new StructureEncoder(encoder.beginStructure(serialDesc));
             AppConfigSerializerProvider appConfigSerializerProvider = AppConfig.Companion;
             // apiVersion is written only when it differs from its default of 1, or when the
             // encoder requests defaults.

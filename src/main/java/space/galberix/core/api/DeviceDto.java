@@ -150,7 +150,7 @@ public final class DeviceDto {
         
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
+            kotlinx.serialization.internal.StringSerializer stringSerializer = Z_2.a;
             // These follow the descriptor's index order. The three wrapped entries sit at the
             // fields that may hold null.
             return new KSerializer[]{stringSerializer, stringSerializer, b4_2.l(stringSerializer), b4_2.l(stringSerializer), b4_2.l(stringSerializer)};
@@ -165,7 +165,7 @@ public final class DeviceDto {
         public final DeviceDto deserialize(Decoder decoder) {
             x4.k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             int seen = 0;
             String deviceKey = null;
             String platform = null;
@@ -183,7 +183,7 @@ public final class DeviceDto {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        throw new R4.c_2(index);
+                                        throw new kotlinx.serialization.UnknownFieldException(index);
                                     }
                                     appVersion = (String) input.c(descriptor, 4, Z_2.a, appVersion);
                                     seen |= 0x10;
@@ -224,7 +224,7 @@ public final class DeviceDto {
             x4.k_2.e(encoder, "encoder");
             x4.k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             output.A(descriptor, 0, value.deviceKey);
             boolean forcePlatform = output.w(descriptor);
             String platform = value.platform;

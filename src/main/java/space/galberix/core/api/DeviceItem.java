@@ -153,7 +153,7 @@ public final class DeviceItem {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
+            kotlinx.serialization.internal.StringSerializer stringSerializer = Z_2.a;
             // Unlike DeviceDto, platform is wrapped too, since here it may be null.
             return new KSerializer[]{stringSerializer, b4_2.l(stringSerializer), b4_2.l(stringSerializer), b4_2.l(stringSerializer), b4_2.l(stringSerializer), b4_2.l(stringSerializer)};
         }
@@ -167,7 +167,7 @@ public final class DeviceItem {
         public final DeviceItem deserialize(Decoder decoder) {
             x4.k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             int seen = 0;
             String hwid = null;
             String platform = null;
@@ -210,7 +210,7 @@ public final class DeviceItem {
                         seen |= 0x20;
                         continue;
                     default:
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.b(descriptor);
@@ -226,7 +226,7 @@ public final class DeviceItem {
             x4.k_2.e(encoder, "encoder");
             x4.k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             // hwid is always written. Each later field is written only when non-null or when w
             // reports true, so a round trip keeps nulls as absent keys.
             output.A(descriptor, 0, value.hwid);

@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class DevicesResponse {
     public static final DevicesResponseSerializerProvider Companion = new DevicesResponseSerializerProvider();
     // Child serializers by field index; only the device list needs one.
-    public static final KSerializer[] serializers = {new V4.c_2(DeviceItem.$serializer.INSTANCE), null, null};
+    public static final KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer(DeviceItem.$serializer.INSTANCE), null, null};
     public final List devices;
     public final int total;
 
@@ -116,7 +116,7 @@ public final class DevicesResponse {
         public final DevicesResponse deserialize(Decoder decoder) {
             x4.k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             KSerializer[] serializers = DevicesResponse.serializers;
             List devices = null;
             int reading = 1;
@@ -129,7 +129,7 @@ public final class DevicesResponse {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new R4.c_2(index);
+                                throw new kotlinx.serialization.UnknownFieldException(index);
                             }
                             deviceLimit = input.n(descriptor, 2);
                             seen |= 4;
@@ -158,7 +158,7 @@ public final class DevicesResponse {
             x4.k_2.e(encoder, "encoder");
             x4.k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             DevicesResponseSerializerProvider companion = DevicesResponse.Companion;
             boolean forceDevices = output.w(descriptor);
             List devices = value.devices;

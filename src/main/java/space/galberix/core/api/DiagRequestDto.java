@@ -81,7 +81,7 @@ public final class DiagRequestDto {
         public final DiagRequestDto deserialize(Decoder decoder) {
             x4.k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             int reading = 1;
             int seen = 0;
             boolean requested = false;
@@ -89,7 +89,7 @@ public final class DiagRequestDto {
                 int index = input.u(descriptor);
                 if (index != -1) {
                     if (index != 0) {
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     requested = input.f(descriptor, 0);
                     // Plain assignment is enough because bit 0 is the only bit this type uses.
@@ -111,7 +111,7 @@ public final class DiagRequestDto {
             x4.k_2.e(encoder, "encoder");
             x4.k_2.e(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             boolean forceRequested = output.w(descriptor);
             boolean requested = value.requested;
             // false is written only when w reports true; otherwise the key is left out. Decoding

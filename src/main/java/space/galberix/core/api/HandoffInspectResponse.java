@@ -75,7 +75,7 @@ public final class HandoffInspectResponse {
         @Override
         public final HandoffInspectResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             String account = null;
             // The loop runs until index -1 arrives. Any index other than 0 throws.
             int reading = 1;
@@ -84,7 +84,7 @@ public final class HandoffInspectResponse {
                 int index = input.u(descriptor);
                 if (index != -1) {
                     if (index != 0) {
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     account = input.k(descriptor, 0);
                     // Plain assignment is enough here because there is only one field to track.
@@ -99,7 +99,7 @@ public final class HandoffInspectResponse {
 
         public final void serialize(Encoder encoder, HandoffInspectResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             output.A(descriptor, 0, value.account);
             output.b(descriptor);
         }

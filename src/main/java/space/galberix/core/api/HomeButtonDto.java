@@ -124,7 +124,7 @@ public final class HomeButtonDto {
         @Override
         public final HomeButtonDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             // Each case sets bit 1 << index, so the constructor can tell fields that were read
             // from absent ones.
             int seenMask = 0;
@@ -170,7 +170,7 @@ public final class HomeButtonDto {
                         continue;
                     // An unexpected index throws instead of being skipped.
                     default:
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.b(descriptor);
@@ -179,7 +179,7 @@ public final class HomeButtonDto {
 
         public final void serialize(Encoder encoder, HomeButtonDto value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             output.A(descriptor, 0, value.id);
             output.A(descriptor, 1, value.style);
             output.A(descriptor, 2, value.title);
@@ -205,7 +205,7 @@ public final class HomeButtonDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 string = Z_2.a;
+            kotlinx.serialization.internal.StringSerializer string = Z_2.a;
             return new KSerializer[]{string, string, string, b4_2.l(string), string, string};
         }
 

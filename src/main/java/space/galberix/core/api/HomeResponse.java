@@ -19,7 +19,7 @@ public final class HomeResponse {
      * Index 0 is the list serializer over HomeButtonDto elements. Index 1 stays null because
      * renew_days is read and written with int calls, not through this array.
      */
-    public static final KSerializer[] $childSerializers = {new V4.c_2(HomeButtonDto.$serializer.INSTANCE), null};
+    public static final KSerializer[] $childSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(HomeButtonDto.$serializer.INSTANCE), null};
     public final List buttons;
     public final int renewDays;
 
@@ -84,7 +84,7 @@ public final class HomeResponse {
         @Override
         public final HomeResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             KSerializer[] serializers = HomeResponse.$childSerializers;
             List buttons = null;
             int reading = 1;
@@ -96,7 +96,7 @@ public final class HomeResponse {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new R4.c_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                         }
                         renewDays = input.n(descriptor, 1);
                         seenMask |= 2;
@@ -114,7 +114,7 @@ public final class HomeResponse {
 
         public final void serialize(Encoder encoder, HomeResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             HomeResponseSerializer companion = HomeResponse.Companion;
             boolean encodeButtons = output.w(descriptor);
             List buttons = value.buttons;

@@ -66,7 +66,7 @@ public final class IsAdminResponse {
         @Override
         public final IsAdminResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             int reading = 1;
             int seenMask = 0;
             boolean isAdmin = false;
@@ -75,7 +75,7 @@ public final class IsAdminResponse {
                 if (index != -1) {
                     if (index != 0) {
                         // Any index other than 0 throws instead of being skipped.
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     isAdmin = input.f(descriptor, 0);
                     // With a single field, assigning 1 marks it as read.
@@ -90,7 +90,7 @@ public final class IsAdminResponse {
 
         public final void serialize(Encoder encoder, IsAdminResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             boolean encodeIsAdmin = output.w(descriptor);
             boolean isAdmin = value.isAdmin;
             // false is omitted unless the output forces writing. true is always written.

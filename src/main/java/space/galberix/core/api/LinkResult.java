@@ -111,7 +111,7 @@ public final class LinkResult {
         @Override
         public final LinkResult deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.a_2 input = decoder.a(descriptor);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(descriptor));
             int seenMask = 0;
             // These initial values are placeholders. The constructor replaces any field whose bit
             // is unset.
@@ -128,7 +128,7 @@ public final class LinkResult {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    throw new R4.c_2(index);
+                                    throw new kotlinx.serialization.UnknownFieldException(index);
                                 }
                                 // Both strings are read with their element serializer and previous
                                 // value, matching entries 2 and 3 in childSerializers.
@@ -156,7 +156,7 @@ public final class LinkResult {
 
         public final void serialize(Encoder encoder, LinkResult value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            U4.b_2 output = encoder.a(descriptor);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
             // Each field is skipped when it equals its constructor default, unless the output
             // forces it. An all-default result writes no elements.
             boolean encodeSuccess = output.w(descriptor);
@@ -186,7 +186,7 @@ public final class LinkResult {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 string = Z_2.a;
+            kotlinx.serialization.internal.StringSerializer string = Z_2.a;
             KSerializer mergeTokenSerializer = b4_2.l(string);
             KSerializer messageSerializer = b4_2.l(string);
             KSerializer[] serializers = new KSerializer[4];

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.vpn.ui.DevicesScreenKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds one promo offer. Only id is required in the serial form. Every other field falls back to
@@ -128,10 +128,10 @@ public final class PromoOfferDto {
                 // because discountPercent and expiresAt may be null.
                 return new KSerializer[]{
                         IntSerializer.INSTANCE,
-                        DevicesScreenKt.asNullable(IntSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
                         BooleanSerializer.INSTANCE,
                         BooleanSerializer.INSTANCE,
-                        DevicesScreenKt.asNullable(StringSerializer.INSTANCE)
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
                 };
         }
         
@@ -142,20 +142,20 @@ public final class PromoOfferDto {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-                compositeEncoder.h(0, value.id, descriptor);
+                compositeEncoder.encodeIntElement(descriptor, 0, value.id);
                 // Optional fields are written only when they differ from their defaults, unless the format asks for defaults.
-                if (compositeEncoder.w(descriptor) || value.discountPercent != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.discountPercent != null) {
                         compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.discountPercent);
                 }
                 // isActive is left out only when false, because false is the value the constructor
                 // restores for a missing bit. The same holds for isClaimed.
-                if (compositeEncoder.w(descriptor) || value.isActive) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.isActive) {
                         compositeEncoder.encodeBooleanElement(descriptor, 2, value.isActive);
                 }
-                if (compositeEncoder.w(descriptor) || value.isClaimed) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.isClaimed) {
                         compositeEncoder.encodeBooleanElement(descriptor, 3, value.isClaimed);
                 }
-                if (compositeEncoder.w(descriptor) || value.expiresAt != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.expiresAt != null) {
                         compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.expiresAt);
                 }
                 compositeEncoder.endStructure(descriptor);

@@ -135,17 +135,17 @@ public final class PushSettingsDto {
                 Intrinsics.checkNotNullParameter(value, "value");
                 CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 // Fields are written only when they differ from their defaults, unless the format asks for defaults.
-                if (compositeEncoder.w(descriptor) || value.available) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.available) {
                         compositeEncoder.encodeBooleanElement(descriptor, 0, value.available);
                 }
-                if (compositeEncoder.w(descriptor) || value.telegramLinked) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.telegramLinked) {
                         compositeEncoder.encodeBooleanElement(descriptor, 1, value.telegramLinked);
                 }
-                if (compositeEncoder.w(descriptor) || !Intrinsics.areEqual(value.delivery, "app")) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.delivery, "app")) {
                         compositeEncoder.encodeStringElement(descriptor, 2, value.delivery);
                 }
                 // paymentsEnabled is written only when false, because true is its default.
-                if (compositeEncoder.w(descriptor) || !value.paymentsEnabled) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !value.paymentsEnabled) {
                         compositeEncoder.encodeBooleanElement(descriptor, 3, value.paymentsEnabled);
                 }
                 compositeEncoder.endStructure(descriptor);

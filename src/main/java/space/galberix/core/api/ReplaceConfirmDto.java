@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.vpn.ui.DevicesScreenKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * hwid and client are required. model and updatedAt are optional and may be null.
@@ -111,8 +111,8 @@ public final class ReplaceConfirmDto {
                 return new KSerializer[]{
                         StringSerializer.INSTANCE,
                         StringSerializer.INSTANCE,
-                        DevicesScreenKt.asNullable(StringSerializer.INSTANCE),
-                        DevicesScreenKt.asNullable(StringSerializer.INSTANCE)
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
                 };
         }
         
@@ -127,10 +127,10 @@ public final class ReplaceConfirmDto {
                 compositeEncoder.encodeStringElement(descriptor, 0, value.hwid);
                 compositeEncoder.encodeStringElement(descriptor, 1, value.client);
                 // Optional fields are written only when set, unless the format asks for defaults.
-                if (compositeEncoder.w(descriptor) || value.model != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.model != null) {
                         compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.model);
                 }
-                if (compositeEncoder.w(descriptor) || value.updatedAt != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.updatedAt != null) {
                         compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.updatedAt);
                 }
                 compositeEncoder.endStructure(descriptor);

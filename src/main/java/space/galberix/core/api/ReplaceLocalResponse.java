@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.vpn.ui.DevicesScreenKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Pairs the replaced device with its confirmation. Both are optional and nullable, so an empty
@@ -89,8 +89,8 @@ public final class ReplaceLocalResponse {
                 // The nested parts use their own serializers, so their rules apply inside this
                 // response. A confirm object without client fails the whole response.
                 return new KSerializer[]{
-                        DevicesScreenKt.asNullable(ReplacedDeviceDto.$serializer.INSTANCE),
-                        DevicesScreenKt.asNullable(ReplaceConfirmDto.$serializer.INSTANCE)
+                        BuiltinSerializersKt.getNullable(ReplacedDeviceDto.$serializer.INSTANCE),
+                        BuiltinSerializersKt.getNullable(ReplaceConfirmDto.$serializer.INSTANCE)
                 };
         }
         
@@ -102,10 +102,10 @@ public final class ReplaceLocalResponse {
                 Intrinsics.checkNotNullParameter(value, "value");
                 CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 // Fields are written only when set, unless the format asks for defaults.
-                if (compositeEncoder.w(descriptor) || value.replaced != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.replaced != null) {
                         compositeEncoder.encodeNullableSerializableElement(descriptor, 0, ReplacedDeviceDto.$serializer.INSTANCE, value.replaced);
                 }
-                if (compositeEncoder.w(descriptor) || value.confirm != null) {
+                if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.confirm != null) {
                         compositeEncoder.encodeNullableSerializableElement(descriptor, 1, ReplaceConfirmDto.$serializer.INSTANCE, value.confirm);
                 }
                 compositeEncoder.endStructure(descriptor);

@@ -1,14 +1,14 @@
 package space.galberix.core.api;
 
 import A.DescriptorBuilder;
-import T2.DevicesScreenKt;
-import U4.CompositeDecoder;
-import U4.CompositeEncoder;
-import V4.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import V4.M_2;
-import V4.PluginGeneratedSerialDescriptor;
-import V4.StringSerializer;
-import R4.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import app.collections.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -96,7 +96,7 @@ public final class ReplacedDeviceDto {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, DevicesScreenKt.asNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -152,7 +152,7 @@ public final class ReplacedDeviceDto {
             beginStructure.encodeStringElement(serialDescriptor, 0, replacedDeviceDto.client);
             // A null model is left out unless w(...) returns true. Reading it back gives null
             // again through the constructor default.
-            if (beginStructure.w(serialDescriptor) || replacedDeviceDto.model != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || replacedDeviceDto.model != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, replacedDeviceDto.model);
             }
             beginStructure.endStructure(serialDescriptor);

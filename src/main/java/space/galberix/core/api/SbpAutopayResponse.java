@@ -1,13 +1,13 @@
 package space.galberix.core.api;
 
 import A.DescriptorBuilder;
-import U4.CompositeDecoder;
-import U4.CompositeEncoder;
-import V4.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import V4.M_2;
-import V4.PluginGeneratedSerialDescriptor;
-import V4.StringSerializer;
-import R4.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import app.collections.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -124,7 +124,7 @@ public final class SbpAutopayResponse {
             // A status equal to "none" is omitted unless w(...) returns true. Reading it back
             // gives "none" through the constructor default, so an explicit "none" and a missing
             // field round-trip to the same object.
-            if (beginStructure.w(serialDescriptor) || !Intrinsics.areEqual(sbpAutopayResponse.status, "none")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(sbpAutopayResponse.status, "none")) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, sbpAutopayResponse.status);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -1,15 +1,15 @@
 package space.galberix.core.api;
 
-import T2.DevicesScreenKt;
-import U4.CompositeDecoder;
-import U4.CompositeEncoder;
-import V4.BooleanSerializer;
-import V4.GeneratedSerializer;
-import V4.IntSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import V4.M_2;
-import V4.PluginGeneratedSerialDescriptor;
-import V4.StringSerializer;
-import R4.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import g4.ComposerSetter;
 import l.ErrorFactory;
 import app.collections.Intrinsics;
@@ -142,7 +142,7 @@ public final class SubscriptionDto {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, DevicesScreenKt.asNullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -238,14 +238,14 @@ public final class SubscriptionDto {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Elements are written in index order, and all required fields are always written.
-            beginStructure.h(0, subscriptionDto.id, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 0, subscriptionDto.id);
             beginStructure.encodeStringElement(serialDescriptor, 1, subscriptionDto.status);
             beginStructure.encodeBooleanElement(serialDescriptor, 2, subscriptionDto.isTrial);
             beginStructure.encodeStringElement(serialDescriptor, 3, subscriptionDto.endDate);
-            beginStructure.h(4, subscriptionDto.daysLeft, serialDescriptor);
-            beginStructure.h(5, subscriptionDto.deviceLimit, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 4, subscriptionDto.daysLeft);
+            beginStructure.encodeIntElement(serialDescriptor, 5, subscriptionDto.deviceLimit);
             // A null url is omitted unless w(...) returns true, matching the null default on read.
-            if (beginStructure.w(serialDescriptor) || subscriptionDto.subscriptionUrl != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || subscriptionDto.subscriptionUrl != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, subscriptionDto.subscriptionUrl);
             }
             beginStructure.encodeBooleanElement(serialDescriptor, 7, subscriptionDto.isActive);

@@ -1,13 +1,13 @@
 package space.galberix.core.api;
 
-import T2.DevicesScreenKt;
-import U4.CompositeDecoder;
-import U4.CompositeEncoder;
-import V4.BooleanSerializer;
-import V4.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import V4.M_2;
-import V4.PluginGeneratedSerialDescriptor;
-import R4.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 import app.collections.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -90,7 +90,7 @@ public final class SubscriptionStatusResponse {
         public final KSerializer[] childSerializers() {
             // The second entry is built from SubscriptionDto's own serializer, the same one
             // deserialize and serialize pass for element 1.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, DevicesScreenKt.asNullable(SubscriptionDto.$serializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(SubscriptionDto.$serializer.INSTANCE)};
         }
 
         @Override
@@ -145,7 +145,7 @@ public final class SubscriptionStatusResponse {
             beginStructure.encodeBooleanElement(serialDescriptor, 0, subscriptionStatusResponse.hasSubscription);
             // A null subscription is omitted unless w(...) returns true. Reading it back gives
             // null through the constructor default.
-            if (beginStructure.w(serialDescriptor) || subscriptionStatusResponse.subscription != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || subscriptionStatusResponse.subscription != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, SubscriptionDto.$serializer.INSTANCE, subscriptionStatusResponse.subscription);
             }
             beginStructure.endStructure(serialDescriptor);

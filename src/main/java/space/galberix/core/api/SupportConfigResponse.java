@@ -1,14 +1,14 @@
 package space.galberix.core.api;
 
-import T2.DevicesScreenKt;
-import U4.CompositeDecoder;
-import U4.CompositeEncoder;
-import V4.BooleanSerializer;
-import V4.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import V4.M_2;
-import V4.PluginGeneratedSerialDescriptor;
-import V4.StringSerializer;
-import R4.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import app.collections.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -88,7 +88,7 @@ public final class SupportConfigResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{DevicesScreenKt.asNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -144,11 +144,11 @@ public final class SupportConfigResponse {
             // Each field is skipped when it holds its default unless w(...) returns true. An
             // all-default object can then encode as an empty structure, which decodes back to the
             // same values.
-            if (beginStructure.w(serialDescriptor) || supportConfigResponse.supportUsername != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || supportConfigResponse.supportUsername != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, supportConfigResponse.supportUsername);
             }
             // false is the default, so only true is written unless w(...) returns true.
-            if (beginStructure.w(serialDescriptor) || supportConfigResponse.chatEnabled) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || supportConfigResponse.chatEnabled) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 1, supportConfigResponse.chatEnabled);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -75,7 +75,7 @@ public final class TelegramLoginConfig {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
+            kotlinx.serialization.internal.StringSerializer stringSerializer = Z_2.a;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
@@ -97,7 +97,7 @@ public final class TelegramLoginConfig {
         @Override
         public final TelegramLoginConfig deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            U4.a_2 input = decoder.a(desc);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(desc));
             boolean reading = true;
             String clientId = null;
             int seenFields = 0;
@@ -114,7 +114,7 @@ public final class TelegramLoginConfig {
                 } else {
                     if (index != 1) {
                         // Any index outside 0..1 throws, carrying that index.
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     redirectUri = input.k(desc, 1);
                     seenFields |= 2;
@@ -126,7 +126,7 @@ public final class TelegramLoginConfig {
 
         public final void serialize(Encoder encoder, TelegramLoginConfig value) {
             SerialDescriptor desc = descriptor;
-            U4.b_2 output = encoder.a(desc);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(desc));
             output.A(desc, 0, value.clientId);
             output.A(desc, 1, value.redirectUri);
             output.b(desc);

@@ -83,7 +83,7 @@ public final class TokenResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Z_2 stringSerializer = Z_2.a;
+            kotlinx.serialization.internal.StringSerializer stringSerializer = Z_2.a;
             return new KSerializer[]{stringSerializer, stringSerializer, V4.B_2.a};
         }
 
@@ -105,7 +105,7 @@ public final class TokenResponse {
         @Override
         public final TokenResponse deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            U4.a_2 input = decoder.a(desc);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(desc));
             boolean reading = true;
             String accessToken = null;
             // Zero is only a placeholder. If expires_in never arrives, bit 4 stays clear and the
@@ -126,7 +126,7 @@ public final class TokenResponse {
                 } else {
                     if (index != 2) {
                         // Indices outside 0..2 throw with the offending index.
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     expiresIn = input.n(desc, 2);
                     seenFields |= 4;
@@ -138,7 +138,7 @@ public final class TokenResponse {
 
         public final void serialize(Encoder encoder, TokenResponse value) {
             SerialDescriptor desc = descriptor;
-            U4.b_2 output = encoder.a(desc);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(desc));
             output.A(desc, 0, value.accessToken);
             output.A(desc, 1, value.refreshToken);
             // The integer write takes the index first and the descriptor last, unlike the string

@@ -83,7 +83,7 @@ public final class TrialAvailableResponse {
         @Override
         public final TrialAvailableResponse deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            U4.a_2 input = decoder.a(desc);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(desc));
             boolean reading = true;
             int seenFields = 0;
             // false is a placeholder. An absent key is rejected by the constructor rather than
@@ -96,7 +96,7 @@ public final class TrialAvailableResponse {
                 } else {
                     if (index != 0) {
                         // Any index other than 0 throws with that index.
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     available = input.f(desc, 0);
                     // Plain assignment suffices with one field. A repeated key leaves the mask at
@@ -110,7 +110,7 @@ public final class TrialAvailableResponse {
 
         public final void serialize(Encoder encoder, TrialAvailableResponse value) {
             SerialDescriptor desc = descriptor;
-            U4.b_2 output = encoder.a(desc);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(desc));
             output.x(desc, 0, value.available);
             output.b(desc);
         }

@@ -115,7 +115,7 @@ public final class TrialInfo {
         @Override
         public final TrialInfo deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            U4.a_2 input = decoder.a(desc);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(desc));
             boolean reading = true;
             boolean isAvailable = false;
             // These are placeholders only. If either required key is missing, the constructor
@@ -136,7 +136,7 @@ public final class TrialInfo {
                 } else {
                     if (index != 2) {
                         // Indices outside 0..2 throw with the offending index.
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     // The previous value is passed in, and a repeated key still sets bit 4.
                     reasonUnavailable = (String) input.c(desc, 2, Z_2.a, reasonUnavailable);
@@ -149,7 +149,7 @@ public final class TrialInfo {
 
         public final void serialize(Encoder encoder, TrialInfo value) {
             SerialDescriptor desc = descriptor;
-            U4.b_2 output = encoder.a(desc);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(desc));
             output.x(desc, 0, value.isAvailable);
             output.h(1, value.durationDays, desc);
             // The optional reason is written only when it is set or defaults are encoded.

@@ -105,7 +105,7 @@ public final class UserDto {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer nullableLong = b4_2.l(V4.H_2.a);
-            Z_2 stringSerializer = Z_2.a;
+            kotlinx.serialization.internal.StringSerializer stringSerializer = Z_2.a;
             KSerializer nullableString = b4_2.l(stringSerializer);
             return new KSerializer[]{V4.B_2.a, nullableLong, nullableString, stringSerializer};
         }
@@ -128,7 +128,7 @@ public final class UserDto {
         @Override
         public final UserDto deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            U4.a_2 input = decoder.a(desc);
+            U4.a_2 input = new U4.a_2(decoder.beginStructure(desc));
             boolean reading = true;
             Long telegramId = null;
             // Null here is replaced by "telegram" in the constructor when auth_type is absent.
@@ -152,7 +152,7 @@ public final class UserDto {
                 } else {
                     if (index != 3) {
                         // Indices outside 0..3 throw with the offending index.
-                        throw new R4.c_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     authType = input.k(desc, 3);
                     seenFields |= 8;
@@ -164,7 +164,7 @@ public final class UserDto {
 
         public final void serialize(Encoder encoder, UserDto value) {
             SerialDescriptor desc = descriptor;
-            U4.b_2 output = encoder.a(desc);
+            U4.b_2 output = new U4.b_2(encoder.beginStructure(desc));
             output.h(0, value.id, desc);
             // Optional fields are written only when they differ from their defaults or defaults are encoded.
             if (output.w(desc) || value.telegramId != null) {
