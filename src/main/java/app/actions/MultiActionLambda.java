@@ -22,6 +22,10 @@ import java.util.Map;
 import java.util.Set;
 
 import space.galberix.android.MainActivity;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 // Shared lambda class for several call sites; caseId selects the behaviour.
 public final class MultiActionLambda implements w4.c_2 {
@@ -135,15 +139,15 @@ public final class MultiActionLambda implements w4.c_2 {
             case 3:
                 {
                     // Replaces state["counters"][outerKey][innerKey] with the result of the update function.
-                    W4.y_2 state = (W4.y_2) argument;
+                    JsonObject state = (JsonObject) argument;
                     x4.k_2.e(state, "state");
                     // A missing entry, or one that is not a JSON object, at the counters, outer or
                     // inner level is read as empty, so on an empty state the update function
                     // receives an empty object.
                     Object countersValue = state.get("counters");
                     Map counters;
-                    if (countersValue instanceof W4.y_2) {
-                        counters = (W4.y_2) countersValue;
+                    if (countersValue instanceof JsonObject) {
+                        counters = (JsonObject) countersValue;
                     } else {
                         counters = null;
                     }
@@ -155,8 +159,8 @@ public final class MultiActionLambda implements w4.c_2 {
                     String outerKey = (String) second;
                     Object outerValue = counters.get(outerKey);
                     Map outer;
-                    if (outerValue instanceof W4.y_2) {
-                        outer = (W4.y_2) outerValue;
+                    if (outerValue instanceof JsonObject) {
+                        outer = (JsonObject) outerValue;
                     } else {
                         outer = null;
                     }
@@ -165,18 +169,18 @@ public final class MultiActionLambda implements w4.c_2 {
                     }
                     String innerKey = (String) third;
                     Object innerValue = outer.get(innerKey);
-                    if (innerValue instanceof W4.y_2) {
-                        found = (W4.y_2) innerValue;
+                    if (innerValue instanceof JsonObject) {
+                        found = (JsonObject) innerValue;
                     }
-                    Object current = found == null ? new W4.y_2(emptyMap) : found;
+                    Object current = found == null ? new JsonObject(emptyMap) : found;
                     // The update function must return a Map; the result is wrapped again at each
                     // level and returned as a new state rather than written into the argument.
                     Map updated = (Map) ((w4.c_2) fourth).l(current);
-                    W4.y_2 updatedJson = new W4.y_2(updated);
+                    JsonObject updatedJson = new JsonObject(updated);
                     Map outerUpdated = k4.z_2.l(outer, new j4.j_2(innerKey, updatedJson));
-                    W4.y_2 outerJson = new W4.y_2(outerUpdated);
+                    JsonObject outerJson = new JsonObject(outerUpdated);
                     Map countersUpdated = k4.z_2.l(counters, new j4.j_2(outerKey, outerJson));
-                    W4.y_2 countersJson = new W4.y_2(countersUpdated);
+                    JsonObject countersJson = new JsonObject(countersUpdated);
                     return k4.z_2.l(state, new j4.j_2("counters", countersJson));
                 }
             case 4:
@@ -199,9 +203,9 @@ public final class MultiActionLambda implements w4.c_2 {
                 }
             case 5:
                 {
-                    W4.f_2 jsonArrayBuilder = (W4.f_2) argument;
+                    JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) argument;
                     x4.k_2.e(jsonArrayBuilder, "$this$putJsonArray");
-                    W4.z_2 jsonObjectBuilder = new W4.z_2();
+                    JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
                     SupportScreen.putString(jsonObjectBuilder, "publicKey", (String) first);
                     String str3 = (String) ((LinkedHashMap) second).get("presharedkey");
                     // preSharedKey is written only when "presharedkey" is present and F4.p_2.D
@@ -221,16 +225,16 @@ public final class MultiActionLambda implements w4.c_2 {
                     sb.append(':');
                     sb.append(serverConfig.port);
                     SupportScreen.putString(jsonObjectBuilder, "endpoint", sb.toString());
-                    jsonArrayBuilder.a(jsonObjectBuilder.a());
+                    jsonArrayBuilder.add(jsonObjectBuilder.build());
                     return unit;
                 }
             default:
                 {
-                    W4.z_2 jsonObjectBuilder2 = (W4.z_2) argument;
+                    JsonObjectBuilder jsonObjectBuilder2 = (JsonObjectBuilder) argument;
                     x4.k_2.e(jsonObjectBuilder2, "$this$putJsonObject");
                     SupportScreen.putString(jsonObjectBuilder2, "network", "hysteria");
                     SupportScreen.putString(jsonObjectBuilder2, "security", "tls");
-                    W4.r_2 json = ShareLinkParser.jsonParser;
+                    Json json = ShareLinkParser.jsonParser;
                     Map map = (Map) second;
                     // The link's "sni" wins when present and F4.p_2.D returns false for it;
                     // otherwise server.sni is used.
@@ -249,18 +253,18 @@ public final class MultiActionLambda implements w4.c_2 {
                         value = server.sni;
                         found = value;
                     }
-                    jsonObjectBuilder2.b(ShareLinkParser.buildTlsSettings(value, (Map) first), "tlsSettings");
-                    W4.z_2 jsonObjectBuilder3 = new W4.z_2();
+                    jsonObjectBuilder2.put("tlsSettings", ShareLinkParser.buildTlsSettings(value, (Map) first));
+                    JsonObjectBuilder jsonObjectBuilder3 = new JsonObjectBuilder();
                     // The version is always 2, and auth always comes from the server config, not
                     // from the link map.
                     SupportScreen.putNumber(jsonObjectBuilder3, "version", 2);
                     SupportScreen.putString(jsonObjectBuilder3, "auth", server.auth);
-                    jsonObjectBuilder2.b(jsonObjectBuilder3.a(), "hysteriaSettings");
-                    W4.y_2 finalMask = ShareLinkParser.buildFinalMask((String) map.get("fm"), "hysteria", (l4.b_2) fourth);
+                    jsonObjectBuilder2.put("hysteriaSettings", jsonObjectBuilder3.build());
+                    JsonObject finalMask = ShareLinkParser.buildFinalMask((String) map.get("fm"), "hysteria", (l4.b_2) fourth);
                     // finalmask is added only when buildFinalMask returns a value; otherwise the
                     // key is absent.
                     if (finalMask != null) {
-                        jsonObjectBuilder2.b(finalMask, "finalmask");
+                        jsonObjectBuilder2.put("finalmask", finalMask);
                     }
                     return unit;
                 }

@@ -37,6 +37,9 @@ import app.vpn.VpnManager;
 import app.vpn.ui.PaymentWebViewKt;
 import space.galberix.android.MainActivity;
 import space.galberix.android.ReleaseInfo;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
 
 // UI callback holding a target and an argument; kind selects the action.
 public final class UiActionHandler implements w4.a_2 {
@@ -96,24 +99,24 @@ public final class UiActionHandler implements w4.a_2 {
             case 3: {
                 // Maps every element name (and its alternative names) to its index.
                 LinkedHashMap indices = new LinkedHashMap<>();
-                W4.c_2 json = (W4.c_2) this.arg;
-                W4.k_2 configuration = json.a;
+                Json json = (Json) this.arg;
+                JsonConfiguration configuration = json.getConfiguration();
                 SerialDescriptor descriptor = (SerialDescriptor) target;
                 // Names are lowercased only when configuration.m is set and descriptor.i() equals
                 // T4.f_2.c. Otherwise key stays null and no entry is added for the element's own
                 // name.
-                boolean lowerCase = configuration.m && x4.k_2.a(descriptor.i(), T4.f_2.c);
+                boolean lowerCase = configuration.getDecodeEnumsCaseInsensitive() && x4.k_2.a(descriptor.getKind(), T4.f_2.c);
                 X4.p_2.l(json, descriptor);
-                int elementsCount = descriptor.l();
+                int elementsCount = descriptor.getElementsCount();
                 for (int i = 0; i < elementsCount; i++) {
-                    Iterable annotations = descriptor.g(i);
+                    Iterable annotations = descriptor.getElementAnnotations(i);
                     ArrayList nameAnnotations = new ArrayList<>();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof W4.u_2) {
+                        if (annotation instanceof JsonNames) {
                             nameAnnotations.add(annotation);
                         }
                     }
-                    W4.u_2 jsonNames = (W4.u_2) k4.l_2.G(nameAnnotations);
+                    JsonNames jsonNames = (JsonNames) k4.l_2.G(nameAnnotations);
                     if (jsonNames != null) {
                         String[] alternatives = jsonNames.names();
                         if (alternatives != null) {
@@ -129,7 +132,7 @@ public final class UiActionHandler implements w4.a_2 {
                     }
                     String key;
                     if (lowerCase) {
-                        key = descriptor.a(i).toLowerCase(Locale.ROOT);
+                        key = descriptor.getElementName(i).toLowerCase(Locale.ROOT);
                     } else {
                         key = null;
                     }

@@ -5,10 +5,10 @@ import F4.p_2;
 import T2.N_2;
 import T2.w4_2;
 
-import W4.f_2;
-import W4.i_2;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 import W4.n_2;
-import W4.z_2;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 import j4.A_2;
 import j4.j_2;
@@ -30,6 +30,7 @@ import x0.r_2;
 import app.collections.k_2;
 
 import app.autostart.AppInfo;
+import kotlinx.serialization.json.JsonArray;
 
 /**
  * Набор однострочных функций, выбираемых по kind.
@@ -90,9 +91,9 @@ public final class ConfigTransform implements w4.c_2 {
             return networkRule;
         }
         case 3: {
-            i_2 json = (i_2) it;
+            JsonBuilder json = (JsonBuilder) it;
             k_2.e(json, "$this$Json");
-            json.c = true;
+            json.setIgnoreUnknownKeys(true);
             return A_2.a;
         }
         case 4: {
@@ -111,20 +112,20 @@ public final class ConfigTransform implements w4.c_2 {
             return p.name;
         }
         case 7: {
-            i_2 json = (i_2) it;
+            JsonBuilder json = (JsonBuilder) it;
             k_2.e(json, "$this$Json");
-            json.c = true;
+            json.setIgnoreUnknownKeys(true);
             return A_2.a;
         }
         case 8: {
-            z_2 dns = (z_2) it;
+            JsonObjectBuilder dns = (JsonObjectBuilder) it;
             k_2.e(dns, "$this$putJsonObject");
-            final f_2 servers = new f_2();
+            final JsonArrayBuilder servers = new JsonArrayBuilder();
             // The servers keep their list order; queryStrategy UseIPv4 limits lookups to IPv4
             // addresses.
-            servers.a(n_2.c("https://1.1.1.1/dns-query"));
-            servers.a(n_2.c("https://8.8.8.8/dns-query"));
-            dns.b(new W4.e_2(servers.a), "servers");
+            servers.add(n_2.c("https://1.1.1.1/dns-query"));
+            servers.add(n_2.c("https://8.8.8.8/dns-query"));
+            dns.put("servers", servers.build());
             w4_2.e(dns, "queryStrategy", "UseIPv4");
             return A_2.a;
         }
@@ -132,37 +133,37 @@ public final class ConfigTransform implements w4.c_2 {
             /*
              * direct для РФ/локальных, всё остальное — proxy.
              */
-            f_2 rules = (f_2) it;
+            JsonArrayBuilder rules = (JsonArrayBuilder) it;
             k_2.e(rules, "$this$putJsonArray");
-            rules.a(ShareLinkParser.buildDirectRule("domain", "geosite:private"));
-            rules.a(ShareLinkParser.buildDirectRule("ip", "geoip:private"));
-            rules.a(ShareLinkParser.buildDirectRule("domain", "geosite:category-ru"));
-            rules.a(ShareLinkParser.buildDirectRule("ip", "geoip:ru"));
+            rules.add(ShareLinkParser.buildDirectRule("domain", "geosite:private"));
+            rules.add(ShareLinkParser.buildDirectRule("ip", "geoip:private"));
+            rules.add(ShareLinkParser.buildDirectRule("domain", "geosite:category-ru"));
+            rules.add(ShareLinkParser.buildDirectRule("ip", "geoip:ru"));
             // The catch-all proxy rule must stay after the direct rules: it matches every tcp and
             // udp connection, so any rule placed after it would never apply.
-            z_2 proxyRule = new z_2();
+            JsonObjectBuilder proxyRule = new JsonObjectBuilder();
             w4_2.e(proxyRule, "type", "field");
             w4_2.e(proxyRule, "network", "tcp,udp");
             w4_2.e(proxyRule, "outboundTag", "proxy");
-            rules.a(proxyRule.a());
+            rules.add(proxyRule.build());
             return A_2.a;
         }
         case 10: {
-            i_2 json = (i_2) it;
+            JsonBuilder json = (JsonBuilder) it;
             k_2.e(json, "$this$Json");
-            json.c = true;
+            json.setIgnoreUnknownKeys(true);
             return A_2.a;
         }
         case 11: {
-            z_2 sniffing = (z_2) it;
+            JsonObjectBuilder sniffing = (JsonObjectBuilder) it;
             k_2.e(sniffing, "$this$putJsonObject");
             w4_2.c(sniffing, "enabled", Boolean.TRUE);
             // Domains sniffed from http, tls and quic traffic replace the destination address.
-            f_2 overrides = new f_2();
-            overrides.a(n_2.c("http"));
-            overrides.a(n_2.c("tls"));
-            overrides.a(n_2.c("quic"));
-            sniffing.b(new W4.e_2(overrides.a), "destOverride");
+            JsonArrayBuilder overrides = new JsonArrayBuilder();
+            overrides.add(n_2.c("http"));
+            overrides.add(n_2.c("tls"));
+            overrides.add(n_2.c("quic"));
+            sniffing.put("destOverride", overrides.build());
             return A_2.a;
         }
         case 12: {

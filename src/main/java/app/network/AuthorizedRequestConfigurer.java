@@ -3,6 +3,7 @@ package app.network;
 import T2.X4_2;
 import T2.w4_2;
 import app.sync.RequestTransform;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Request shaper selected by mode, so one class can serve several call sites.
@@ -31,7 +32,7 @@ public final class AuthorizedRequestConfigurer implements w4.c_2 {
                 builder.c("POST", X4_2.a(this.payload, mediaType));
                 return builder;
             default:
-                W4.z_2 json = (W4.z_2) arg;
+                JsonObjectBuilder json = (JsonObjectBuilder) arg;
                 x4.k_2.e(json, "$this$putJsonObject");
                 w4_2.f(json, "path", new RequestTransform(this.token, 9));
                 w4_2.g(json, "headers", new RequestTransform(this.payload, 10));

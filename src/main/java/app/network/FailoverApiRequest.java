@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Sends one API request, trying the base URLs in turn. Only I/O errors move on to the next URL. An
@@ -122,12 +124,12 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                             }
                             Object detail;
                             try {
-                                W4.m_2 element = this.client.jsonCodec.c(text);
-                                W4.y_2 jsonObject = element instanceof W4.y_2 ? (W4.y_2) element : null;
+                                JsonElement element = this.client.jsonCodec.c(text);
+                                JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
                                 if (jsonObject != null) {
-                                    W4.m_2 detailElement = (W4.m_2) jsonObject.get("detail");
+                                    JsonElement detailElement = (JsonElement) jsonObject.get("detail");
                                     if (detailElement != null) {
-                                        detail = W4.n_2.i(detailElement).c();
+                                        detail = W4.n_2.i(detailElement).getContent();
                                     } else {
                                         detail = null;
                                     }

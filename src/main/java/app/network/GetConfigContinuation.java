@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Holds the suspended state of ApiClient.getAppConfig, including a saved client. Each resume
  * re-enters that method.
@@ -9,7 +11,7 @@ public final class GetConfigContinuation extends p4.c_2 {
     public ApiClient savedClient;
     public Object result;
     public int flags;
-    public W4.r_2 state;
+    public Json state;
 
     public GetConfigContinuation(ApiClient apiClient, p4.c_2 continuation) {
         super(continuation);

@@ -1,5 +1,7 @@
 package app.network;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Holds the suspended state of ApiClient.getAttestChallenge. Each resume stores the result and
  * re-enters that method.
@@ -8,7 +10,7 @@ public final class GetProfileContinuation extends p4.c_2 {
     public final ApiClient client;
     public Object result;
     public int flags;
-    public W4.r_2 state;
+    public Json state;
 
     public GetProfileContinuation(ApiClient apiClient, p4.c_2 continuation) {
         super(continuation);

@@ -1,5 +1,7 @@
 package app.sync;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Kind 0 resets the daily record, kind 1 replaces a counter, kind 2 adds to it, and any other kind
  * keeps the maximum.
@@ -18,10 +20,10 @@ public final class CounterLambda implements w4.c_2 {
     public final Object l(Object obj) {
         switch (this.kind) {
             case 0: {
-                W4.y_2 jsonObject = (W4.y_2) obj;
+                JsonObject jsonObject = (JsonObject) obj;
                 x4.k_2.e(jsonObject, "it");
                 // Stores the daily timestamp and resets the counters to an empty object.
-                return k4.z_2.l(k4.z_2.l(jsonObject, new j4.j_2("last_daily", W4.n_2.b(this.value))), new j4.j_2("counters", new W4.y_2(k4.u_2.h)));
+                return k4.z_2.l(k4.z_2.l(jsonObject, new j4.j_2("last_daily", W4.n_2.b(this.value))), new j4.j_2("counters", new JsonObject(k4.u_2.h)));
             }
             case 1: {
                 Long previous = (Long) obj;

@@ -7,6 +7,7 @@ import java.io.File;
 import kotlinx.serialization.KSerializer;
 
 import space.galberix.android.ReleaseInfo;
+import kotlinx.serialization.json.Json;
 
 /** Fetch + parse the latest.json on the given client. */
 public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
@@ -34,7 +35,7 @@ public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
                 if (!response.b()) {
                     throw new IllegalStateException("HTTP " + response.k);
                 }
-                W4.c_2 json = host.json;
+                Json json = host.json;
                 KSerializer serializer = ReleaseInfo.Companion.serializer();
                 Z4.B_2 body = response.n;
                 x4.k_2.b(body);

@@ -14,9 +14,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class ConfigUtils {
-	public static final W4.r_2 parser = y4_2.a(new u5.b_2(10));
+	public static final Json parser = y4_2.a(new u5.b_2(10));
 
 	public static final Set localAddresses = k4.A_2.g(new String[]{
 		"", "0.0.0.0", "127.0.0.1", "::", "::1", "localhost"
@@ -47,9 +53,9 @@ public abstract class ConfigUtils {
 		Iterator iterator = configs.iterator();
 		while (iterator.hasNext()) {
 			Object item = iterator.next();
-			// Configs whose outbounds value is not a W4.e_2 are dropped before numbering, so
+			// Configs whose outbounds value is not a JsonArray are dropped before numbering, so
 			// default names count only the kept configs.
-			if (((W4.y_2) item).get("outbounds") instanceof W4.e_2) {
+			if (((JsonObject) item).get("outbounds") instanceof JsonArray) {
 				withOutbounds.add(item);
 			}
 		}
@@ -57,25 +63,25 @@ public abstract class ConfigUtils {
 		Iterator patchIterator = withOutbounds.iterator();
 		while (patchIterator.hasNext()) {
 			boolean changed = false;
-			W4.y_2 config = (W4.y_2) patchIterator.next();
+			JsonObject config = (JsonObject) patchIterator.next();
 			Object outboundsValue = config.get("outbounds");
-			W4.e_2 outbounds = outboundsValue instanceof W4.e_2 ? (W4.e_2) outboundsValue : null;
+			JsonArray outbounds = outboundsValue instanceof JsonArray ? (JsonArray) outboundsValue : null;
 			if (outbounds != null) {
 				ArrayList newOutbounds = new ArrayList<>(k4.n_2.m(outbounds, 10));
-				for (W4.m_2 element : (List<W4.m_2>) outbounds.h) {
-					W4.y_2 outbound = element instanceof W4.y_2 ? (W4.y_2) element : null;
+				for (JsonElement element : (List<JsonElement>) outbounds) {
+					JsonObject outbound = element instanceof JsonObject ? (JsonObject) element : null;
 					if (outbound != null) {
 						Object streamValue = outbound.get("streamSettings");
-						W4.y_2 streamSettings = streamValue instanceof W4.y_2 ? (W4.y_2) streamValue : null;
+						JsonObject streamSettings = streamValue instanceof JsonObject ? (JsonObject) streamValue : null;
 						if (streamSettings != null) {
 							Object maskValue = streamSettings.get("finalmask");
-							W4.y_2 finalmask = maskValue instanceof W4.y_2 ? (W4.y_2) maskValue : null;
+							JsonObject finalmask = maskValue instanceof JsonObject ? (JsonObject) maskValue : null;
 							if (finalmask != null && finalmask.containsKey("type")) {
 								String maskKey = "tcp";
 								// A single mask without a transport key is wrapped into a list under "tcp" or "udp"
 								if (!finalmask.containsKey("tcp") && !finalmask.containsKey("udp")) {
 									Object networkValue = streamSettings.get("network");
-									W4.D_2 networkPrimitive = networkValue instanceof W4.D_2 ? (W4.D_2) networkValue : null;
+									JsonPrimitive networkPrimitive = networkValue instanceof JsonPrimitive ? (JsonPrimitive) networkValue : null;
 									String network;
 									// When network is missing or not a string, the protocol
 									// decides whether the mask goes under "udp".
@@ -90,10 +96,10 @@ public abstract class ConfigUtils {
 									// The original finalmask object becomes the single element of
 									// the new list.
 									List masks = J2.e_2.c(finalmask);
-									W4.e_2 maskArray = new W4.e_2(masks);
-									W4.y_2 newMask = new W4.y_2(k4.z_2.i(new j4.j_2(maskKey, maskArray)));
-									W4.y_2 newStream = new W4.y_2(k4.z_2.l(streamSettings, new j4.j_2("finalmask", newMask)));
-									element = new W4.y_2(k4.z_2.l(outbound, new j4.j_2("streamSettings", newStream)));
+									JsonArray maskArray = new JsonArray(masks);
+									JsonObject newMask = new JsonObject(k4.z_2.i(new j4.j_2(maskKey, maskArray)));
+									JsonObject newStream = new JsonObject(k4.z_2.l(streamSettings, new j4.j_2("finalmask", newMask)));
+									element = new JsonObject(k4.z_2.l(outbound, new j4.j_2("streamSettings", newStream)));
 									changed = true;
 								}
 							}
@@ -104,8 +110,8 @@ public abstract class ConfigUtils {
 				// A config is rebuilt only when one of its outbounds changed. Other configs and
 				// outbounds pass through as the same objects.
 				if (changed) {
-					W4.e_2 outboundArray = new W4.e_2(newOutbounds);
-					config = new W4.y_2(k4.z_2.l(config, new j4.j_2("outbounds", outboundArray)));
+					JsonArray outboundArray = new JsonArray(newOutbounds);
+					config = new JsonObject(k4.z_2.l(config, new j4.j_2("outbounds", outboundArray)));
 				}
 			}
 			patched.add(config);
@@ -115,9 +121,9 @@ public abstract class ConfigUtils {
 		int index = 0;
 		for (Object item : patched) {
 			int number = index + 1;
-			W4.y_2 config = (W4.y_2) item;
+			JsonObject config = (JsonObject) item;
 			Object remarksValue = config.get("remarks");
-			W4.D_2 remarksPrimitive = remarksValue instanceof W4.D_2 ? (W4.D_2) remarksValue : null;
+			JsonPrimitive remarksPrimitive = remarksValue instanceof JsonPrimitive ? (JsonPrimitive) remarksValue : null;
 			String rawRemarks;
 			String remarks;
 			if (remarksPrimitive != null && (rawRemarks = W4.n_2.f(remarksPrimitive)) != null) {
@@ -218,20 +224,20 @@ public abstract class ConfigUtils {
 	// True when no server of the profile has a non-local address and a port above 1
 	public static boolean hasNoUsableEndpoints(XrayProfile profile) {
 		Object outboundsValue = profile.config.get("outbounds");
-		Iterable outboundsArray = outboundsValue instanceof W4.e_2 ? (W4.e_2) outboundsValue : null;
+		Iterable outboundsArray = outboundsValue instanceof JsonArray ? (JsonArray) outboundsValue : null;
 		Iterable empty = k4.t_2.h;
 		Iterable outbounds = outboundsArray == null ? empty : outboundsArray;
 		ArrayList outboundObjects = new ArrayList<>();
-		for (W4.m_2 element : (Iterable<W4.m_2>) outbounds) {
-			W4.y_2 outbound = element instanceof W4.y_2 ? (W4.y_2) element : null;
+		for (JsonElement element : (Iterable<JsonElement>) outbounds) {
+			JsonObject outbound = element instanceof JsonObject ? (JsonObject) element : null;
 			if (outbound != null) {
 				outboundObjects.add(outbound);
 			}
 		}
 		ArrayList servers = new ArrayList<>();
-		for (W4.y_2 outbound : (ArrayList<W4.y_2>) outboundObjects) {
+		for (JsonObject outbound : (ArrayList<JsonObject>) outboundObjects) {
 			Object settingsValue = outbound.get("settings");
-			W4.y_2 settings = settingsValue instanceof W4.y_2 ? (W4.y_2) settingsValue : null;
+			JsonObject settings = settingsValue instanceof JsonObject ? (JsonObject) settingsValue : null;
 			Iterable found;
 			if (settings == null) {
 				found = empty;
@@ -240,13 +246,13 @@ public abstract class ConfigUtils {
 				ArrayList listed = new ArrayList<>();
 				for (String key : (Iterable<String>) keys) {
 					Object entriesValue = settings.get(key);
-					Iterable entriesArray = entriesValue instanceof W4.e_2 ? (W4.e_2) entriesValue : null;
+					Iterable entriesArray = entriesValue instanceof JsonArray ? (JsonArray) entriesValue : null;
 					if (entriesArray == null) {
 						entriesArray = empty;
 					}
 					ArrayList entries = new ArrayList<>();
-					for (W4.m_2 element : (Iterable<W4.m_2>) entriesArray) {
-						W4.y_2 entry = element instanceof W4.y_2 ? (W4.y_2) element : null;
+					for (JsonElement element : (Iterable<JsonElement>) entriesArray) {
+						JsonObject entry = element instanceof JsonObject ? (JsonObject) element : null;
 						if (entry != null) {
 							entries.add(entry);
 						}
@@ -259,24 +265,24 @@ public abstract class ConfigUtils {
 				// Each peer with a string endpoint becomes an address and port object built from
 				// the ':'-separated endpoint. Peers without one are skipped.
 				Object peersValue = settings.get("peers");
-				Iterable peersArray = peersValue instanceof W4.e_2 ? (W4.e_2) peersValue : null;
+				Iterable peersArray = peersValue instanceof JsonArray ? (JsonArray) peersValue : null;
 				if (peersArray == null) {
 					peersArray = empty;
 				}
 				ArrayList peers = new ArrayList<>();
-				for (W4.m_2 element : (Iterable<W4.m_2>) peersArray) {
-					W4.y_2 peer = element instanceof W4.y_2 ? (W4.y_2) element : null;
-					W4.m_2 endpointElement = peer != null ? (W4.m_2) peer.get("endpoint") : null;
-					W4.D_2 endpointPrimitive = endpointElement instanceof W4.D_2 ? (W4.D_2) endpointElement : null;
+				for (JsonElement element : (Iterable<JsonElement>) peersArray) {
+					JsonObject peer = element instanceof JsonObject ? (JsonObject) element : null;
+					JsonElement endpointElement = peer != null ? (JsonElement) peer.get("endpoint") : null;
+					JsonPrimitive endpointPrimitive = endpointElement instanceof JsonPrimitive ? (JsonPrimitive) endpointElement : null;
 					String endpoint;
-					W4.y_2 server;
+					JsonObject server;
 					if (endpointPrimitive != null && (endpoint = W4.n_2.f(endpointPrimitive)) != null) {
 						j4.j_2[] fields = new j4.j_2[2];
-						W4.D_2 address = W4.n_2.c(F4.p_2.J(F4.p_2.U(endpoint, ':', endpoint)));
+						JsonPrimitive address = W4.n_2.c(F4.p_2.J(F4.p_2.U(endpoint, ':', endpoint)));
 						fields[0] = new j4.j_2("address", address);
-						W4.D_2 port = W4.n_2.c(F4.p_2.R(endpoint, ':', endpoint));
+						JsonPrimitive port = W4.n_2.c(F4.p_2.R(endpoint, ':', endpoint));
 						fields[1] = new j4.j_2("port", port);
-						server = new W4.y_2(k4.z_2.j(fields));
+						server = new JsonObject(k4.z_2.j(fields));
 					} else {
 						server = null;
 					}
@@ -293,9 +299,9 @@ public abstract class ConfigUtils {
 			return true;
 		}
 		for (Object item : servers) {
-			W4.y_2 server = (W4.y_2) item;
+			JsonObject server = (JsonObject) item;
 			Object addressValue = server.get("address");
-			W4.D_2 addressPrimitive = addressValue instanceof W4.D_2 ? (W4.D_2) addressValue : null;
+			JsonPrimitive addressPrimitive = addressValue instanceof JsonPrimitive ? (JsonPrimitive) addressValue : null;
 			String rawAddress;
 			String trimmed;
 			String host;
@@ -311,7 +317,7 @@ public abstract class ConfigUtils {
 				host = "";
 			}
 			Object portValue = server.get("port");
-			W4.D_2 portPrimitive = portValue instanceof W4.D_2 ? (W4.D_2) portValue : null;
+			JsonPrimitive portPrimitive = portValue instanceof JsonPrimitive ? (JsonPrimitive) portValue : null;
 			String portText;
 			Integer n;
 			int port;
@@ -335,23 +341,23 @@ public abstract class ConfigUtils {
 	public static Set getDirectOutboundTags(String profileJson) {
 		Object result;
 		try {
-			W4.m_2 root = parser.c(profileJson);
-			W4.y_2 rootObject = root instanceof W4.y_2 ? (W4.y_2) root : null;
-			W4.m_2 outboundsElement = rootObject != null ? (W4.m_2) rootObject.get("outbounds") : null;
-			Iterable outboundsArray = outboundsElement instanceof W4.e_2 ? (W4.e_2) outboundsElement : null;
+			JsonElement root = parser.parseToJsonElement(profileJson);
+			JsonObject rootObject = root instanceof JsonObject ? (JsonObject) root : null;
+			JsonElement outboundsElement = rootObject != null ? (JsonElement) rootObject.get("outbounds") : null;
+			Iterable outboundsArray = outboundsElement instanceof JsonArray ? (JsonArray) outboundsElement : null;
 			Iterable outbounds = outboundsArray == null ? k4.t_2.h : outboundsArray;
 			ArrayList direct = new ArrayList<>();
 			for (Object item : outbounds) {
-				W4.m_2 outbound = (W4.m_2) item;
+				JsonElement outbound = (JsonElement) item;
 				// This lists the same protocols as builtinProtocols, so change both together.
 				Iterable protocols = (Iterable) k4.A_2.g(new String[]{"freedom", "blackhole", "dns"});
-				W4.y_2 outboundObject = outbound instanceof W4.y_2 ? (W4.y_2) outbound : null;
+				JsonObject outboundObject = outbound instanceof JsonObject ? (JsonObject) outbound : null;
 				if (k4.l_2.q(protocols, outboundObject != null ? getProtocol(outboundObject) : null)) {
 					direct.add(item);
 				}
 			}
 			ArrayList tags = new ArrayList<>();
-			for (W4.m_2 outbound : (ArrayList<W4.m_2>) direct) {
+			for (JsonElement outbound : (ArrayList<JsonElement>) direct) {
 				String tag = getTag(outbound);
 				if (tag != null) {
 					tags.add(tag);
@@ -370,52 +376,52 @@ public abstract class ConfigUtils {
 	public static List parseProfiles(String content) {
 		Object result;
 		try {
-			W4.c_2 json = ConfigUtils.parser;
+			Json json = ConfigUtils.parser;
 			// Null content is parsed as "".
 			String trimmed = content != null ? F4.p_2.X(content).toString() : null;
-			result = json.c(trimmed == null ? "" : trimmed);
+			result = json.parseToJsonElement(trimmed == null ? "" : trimmed);
 		} catch (Throwable e) {
 			result = j4.a_2.b(e);
 		}
 		// A parse failure gives null here, so the fallback list is returned without building
 		// profiles.
-		W4.m_2 root = (W4.m_2) (result instanceof j4.l_2 ? null : result);
+		JsonElement root = (JsonElement) (result instanceof j4.l_2 ? null : result);
 		List configs = k4.t_2.h;
 		if (root == null) {
 			return configs;
 		}
 		// An array root keeps only its object elements, and a single object root is wrapped as one
 		// config. Any other root passes on as the fallback list.
-		if (root instanceof W4.e_2) {
+		if (root instanceof JsonArray) {
 			ArrayList objects = new ArrayList<>();
 			configs = objects;
-			for (W4.m_2 element : (Iterable<W4.m_2>) (Iterable) root) {
-				W4.y_2 object = element instanceof W4.y_2 ? (W4.y_2) element : null;
+			for (JsonElement element : (Iterable<JsonElement>) (Iterable) root) {
+				JsonObject object = element instanceof JsonObject ? (JsonObject) element : null;
 				if (object != null) {
 					objects.add(object);
 				}
 			}
-		} else if (root instanceof W4.y_2) {
+		} else if (root instanceof JsonObject) {
 			configs = J2.e_2.c(root);
 		}
 		return buildProfiles(configs);
 	}
 
-	public static ResolvedServers buildRuntimeConfig(W4.y_2 config) {
+	public static ResolvedServers buildRuntimeConfig(JsonObject config) {
 		Object dnsValue = config.get("dns");
-		W4.y_2 dnsSection = dnsValue instanceof W4.y_2 ? (W4.y_2) dnsValue : null;
-		W4.m_2 hostsElement = dnsSection != null ? (W4.m_2) dnsSection.get("hosts") : null;
-		W4.y_2 hostsObject = hostsElement instanceof W4.y_2 ? (W4.y_2) hostsElement : null;
+		JsonObject dnsSection = dnsValue instanceof JsonObject ? (JsonObject) dnsValue : null;
+		JsonElement hostsElement = dnsSection != null ? (JsonElement) dnsSection.get("hosts") : null;
+		JsonObject hostsObject = hostsElement instanceof JsonObject ? (JsonObject) hostsElement : null;
 		List empty = k4.t_2.h;
 		Map hostAddresses;
 		if (hostsObject == null) {
 			hostAddresses = k4.u_2.h;
 		} else {
-			Iterable entrySet = (Iterable) hostsObject.h.entrySet();
+			Iterable entrySet = (Iterable) hostsObject.entrySet();
 			ArrayList entries = new ArrayList<>();
 			for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
 				String key = (String) entry.getKey();
-				W4.m_2 value = (W4.m_2) entry.getValue();
+				JsonElement value = (JsonElement) entry.getValue();
 				// Keys are lowercased to match the lowercased address lookup in replaceAddress.
 				String selector = F4.p_2.H(key.toLowerCase(Locale.ROOT), "full:");
 				// Other domain matchers carry a colon and are skipped
@@ -424,12 +430,12 @@ public abstract class ConfigUtils {
 				}
 				if (selector != null) {
 					Iterable candidates;
-					if (value instanceof W4.D_2) {
-						candidates = k4.m_2.i(W4.n_2.f((W4.D_2) value));
-					} else if (value instanceof W4.e_2) {
+					if (value instanceof JsonPrimitive) {
+						candidates = k4.m_2.i(W4.n_2.f((JsonPrimitive) value));
+					} else if (value instanceof JsonArray) {
 						ArrayList strings = new ArrayList<>();
-						for (W4.m_2 element : (Iterable<W4.m_2>) (Iterable) value) {
-							W4.D_2 primitive = element instanceof W4.D_2 ? (W4.D_2) element : null;
+						for (JsonElement element : (Iterable<JsonElement>) (Iterable) value) {
+							JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
 							String text = primitive != null ? W4.n_2.f(primitive) : null;
 							if (text != null) {
 								strings.add(text);
@@ -455,17 +461,17 @@ public abstract class ConfigUtils {
 			hostAddresses = k4.z_2.p(entries);
 		}
 		Object outboundsValue = config.get("outbounds");
-		Iterable outboundsArray = outboundsValue instanceof W4.e_2 ? (W4.e_2) outboundsValue : null;
+		Iterable outboundsArray = outboundsValue instanceof JsonArray ? (JsonArray) outboundsValue : null;
 		if (outboundsArray == null) {
 			outboundsArray = empty;
 		}
 		ArrayList outbounds = new ArrayList<>(k4.n_2.m(outboundsArray, 10));
-		for (W4.m_2 element : (Iterable<W4.m_2>) outboundsArray) {
-			W4.y_2 outbound = element instanceof W4.y_2 ? (W4.y_2) element : null;
+		for (JsonElement element : (Iterable<JsonElement>) outboundsArray) {
+			JsonObject outbound = element instanceof JsonObject ? (JsonObject) element : null;
 			if (outbound != null) {
 				if (!hostAddresses.isEmpty()) {
 					Object streamValue = outbound.get("streamSettings");
-					W4.y_2 streamSettings = streamValue instanceof W4.y_2 ? (W4.y_2) streamValue : null;
+					JsonObject streamSettings = streamValue instanceof JsonObject ? (JsonObject) streamValue : null;
 					// Addresses are only replaced when TLS keeps the original name
 					boolean needsHostHeader = false;
 					if (streamSettings != null) {
@@ -474,11 +480,11 @@ public abstract class ConfigUtils {
 						String serverName;
 						if (Objects.equals(security, "tls")) {
 							Object tlsValue = streamSettings.get("tlsSettings");
-							W4.y_2 tlsSettings = tlsValue instanceof W4.y_2 ? (W4.y_2) tlsValue : null;
+							JsonObject tlsSettings = tlsValue instanceof JsonObject ? (JsonObject) tlsValue : null;
 							serverName = tlsSettings != null ? getStringValue(tlsSettings, "serverName") : null;
 						} else if (Objects.equals(security, "reality")) {
 							Object realityValue = streamSettings.get("realitySettings");
-							W4.y_2 realitySettings = realityValue instanceof W4.y_2 ? (W4.y_2) realityValue : null;
+							JsonObject realitySettings = realityValue instanceof JsonObject ? (JsonObject) realityValue : null;
 							serverName = realitySettings != null ? getStringValue(realitySettings, "serverName") : null;
 						} else {
 							serverName = null;
@@ -503,9 +509,9 @@ public abstract class ConfigUtils {
 									needsHostHeader = true;
 									for (String settingsKey : (List<String>) k4.m_2.h(new String[]{"tcpSettings", "rawSettings"})) {
 										Object transportValue = streamSettings.get(settingsKey);
-										W4.y_2 transportSettings = transportValue instanceof W4.y_2 ? (W4.y_2) transportValue : null;
-										W4.m_2 headerElement = transportSettings != null ? (W4.m_2) transportSettings.get("header") : null;
-										W4.y_2 header = headerElement instanceof W4.y_2 ? (W4.y_2) headerElement : null;
+										JsonObject transportSettings = transportValue instanceof JsonObject ? (JsonObject) transportValue : null;
+										JsonElement headerElement = transportSettings != null ? (JsonElement) transportSettings.get("header") : null;
+										JsonObject header = headerElement instanceof JsonObject ? (JsonObject) headerElement : null;
 										if (Objects.equals(header != null ? getStringValue(header, "type") : null, "http")) {
 											needsHostHeader = false;
 											break;
@@ -530,31 +536,31 @@ public abstract class ConfigUtils {
 					}
 					if (needsHostHeader) {
 						Object settingsValue = outbound.get("settings");
-						W4.y_2 settings = settingsValue instanceof W4.y_2 ? (W4.y_2) settingsValue : null;
+						JsonObject settings = settingsValue instanceof JsonObject ? (JsonObject) settingsValue : null;
 						if (settings != null) {
-							W4.y_2 newSettings = replaceAddress(settings, hostAddresses);
+							JsonObject newSettings = replaceAddress(settings, hostAddresses);
 							for (String key : (List<String>) k4.m_2.h(new String[]{"vnext", "servers"})) {
 								Object serversValue = settings.get(key);
-								W4.e_2 servers = serversValue instanceof W4.e_2 ? (W4.e_2) serversValue : null;
+								JsonArray servers = serversValue instanceof JsonArray ? (JsonArray) serversValue : null;
 								if (servers == null) {
 									continue;
 								}
 								ArrayList newServers = new ArrayList<>(k4.n_2.m(servers, 10));
-								for (W4.m_2 server : (List<W4.m_2>) servers.h) {
-									W4.y_2 serverObject = server instanceof W4.y_2 ? (W4.y_2) server : null;
+								for (JsonElement server : (List<JsonElement>) servers) {
+									JsonObject serverObject = server instanceof JsonObject ? (JsonObject) server : null;
 									if (serverObject != null) {
 										server = replaceAddress(serverObject, hostAddresses);
 									}
 									newServers.add(server);
 								}
-								W4.e_2 serverArray = new W4.e_2(newServers);
-								newSettings = new W4.y_2(k4.z_2.l(newSettings, new j4.j_2(key, serverArray)));
+								JsonArray serverArray = new JsonArray(newServers);
+								newSettings = new JsonObject(k4.z_2.l(newSettings, new j4.j_2(key, serverArray)));
 							}
 							// The server arrays are rebuilt whenever they are present. This
 							// equality check is what keeps an unchanged outbound as the same
 							// object.
 							if (!Objects.equals(newSettings, settings)) {
-								outbound = new W4.y_2(k4.z_2.l(outbound, new j4.j_2("settings", newSettings)));
+								outbound = new JsonObject(k4.z_2.l(outbound, new j4.j_2("settings", newSettings)));
 							}
 						}
 					}
@@ -564,30 +570,30 @@ public abstract class ConfigUtils {
 			outbounds.add(element);
 		}
 		l4.f_2 base = new l4.f_2();
-		W4.m_2 transport = (W4.m_2) config.get("transport");
+		JsonElement transport = (JsonElement) config.get("transport");
 		if (transport != null) {
 			// Only transport and log go into the base, so sections such as dns and routing are
 			// left out of runtime configs.
 			base.put("transport", transport);
 		}
-		W4.z_2 log = new W4.z_2();
+		JsonObjectBuilder log = new JsonObjectBuilder();
 		w4_2.e(log, "loglevel", "warning");
 		w4_2.e(log, "access", "none");
-		base.put("log", log.a());
+		base.put("log", log.build());
 		l4.f_2 baseConfig = base.b();
 		Object outboundsValue2 = config.get("outbounds");
-		Iterable outboundsArray2 = outboundsValue2 instanceof W4.e_2 ? (W4.e_2) outboundsValue2 : null;
+		Iterable outboundsArray2 = outboundsValue2 instanceof JsonArray ? (JsonArray) outboundsValue2 : null;
 		Iterable outboundElements = outboundsArray2 == null ? empty : outboundsArray2;
 		ArrayList outboundObjects = new ArrayList<>();
-		for (W4.m_2 element : (Iterable<W4.m_2>) outboundElements) {
-			W4.y_2 outbound = element instanceof W4.y_2 ? (W4.y_2) element : null;
+		for (JsonElement element : (Iterable<JsonElement>) outboundElements) {
+			JsonObject outbound = element instanceof JsonObject ? (JsonObject) element : null;
 			if (outbound != null) {
 				outboundObjects.add(outbound);
 			}
 		}
 		ArrayList proxyOutbounds = new ArrayList<>();
 		for (Object item : outboundObjects) {
-			W4.y_2 outbound = (W4.y_2) item;
+			JsonObject outbound = (JsonObject) item;
 			// Reads the original outbounds, not the rewritten ones. Only tags and protocols are
 			// used here, and the rewrite does not touch them.
 			if (!k4.l_2.q(builtinProtocols, getProtocol(outbound))) {
@@ -595,7 +601,7 @@ public abstract class ConfigUtils {
 			}
 		}
 		ArrayList proxyTags = new ArrayList<>();
-		for (W4.y_2 outbound : (ArrayList<W4.y_2>) proxyOutbounds) {
+		for (JsonObject outbound : (ArrayList<JsonObject>) proxyOutbounds) {
 			String tag = getTag(outbound);
 			if (tag != null) {
 				proxyTags.add(tag);
@@ -604,24 +610,24 @@ public abstract class ConfigUtils {
 		List tags = empty;
 		String fallbackTag = null;
 		Object routingValue = config.get("routing");
-		W4.y_2 routing = routingValue instanceof W4.y_2 ? (W4.y_2) routingValue : null;
+		JsonObject routing = routingValue instanceof JsonObject ? (JsonObject) routingValue : null;
 		if (routing != null) {
 			Object rulesValue = routing.get("rules");
-			Iterable rulesArray = rulesValue instanceof W4.e_2 ? (W4.e_2) rulesValue : null;
+			Iterable rulesArray = rulesValue instanceof JsonArray ? (JsonArray) rulesValue : null;
 			Iterable ruleElements = rulesArray == null ? empty : rulesArray;
 			ArrayList rules = new ArrayList<>();
-			for (W4.m_2 element : (Iterable<W4.m_2>) ruleElements) {
-				W4.y_2 rule = element instanceof W4.y_2 ? (W4.y_2) element : null;
+			for (JsonElement element : (Iterable<JsonElement>) ruleElements) {
+				JsonObject rule = element instanceof JsonObject ? (JsonObject) element : null;
 				if (rule != null) {
 					rules.add(rule);
 				}
 			}
 			// The first rule that matches every TCP connection decides the outbounds
-			W4.y_2 matchedRule = null;
+			JsonObject matchedRule = null;
 			ruleSearch:
 			for (Object item : rules) {
-				W4.y_2 rule = (W4.y_2) item;
-				for (Object key : (Iterable) rule.h.keySet()) {
+				JsonObject rule = (JsonObject) item;
+				for (Object key : (Iterable) rule.keySet()) {
 					if (!routingKeys.contains(key)) {
 						continue ruleSearch;
 					}
@@ -631,23 +637,23 @@ public abstract class ConfigUtils {
 				if (getStringValue(rule, "outboundTag") == null && getStringValue(rule, "balancerTag") == null) {
 					continue;
 				}
-				W4.m_2 network = (W4.m_2) rule.get("network");
+				JsonElement network = (JsonElement) rule.get("network");
 				// A rule without network matches every network. A string network is split on ','
 				// and each name is compared after F4.p_2.X and lowercasing, so "TCP, udp" matches
 				// and "udp" alone does not. A network of another type, or one that gives no names,
 				// skips the rule.
 				if (network != null) {
 					Collection networks;
-					if (network instanceof W4.D_2) {
-						String text = W4.n_2.f((W4.D_2) network);
+					if (network instanceof JsonPrimitive) {
+						String text = W4.n_2.f((JsonPrimitive) network);
 						if (text == null) {
 							text = "";
 						}
 						networks = F4.p_2.M(text, new char[]{','}, 0, 6);
-					} else if (network instanceof W4.e_2) {
+					} else if (network instanceof JsonArray) {
 						ArrayList names = new ArrayList<>();
-						for (W4.m_2 element : (Iterable<W4.m_2>) (Iterable) network) {
-							W4.D_2 primitive = element instanceof W4.D_2 ? (W4.D_2) element : null;
+						for (JsonElement element : (Iterable<JsonElement>) (Iterable) network) {
+							JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
 							String text = primitive != null ? W4.n_2.f(primitive) : null;
 							if (text != null) {
 								names.add(text);
@@ -690,19 +696,19 @@ public abstract class ConfigUtils {
 					break selection;
 				}
 				Object balancersValue = routing.get("balancers");
-				Iterable balancersArray = balancersValue instanceof W4.e_2 ? (W4.e_2) balancersValue : null;
+				Iterable balancersArray = balancersValue instanceof JsonArray ? (JsonArray) balancersValue : null;
 				Iterable balancerElements = balancersArray == null ? empty : balancersArray;
 				ArrayList balancers = new ArrayList<>();
-				for (W4.m_2 element : (Iterable<W4.m_2>) balancerElements) {
-					W4.y_2 balancerObject = element instanceof W4.y_2 ? (W4.y_2) element : null;
+				for (JsonElement element : (Iterable<JsonElement>) balancerElements) {
+					JsonObject balancerObject = element instanceof JsonObject ? (JsonObject) element : null;
 					if (balancerObject != null) {
 						balancers.add(balancerObject);
 					}
 				}
-				W4.y_2 balancer = null;
+				JsonObject balancer = null;
 				for (Object item : balancers) {
-					if (Objects.equals(getStringValue((W4.y_2) item, "tag"), balancerTag)) {
-						balancer = (W4.y_2) item;
+					if (Objects.equals(getStringValue((JsonObject) item, "tag"), balancerTag)) {
+						balancer = (JsonObject) item;
 						break;
 					}
 				}
@@ -710,11 +716,11 @@ public abstract class ConfigUtils {
 					break selection;
 				}
 				Object selectorValue = balancer.get("selector");
-				Iterable selectorArray = selectorValue instanceof W4.e_2 ? (W4.e_2) selectorValue : null;
+				Iterable selectorArray = selectorValue instanceof JsonArray ? (JsonArray) selectorValue : null;
 				Iterable selectorElements = selectorArray == null ? empty : selectorArray;
 				ArrayList selectors = new ArrayList<>();
-				for (W4.m_2 element : (Iterable<W4.m_2>) selectorElements) {
-					W4.D_2 primitive = element instanceof W4.D_2 ? (W4.D_2) element : null;
+				for (JsonElement element : (Iterable<JsonElement>) selectorElements) {
+					JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
 					String text = primitive != null ? W4.n_2.f(primitive) : null;
 					if (text != null) {
 						selectors.add(text);
@@ -758,12 +764,12 @@ public abstract class ConfigUtils {
 		}
 		String fallbackConfig = fallbackTag != null ? buildConfigJson(outbounds, baseConfig, fallbackTag) : null;
 		Object outboundsValue3 = config.get("outbounds");
-		W4.e_2 outboundsArray3 = outboundsValue3 instanceof W4.e_2 ? (W4.e_2) outboundsValue3 : null;
+		JsonArray outboundsArray3 = outboundsValue3 instanceof JsonArray ? (JsonArray) outboundsValue3 : null;
 		Collection allOutbounds = outboundsArray3 != null ? outboundsArray3 : empty;
 		boolean hasWireguard = false;
 		for (Object item : allOutbounds) {
-			W4.m_2 element = (W4.m_2) item;
-			W4.y_2 outbound = element instanceof W4.y_2 ? (W4.y_2) element : null;
+			JsonElement element = (JsonElement) item;
+			JsonObject outbound = element instanceof JsonObject ? (JsonObject) element : null;
 			// The protocol comparison is exact and case-sensitive.
 			if (Objects.equals(outbound != null ? getProtocol(outbound) : null, "wireguard")) {
 				hasWireguard = true;
@@ -778,7 +784,7 @@ public abstract class ConfigUtils {
 		ArrayList first = new ArrayList<>();
 		ArrayList others = new ArrayList<>();
 		for (Object item : outbounds) {
-			W4.m_2 outbound = (W4.m_2) item;
+			JsonElement outbound = (JsonElement) item;
 			// With a null tag nothing moves. Every outbound carrying the tag moves to the front,
 			// and those outbounds keep their relative order.
 			if (tag != null && Objects.equals(getTag(outbound), tag)) {
@@ -788,31 +794,31 @@ public abstract class ConfigUtils {
 			others.add(item);
 		}
 		// inbounds is always written as an empty array.
-		W4.e_2 noInbounds = new W4.e_2(k4.t_2.h);
+		JsonArray noInbounds = new JsonArray(k4.t_2.h);
 		Map withInbounds = k4.z_2.l(baseConfig, new j4.j_2("inbounds", noInbounds));
-		W4.e_2 ordered = new W4.e_2(k4.l_2.E(first, others));
+		JsonArray ordered = new JsonArray(k4.l_2.E(first, others));
 		return k4.l_2.z((Iterable) k4.z_2.l(withInbounds, new j4.j_2("outbounds", ordered)).entrySet(), ",", "{", "}",
 				new A5.e_2(12), 24);
 	}
 
 	// Servers with a domain address that has entries in dns.hosts, one per domain
-	public static ArrayList getHostMappedServers(W4.y_2 config) {
+	public static ArrayList getHostMappedServers(JsonObject config) {
 		Object dnsValue = config.get("dns");
-		W4.y_2 dnsSection = dnsValue instanceof W4.y_2 ? (W4.y_2) dnsValue : null;
-		W4.m_2 hostsElement = dnsSection != null ? (W4.m_2) dnsSection.get("hosts") : null;
-		Map hosts = hostsElement instanceof W4.y_2 ? (W4.y_2) hostsElement : null;
+		JsonObject dnsSection = dnsValue instanceof JsonObject ? (JsonObject) dnsValue : null;
+		JsonElement hostsElement = dnsSection != null ? (JsonElement) dnsSection.get("hosts") : null;
+		Map hosts = hostsElement instanceof JsonObject ? (JsonObject) hostsElement : null;
 		if (hosts == null) {
 			hosts = k4.u_2.h;
 		}
 		Object outboundsValue = config.get("outbounds");
-		Iterable outboundsArray = outboundsValue instanceof W4.e_2 ? (W4.e_2) outboundsValue : null;
+		Iterable outboundsArray = outboundsValue instanceof JsonArray ? (JsonArray) outboundsValue : null;
 		List empty = k4.t_2.h;
 		Iterable outbounds = outboundsArray == null ? empty : outboundsArray;
 		ArrayList servers = new ArrayList<>();
-		for (W4.m_2 element : (Iterable<W4.m_2>) outbounds) {
-			W4.y_2 outbound = element instanceof W4.y_2 ? (W4.y_2) element : null;
-			W4.m_2 settingsElement = outbound != null ? (W4.m_2) outbound.get("settings") : null;
-			W4.y_2 settings = settingsElement instanceof W4.y_2 ? (W4.y_2) settingsElement : null;
+		for (JsonElement element : (Iterable<JsonElement>) outbounds) {
+			JsonObject outbound = element instanceof JsonObject ? (JsonObject) element : null;
+			JsonElement settingsElement = outbound != null ? (JsonElement) outbound.get("settings") : null;
+			JsonObject settings = settingsElement instanceof JsonObject ? (JsonObject) settingsElement : null;
 			Iterable found;
 			if (settings == null) {
 				found = empty;
@@ -821,13 +827,13 @@ public abstract class ConfigUtils {
 				ArrayList listed = new ArrayList<>();
 				for (String key : (Iterable<String>) keys) {
 					Object entriesValue = settings.get(key);
-					Iterable entriesArray = entriesValue instanceof W4.e_2 ? (W4.e_2) entriesValue : null;
+					Iterable entriesArray = entriesValue instanceof JsonArray ? (JsonArray) entriesValue : null;
 					if (entriesArray == null) {
 						entriesArray = empty;
 					}
 					ArrayList entries = new ArrayList<>();
-					for (W4.m_2 entryElement : (Iterable<W4.m_2>) entriesArray) {
-						W4.y_2 entry = entryElement instanceof W4.y_2 ? (W4.y_2) entryElement : null;
+					for (JsonElement entryElement : (Iterable<JsonElement>) entriesArray) {
+						JsonObject entry = entryElement instanceof JsonObject ? (JsonObject) entryElement : null;
 						if (entry != null) {
 							entries.add(entry);
 						}
@@ -840,15 +846,15 @@ public abstract class ConfigUtils {
 				ArrayList candidates = k4.l_2.F(listed, settings);
 				ArrayList matched = new ArrayList<>();
 				found = matched;
-				for (W4.y_2 candidate : (ArrayList<W4.y_2>) candidates) {
+				for (JsonObject candidate : (ArrayList<JsonObject>) candidates) {
 					DomainServer server = null;
 					Object addressValue = candidate.get("address");
-					W4.D_2 addressPrimitive = addressValue instanceof W4.D_2 ? (W4.D_2) addressValue : null;
+					JsonPrimitive addressPrimitive = addressValue instanceof JsonPrimitive ? (JsonPrimitive) addressValue : null;
 					if (addressPrimitive != null) {
 						String address = W4.n_2.f(addressPrimitive);
 						if (address != null && isDomainName(address)) {
 							Object portValue = candidate.get("port");
-							W4.D_2 portPrimitive = portValue instanceof W4.D_2 ? (W4.D_2) portValue : null;
+							JsonPrimitive portPrimitive = portValue instanceof JsonPrimitive ? (JsonPrimitive) portValue : null;
 							if (portPrimitive != null) {
 								Integer port = W4.n_2.g(portPrimitive);
 								if (port != null) {
@@ -857,20 +863,20 @@ public abstract class ConfigUtils {
 									// lowercasing and no "full:" handling, unlike
 									// buildRuntimeConfig. Keys that differ in case or carry that
 									// prefix are not found here.
-									W4.m_2 mapped = (W4.m_2) hosts.get(address);
+									JsonElement mapped = (JsonElement) hosts.get(address);
 									List ips;
-									if (mapped instanceof W4.e_2) {
+									if (mapped instanceof JsonArray) {
 										ArrayList values = new ArrayList<>();
 										ips = values;
-										for (W4.m_2 ipElement : (Iterable<W4.m_2>) (Iterable) mapped) {
-											W4.D_2 ipPrimitive = ipElement instanceof W4.D_2 ? (W4.D_2) ipElement : null;
+										for (JsonElement ipElement : (Iterable<JsonElement>) (Iterable) mapped) {
+											JsonPrimitive ipPrimitive = ipElement instanceof JsonPrimitive ? (JsonPrimitive) ipElement : null;
 											String ip = ipPrimitive != null ? W4.n_2.f(ipPrimitive) : null;
 											if (ip != null) {
 												values.add(ip);
 											}
 										}
-									} else if (mapped instanceof W4.D_2) {
-										ips = k4.m_2.i(W4.n_2.f((W4.D_2) mapped));
+									} else if (mapped instanceof JsonPrimitive) {
+										ips = k4.m_2.i(W4.n_2.f((JsonPrimitive) mapped));
 									} else {
 										ips = empty;
 									}
@@ -902,19 +908,19 @@ public abstract class ConfigUtils {
 	}
 
 	// Whether the transport settings under the key carry a non-blank host or Host header
-	public static final boolean hasHostHeader(W4.y_2 streamSettings, String key) {
+	public static final boolean hasHostHeader(JsonObject streamSettings, String key) {
 		Object value = streamSettings.get(key);
 		String host = null;
-		W4.y_2 settings = value instanceof W4.y_2 ? (W4.y_2) value : null;
+		JsonObject settings = value instanceof JsonObject ? (JsonObject) value : null;
 		if (settings != null) {
 			String hostValue = getStringValue(settings, "host");
 			// host takes precedence. headers.Host is read only when host is not a string, and the
 			// "Host" key is case-sensitive.
 			if (hostValue == null) {
 				Object headersValue = settings.get("headers");
-				W4.y_2 headers = headersValue instanceof W4.y_2 ? (W4.y_2) headersValue : null;
-				W4.m_2 hostHeader = headers != null ? (W4.m_2) headers.get("Host") : null;
-				W4.D_2 hostPrimitive = hostHeader instanceof W4.D_2 ? (W4.D_2) hostHeader : null;
+				JsonObject headers = headersValue instanceof JsonObject ? (JsonObject) headersValue : null;
+				JsonElement hostHeader = headers != null ? (JsonElement) headers.get("Host") : null;
+				JsonPrimitive hostPrimitive = hostHeader instanceof JsonPrimitive ? (JsonPrimitive) hostHeader : null;
 				if (hostPrimitive != null) {
 					host = W4.n_2.f(hostPrimitive);
 				}
@@ -925,36 +931,36 @@ public abstract class ConfigUtils {
 		return !F4.p_2.D(host == null ? "" : host);
 	}
 
-	public static String getProtocol(W4.y_2 outbound) {
+	public static String getProtocol(JsonObject outbound) {
 		Object value = outbound.get("protocol");
-		W4.D_2 primitive = value instanceof W4.D_2 ? (W4.D_2) value : null;
+		JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
 		return primitive != null ? W4.n_2.f(primitive) : null;
 	}
 
 	// Server addresses of an outbound: settings.address, vnext/servers entries and peer endpoint hosts
-	public static List getServerAddresses(W4.y_2 outbound) {
+	public static List getServerAddresses(JsonObject outbound) {
 		Object settingsValue = outbound.get("settings");
-		W4.y_2 settings = settingsValue instanceof W4.y_2 ? (W4.y_2) settingsValue : null;
+		JsonObject settings = settingsValue instanceof JsonObject ? (JsonObject) settingsValue : null;
 		List empty = k4.t_2.h;
 		if (settings == null) {
 			return empty;
 		}
 		Object addressValue = settings.get("address");
-		W4.D_2 addressPrimitive = addressValue instanceof W4.D_2 ? (W4.D_2) addressValue : null;
+		JsonPrimitive addressPrimitive = addressValue instanceof JsonPrimitive ? (JsonPrimitive) addressValue : null;
 		String address = addressPrimitive != null ? W4.n_2.f(addressPrimitive) : null;
 		Iterable keys = k4.m_2.h(new String[]{"vnext", "servers"});
 		ArrayList serverAddresses = new ArrayList<>();
 		for (String key : (Iterable<String>) keys) {
 			Object serversValue = settings.get(key);
-			Iterable servers = serversValue instanceof W4.e_2 ? (W4.e_2) serversValue : null;
+			Iterable servers = serversValue instanceof JsonArray ? (JsonArray) serversValue : null;
 			if (servers == null) {
 				servers = empty;
 			}
 			ArrayList addresses = new ArrayList<>();
-			for (W4.m_2 element : (Iterable<W4.m_2>) servers) {
-				W4.y_2 server = element instanceof W4.y_2 ? (W4.y_2) element : null;
-				W4.m_2 serverAddress = server != null ? (W4.m_2) server.get("address") : null;
-				W4.D_2 primitive = serverAddress instanceof W4.D_2 ? (W4.D_2) serverAddress : null;
+			for (JsonElement element : (Iterable<JsonElement>) servers) {
+				JsonObject server = element instanceof JsonObject ? (JsonObject) element : null;
+				JsonElement serverAddress = server != null ? (JsonElement) server.get("address") : null;
+				JsonPrimitive primitive = serverAddress instanceof JsonPrimitive ? (JsonPrimitive) serverAddress : null;
 				String text = primitive != null ? W4.n_2.f(primitive) : null;
 				if (text != null) {
 					addresses.add(text);
@@ -963,13 +969,13 @@ public abstract class ConfigUtils {
 			k4.r_2.o(serverAddresses, addresses);
 		}
 		Object peersValue = settings.get("peers");
-		W4.e_2 peersArray = peersValue instanceof W4.e_2 ? (W4.e_2) peersValue : null;
+		JsonArray peersArray = peersValue instanceof JsonArray ? (JsonArray) peersValue : null;
 		List peers = peersArray != null ? peersArray : empty;
 		ArrayList peerHosts = new ArrayList<>();
-		for (W4.m_2 element : (List<W4.m_2>) peers) {
-			W4.y_2 peer = element instanceof W4.y_2 ? (W4.y_2) element : null;
-			W4.m_2 endpointElement = peer != null ? (W4.m_2) peer.get("endpoint") : null;
-			W4.D_2 endpointPrimitive = endpointElement instanceof W4.D_2 ? (W4.D_2) endpointElement : null;
+		for (JsonElement element : (List<JsonElement>) peers) {
+			JsonObject peer = element instanceof JsonObject ? (JsonObject) element : null;
+			JsonElement endpointElement = peer != null ? (JsonElement) peer.get("endpoint") : null;
+			JsonPrimitive endpointPrimitive = endpointElement instanceof JsonPrimitive ? (JsonPrimitive) endpointElement : null;
 			String endpoint;
 			String host;
 			if (endpointPrimitive != null && (endpoint = W4.n_2.f(endpointPrimitive)) != null) {
@@ -985,35 +991,35 @@ public abstract class ConfigUtils {
 		return k4.l_2.E(k4.l_2.E(k4.m_2.i(address), serverAddresses), peerHosts);
 	}
 
-	public static String getStringValue(W4.y_2 object, String key) {
+	public static String getStringValue(JsonObject object, String key) {
 		Object value = object.get(key);
-		W4.D_2 primitive = value instanceof W4.D_2 ? (W4.D_2) value : null;
+		JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
 		return primitive != null ? W4.n_2.f(primitive) : null;
 	}
 
-	public static String getTag(W4.m_2 element) {
-		W4.y_2 object = element instanceof W4.y_2 ? (W4.y_2) element : null;
-		W4.m_2 tag = object != null ? (W4.m_2) object.get("tag") : null;
-		W4.D_2 primitive = tag instanceof W4.D_2 ? (W4.D_2) tag : null;
+	public static String getTag(JsonElement element) {
+		JsonObject object = element instanceof JsonObject ? (JsonObject) element : null;
+		JsonElement tag = object != null ? (JsonElement) object.get("tag") : null;
+		JsonPrimitive primitive = tag instanceof JsonPrimitive ? (JsonPrimitive) tag : null;
 		return primitive != null ? W4.n_2.f(primitive) : null;
 	}
 
 	// Adds the given host to IP list entries to dns.hosts, replacing existing ones
-	public static W4.y_2 withDnsHosts(W4.y_2 config, Map hosts) {
+	public static JsonObject withDnsHosts(JsonObject config, Map hosts) {
 		// Returns the same config instance, so callers can compare by identity.
 		if (hosts.isEmpty()) {
 			return config;
 		}
 		Object dnsValue = config.get("dns");
-		W4.y_2 dnsSection = dnsValue instanceof W4.y_2 ? (W4.y_2) dnsValue : null;
+		JsonObject dnsSection = dnsValue instanceof JsonObject ? (JsonObject) dnsValue : null;
 		k4.u_2 emptyMap = k4.u_2.h;
 		if (dnsSection == null) {
-			dnsSection = new W4.y_2(emptyMap);
+			dnsSection = new JsonObject(emptyMap);
 		}
 		Object hostsValue = dnsSection.get("hosts");
-		W4.y_2 existingHosts = hostsValue instanceof W4.y_2 ? (W4.y_2) hostsValue : null;
+		JsonObject existingHosts = hostsValue instanceof JsonObject ? (JsonObject) hostsValue : null;
 		if (existingHosts == null) {
-			existingHosts = new W4.y_2(emptyMap);
+			existingHosts = new JsonObject(emptyMap);
 		}
 		Map hostArrays = new LinkedHashMap<>(k4.z_2.h(hosts.size()));
 		for (Map.Entry entry : (Set<Map.Entry>) hosts.entrySet()) {
@@ -1023,29 +1029,29 @@ public abstract class ConfigUtils {
 			for (String ip : (Iterable<String>) ips) {
 				values.add(W4.n_2.c(ip));
 			}
-			hostArrays.put(key, new W4.e_2(values));
+			hostArrays.put(key, new JsonArray(values));
 		}
 		// hostArrays comes second, so the given hosts replace existing entries for the same
 		// domain. resolveServerHosts uses the opposite order.
 		LinkedHashMap mergedHosts = k4.z_2.k(existingHosts, hostArrays);
-		W4.y_2 newHosts = new W4.y_2(mergedHosts);
-		W4.y_2 newDns = new W4.y_2(k4.z_2.l(dnsSection, new j4.j_2("hosts", newHosts)));
-		return new W4.y_2(k4.z_2.l(config, new j4.j_2("dns", newDns)));
+		JsonObject newHosts = new JsonObject(mergedHosts);
+		JsonObject newDns = new JsonObject(k4.z_2.l(dnsSection, new j4.j_2("hosts", newHosts)));
+		return new JsonObject(k4.z_2.l(config, new j4.j_2("dns", newDns)));
 	}
 
 	// Resolves domain server addresses and stores the results in dns.hosts, keeping existing entries
-	public static W4.y_2 resolveServerHosts(W4.y_2 config, w4.c_2 resolve) {
+	public static JsonObject resolveServerHosts(JsonObject config, w4.c_2 resolve) {
 		LinkedHashMap resolved = new LinkedHashMap<>();
 		Object outboundsValue = config.get("outbounds");
-		Iterable outboundsArray = outboundsValue instanceof W4.e_2 ? (W4.e_2) outboundsValue : null;
+		Iterable outboundsArray = outboundsValue instanceof JsonArray ? (JsonArray) outboundsValue : null;
 		if (outboundsArray == null) {
 			outboundsArray = k4.t_2.h;
 		}
 		ArrayList outbounds = new ArrayList<>(k4.n_2.m(outboundsArray, 10));
 		k4.u_2 emptyMap = k4.u_2.h;
 		for (Object item : outboundsArray) {
-			W4.m_2 element = (W4.m_2) item;
-			W4.y_2 outbound = element instanceof W4.y_2 ? (W4.y_2) element : null;
+			JsonElement element = (JsonElement) item;
+			JsonObject outbound = element instanceof JsonObject ? (JsonObject) element : null;
 			if (outbound != null) {
 				ArrayList unresolved = new ArrayList<>();
 				for (Object addressItem : getServerAddresses(outbound)) {
@@ -1083,23 +1089,23 @@ public abstract class ConfigUtils {
 				element = outbound;
 				if (anyResolved) {
 					Object streamValue = outbound.get("streamSettings");
-					W4.y_2 streamSettings = streamValue instanceof W4.y_2 ? (W4.y_2) streamValue : null;
+					JsonObject streamSettings = streamValue instanceof JsonObject ? (JsonObject) streamValue : null;
 					if (streamSettings == null) {
-						streamSettings = new W4.y_2(emptyMap);
+						streamSettings = new JsonObject(emptyMap);
 					}
 					Object sockoptValue = streamSettings.get("sockopt");
-					W4.y_2 sockopt = sockoptValue instanceof W4.y_2 ? (W4.y_2) sockoptValue : null;
+					JsonObject sockopt = sockoptValue instanceof JsonObject ? (JsonObject) sockoptValue : null;
 					if (sockopt == null) {
-						sockopt = new W4.y_2(emptyMap);
+						sockopt = new JsonObject(emptyMap);
 					}
 					// An existing domainStrategy is kept as it is. UseIPv4 is added only when some
 					// address of this outbound is in resolved, and that includes addresses
 					// resolved for earlier outbounds.
 					if (!sockopt.containsKey("domainStrategy")) {
-						W4.D_2 strategy = W4.n_2.c("UseIPv4");
-						W4.y_2 newSockopt = new W4.y_2(k4.z_2.l(sockopt, new j4.j_2("domainStrategy", strategy)));
-						W4.y_2 newStream = new W4.y_2(k4.z_2.l(streamSettings, new j4.j_2("sockopt", newSockopt)));
-						element = new W4.y_2(k4.z_2.l(outbound, new j4.j_2("streamSettings", newStream)));
+						JsonPrimitive strategy = W4.n_2.c("UseIPv4");
+						JsonObject newSockopt = new JsonObject(k4.z_2.l(sockopt, new j4.j_2("domainStrategy", strategy)));
+						JsonObject newStream = new JsonObject(k4.z_2.l(streamSettings, new j4.j_2("sockopt", newSockopt)));
+						element = new JsonObject(k4.z_2.l(outbound, new j4.j_2("streamSettings", newStream)));
 					}
 				}
 			}
@@ -1111,13 +1117,13 @@ public abstract class ConfigUtils {
 			return config;
 		}
 		Object dnsValue = config.get("dns");
-		W4.y_2 dnsSection = dnsValue instanceof W4.y_2 ? (W4.y_2) dnsValue : null;
+		JsonObject dnsSection = dnsValue instanceof JsonObject ? (JsonObject) dnsValue : null;
 		if (dnsSection == null) {
-			dnsSection = new W4.y_2(emptyMap);
+			dnsSection = new JsonObject(emptyMap);
 		}
 		Object hostsValue = dnsSection.get("hosts");
-		W4.y_2 hostsObject = hostsValue instanceof W4.y_2 ? (W4.y_2) hostsValue : null;
-		W4.y_2 existingHosts = hostsObject == null ? new W4.y_2(emptyMap) : hostsObject;
+		JsonObject hostsObject = hostsValue instanceof JsonObject ? (JsonObject) hostsValue : null;
+		JsonObject existingHosts = hostsObject == null ? new JsonObject(emptyMap) : hostsObject;
 		Map resolvedHosts = new LinkedHashMap<>(k4.z_2.h(resolved.size()));
 		for (Map.Entry entry : (Set<Map.Entry>) resolved.entrySet()) {
 			Object key = entry.getKey();
@@ -1126,23 +1132,23 @@ public abstract class ConfigUtils {
 			for (String ip : (Iterable<String>) ips) {
 				values.add(W4.n_2.c(ip));
 			}
-			resolvedHosts.put(key, new W4.e_2(values));
+			resolvedHosts.put(key, new JsonArray(values));
 		}
 		// Argument order decides precedence here. existingHosts comes second, so a domain already
 		// in dns.hosts keeps its old entry and the resolved one is dropped. withDnsHosts passes
 		// its maps the other way round.
 		LinkedHashMap mergedHosts = k4.z_2.k(resolvedHosts, existingHosts);
-		W4.y_2 newHosts = new W4.y_2(mergedHosts);
+		JsonObject newHosts = new JsonObject(mergedHosts);
 		j4.j_2[] changes = new j4.j_2[2];
-		W4.e_2 outboundArray = new W4.e_2(outbounds);
+		JsonArray outboundArray = new JsonArray(outbounds);
 		changes[0] = new j4.j_2("outbounds", outboundArray);
-		W4.y_2 newDns = new W4.y_2(k4.z_2.l(dnsSection, new j4.j_2("hosts", newHosts)));
+		JsonObject newDns = new JsonObject(k4.z_2.l(dnsSection, new j4.j_2("hosts", newHosts)));
 		changes[1] = new j4.j_2("dns", newDns);
 		LinkedHashMap merged = k4.z_2.k(config, k4.z_2.j(changes));
-		return new W4.y_2(merged);
+		return new JsonObject(merged);
 	}
 
-	public static final W4.y_2 replaceAddress(W4.y_2 server, Map hostAddresses) {
+	public static final JsonObject replaceAddress(JsonObject server, Map hostAddresses) {
 		String address = getStringValue(server, "address");
 		if (address == null) {
 			return server;
@@ -1154,25 +1160,25 @@ public abstract class ConfigUtils {
 		if (ip == null) {
 			return server;
 		}
-		W4.D_2 ipPrimitive = W4.n_2.c(ip);
-		return new W4.y_2(k4.z_2.l(server, new j4.j_2("address", ipPrimitive)));
+		JsonPrimitive ipPrimitive = W4.n_2.c(ip);
+		return new JsonObject(k4.z_2.l(server, new j4.j_2("address", ipPrimitive)));
 	}
 
 	// Keeps only available resources in the listed rule keys; null when a list ends up empty
-	public static final W4.y_2 filterRuleResources(Set available, LinkedHashSet missing, W4.y_2 rule, List keys) {
+	public static final JsonObject filterRuleResources(Set available, LinkedHashSet missing, JsonObject rule, List keys) {
 		Iterator iterator = keys.iterator();
-		W4.y_2 result = rule;
+		JsonObject result = rule;
 		while (iterator.hasNext()) {
 			String key = (String) iterator.next();
 			Object value = rule.get(key);
-			W4.e_2 values = value instanceof W4.e_2 ? (W4.e_2) value : null;
+			JsonArray values = value instanceof JsonArray ? (JsonArray) value : null;
 			if (values == null) {
 				continue;
 			}
 			ArrayList kept = new ArrayList<>();
-			List items = values.h;
+			List items = values;
 			for (Object item : items) {
-				if (isResourceAvailable(available, missing, (W4.m_2) item)) {
+				if (isResourceAvailable(available, missing, (JsonElement) item)) {
 					kept.add(item);
 				}
 			}
@@ -1183,16 +1189,16 @@ public abstract class ConfigUtils {
 				if (kept.isEmpty()) {
 					return null;
 				}
-				W4.e_2 keptArray = new W4.e_2(kept);
-				result = new W4.y_2(k4.z_2.l(result, new j4.j_2(key, keptArray)));
+				JsonArray keptArray = new JsonArray(kept);
+				result = new JsonObject(k4.z_2.l(result, new j4.j_2(key, keptArray)));
 			}
 		}
 		return result;
 	}
 
 	// Values without a geoip:, geosite: or ext: prefix always count as available; missing ones are recorded
-	public static final boolean isResourceAvailable(Set available, LinkedHashSet missing, W4.m_2 value) {
-		W4.D_2 primitive = value instanceof W4.D_2 ? (W4.D_2) value : null;
+	public static final boolean isResourceAvailable(Set available, LinkedHashSet missing, JsonElement value) {
+		JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
 		if (primitive != null) {
 			String text = W4.n_2.f(primitive);
 			if (text != null) {

@@ -1,6 +1,7 @@
 package app.vpn;
 
 import android.util.Log;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds the runtime config for one profile after resolving its outbound domains, and returns null
@@ -40,7 +41,7 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
         Object result;
 
         try {
-            W4.r_2 parser = ConfigUtils.parser;
+            Json parser = ConfigUtils.parser;
             // Domain resolution runs before the config is built; a throw in either step is caught
             // by the same handler.
             result = ConfigUtils.buildRuntimeConfig(ConfigUtils.resolveOutboundDomains(profile.config, manager.resolver));

@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Summarises an Xray profile into normalised fields, with raw host names reduced to coarse
@@ -39,10 +43,10 @@ public abstract class ProxyConfigParser {
      * Returns null for a missing key or a value of another type, so a wrong-typed key reads the
      * same as an absent one.
      */
-    public static W4.JsonArray getArray(W4.JsonObject obj, String key)
+    public static JsonArray getArray(JsonObject obj, String key)
     {
         Object value = obj.get(key);
-        return value instanceof W4.JsonArray ? (W4.JsonArray) value : null;
+        return value instanceof JsonArray ? (JsonArray) value : null;
     }
 
     /**
@@ -52,7 +56,7 @@ public abstract class ProxyConfigParser {
     public static OutboundConfig parseProfile(XrayProfile profile)
     {
         app.collections.Intrinsics.e(profile, "profile");
-        W4.JsonObject root = profile.config;
+        JsonObject root = profile.config;
         Iterable outbounds = getArray(root, "outbounds");
         if (outbounds == null)
         {
@@ -62,11 +66,11 @@ public abstract class ProxyConfigParser {
         Iterator iterator = outbounds.iterator();
         while (iterator.hasNext())
         {
-            W4.JsonElement element = (W4.JsonElement) iterator.next();
-            W4.JsonObject outboundObj;
-            if (element instanceof W4.JsonObject)
+            JsonElement element = (JsonElement) iterator.next();
+            JsonObject outboundObj;
+            if (element instanceof JsonObject)
             {
-                outboundObj = (W4.JsonObject) element;
+                outboundObj = (JsonObject) element;
             }
             else
             {
@@ -83,7 +87,7 @@ public abstract class ProxyConfigParser {
         while (iterator2.hasNext())
         {
             Object element = iterator2.next();
-            W4.JsonObject candidate = (W4.JsonObject) element;
+            JsonObject candidate = (JsonObject) element;
             // Besides protocolNames, the legacy name "hysteria" is accepted here and renamed to
             // "hysteria2" further down. Outbounds with other protocols, such as freedom or
             // blackhole, are never picked.
@@ -102,11 +106,11 @@ public abstract class ProxyConfigParser {
         }
 
         // Prefer the outbound tagged "proxy", otherwise take the first supported one
-        W4.JsonObject obj = null;
+        JsonObject obj = null;
         Iterator iterator3 = proxy.iterator();
         while (iterator3.hasNext())
         {
-            W4.JsonObject candidate = (W4.JsonObject) iterator3.next();
+            JsonObject candidate = (JsonObject) iterator3.next();
             if (app.collections.Intrinsics.a(getString(candidate, "tag"), "proxy"))
             {
                 obj = candidate;
@@ -115,7 +119,7 @@ public abstract class ProxyConfigParser {
         }
         if (obj == null)
         {
-            obj = (W4.JsonObject) k4.l_2.v(proxy);
+            obj = (JsonObject) k4.l_2.v(proxy);
             if (obj == null)
             {
                 return null;
@@ -123,15 +127,15 @@ public abstract class ProxyConfigParser {
         }
         // Missing settings and streamSettings become empty objects, so later lookups need no null
         // checks.
-        W4.JsonObject settings = getObject(obj, "settings");
+        JsonObject settings = getObject(obj, "settings");
         if (settings == null)
         {
-            settings = new W4.JsonObject(k4.EmptyMap.h);
+            settings = new JsonObject(k4.EmptyMap.h);
         }
-        W4.JsonObject stream = getObject(obj, "streamSettings");
+        JsonObject stream = getObject(obj, "streamSettings");
         if (stream == null)
         {
-            stream = new W4.JsonObject(k4.EmptyMap.h);
+            stream = new JsonObject(k4.EmptyMap.h);
         }
         String protocol2 = getString(obj, "protocol");
         // This assertion cannot fail. Every entry in proxy passed the set check above, and a
@@ -143,20 +147,20 @@ public abstract class ProxyConfigParser {
         // protocolNames.
         String kind = decorated.equals("hysteria") ? "hysteria2" : decorated;
 
-        W4.JsonArray vnext = getArray(settings, "vnext");
-        W4.JsonElement firstVnext;
+        JsonArray vnext = getArray(settings, "vnext");
+        JsonElement firstVnext;
         if (vnext != null)
         {
-            firstVnext = (W4.JsonElement) k4.l_2.v(vnext);
+            firstVnext = (JsonElement) k4.l_2.v(vnext);
         }
         else
         {
             firstVnext = null;
         }
-        W4.JsonObject server;
-        if (firstVnext instanceof W4.JsonObject)
+        JsonObject server;
+        if (firstVnext instanceof JsonObject)
         {
-            server = (W4.JsonObject) firstVnext;
+            server = (JsonObject) firstVnext;
         }
         else
         {
@@ -166,19 +170,19 @@ public abstract class ProxyConfigParser {
         // settings.servers, then settings itself when it has a flat "address" key.
         if (server == null)
         {
-            W4.JsonArray servers = getArray(settings, "servers");
-            W4.JsonElement firstServer;
+            JsonArray servers = getArray(settings, "servers");
+            JsonElement firstServer;
             if (servers != null)
             {
-                firstServer = (W4.JsonElement) k4.l_2.v(servers);
+                firstServer = (JsonElement) k4.l_2.v(servers);
             }
             else
             {
                 firstServer = null;
             }
-            if (firstServer instanceof W4.JsonObject)
+            if (firstServer instanceof JsonObject)
             {
-                server = (W4.JsonObject) firstServer;
+                server = (JsonObject) firstServer;
             }
             else
             {
@@ -189,19 +193,19 @@ public abstract class ProxyConfigParser {
                 server = settings.containsKey("address") ? settings : null;
             }
         }
-        W4.JsonElement firstUser = null;
+        JsonElement firstUser = null;
         if (server != null)
         {
-            W4.JsonArray users = getArray(server, "users");
+            JsonArray users = getArray(server, "users");
             if (users != null)
             {
-                firstUser = (W4.JsonElement) k4.l_2.v(users);
+                firstUser = (JsonElement) k4.l_2.v(users);
             }
         }
-        W4.JsonObject user;
-        if (firstUser instanceof W4.JsonObject)
+        JsonObject user;
+        if (firstUser instanceof JsonObject)
         {
-            user = (W4.JsonObject) firstUser;
+            user = (JsonObject) firstUser;
         }
         else
         {
@@ -225,7 +229,7 @@ public abstract class ProxyConfigParser {
         // WireGuard-style configs carry the host in the first peer's endpoint
         if (address == null)
         {
-            W4.JsonObject peer = firstPeer(settings);
+            JsonObject peer = firstPeer(settings);
             if (peer != null)
             {
                 String endpoint = getString(peer, "endpoint");
@@ -243,19 +247,19 @@ public abstract class ProxyConfigParser {
                 address = null;
             }
         }
-        W4.JsonElement portElement;
+        JsonElement portElement;
         if (server != null)
         {
-            portElement = (W4.JsonElement) server.get("port");
+            portElement = (JsonElement) server.get("port");
         }
         else
         {
             portElement = null;
         }
-        W4.JsonPrimitive portPrimitive;
-        if (portElement instanceof W4.JsonPrimitive)
+        JsonPrimitive portPrimitive;
+        if (portElement instanceof JsonPrimitive)
         {
-            portPrimitive = (W4.JsonPrimitive) portElement;
+            portPrimitive = (JsonPrimitive) portElement;
         }
         else
         {
@@ -280,7 +284,7 @@ public abstract class ProxyConfigParser {
         // check applies to it.
         if (port == null)
         {
-            W4.JsonObject peer = firstPeer(settings);
+            JsonObject peer = firstPeer(settings);
             if (peer != null)
             {
                 String endpoint = getString(peer, "endpoint");
@@ -317,15 +321,15 @@ public abstract class ProxyConfigParser {
         }
         // When both objects are present, realitySettings wins. Fingerprint, alpn and serverName
         // are then all read from that one object.
-        W4.JsonObject tlsObj = getObject(stream, "realitySettings");
+        JsonObject tlsObj = getObject(stream, "realitySettings");
         if (tlsObj == null)
         {
             tlsObj = getObject(stream, "tlsSettings");
         }
-        W4.JsonElement alpnElement;
+        JsonElement alpnElement;
         if (tlsObj != null)
         {
-            alpnElement = (W4.JsonElement) tlsObj.get("alpn");
+            alpnElement = (JsonElement) tlsObj.get("alpn");
         }
         else
         {
@@ -334,12 +338,12 @@ public abstract class ProxyConfigParser {
         String alpn;
         // An array alpn is joined with commas, and entries that yield no string are dropped.
         // tagPattern allows ',' and '/', so a list such as "h2,http/1.1" survives normalizeToken.
-        if (alpnElement instanceof W4.JsonArray)
+        if (alpnElement instanceof JsonArray)
         {
             ArrayList alpnValues = new ArrayList();
             for (Object item : (Iterable) alpnElement)
             {
-                String value = item instanceof W4.JsonPrimitive ? W4.n_2.f((W4.JsonPrimitive) item) : null;
+                String value = item instanceof JsonPrimitive ? W4.n_2.f((JsonPrimitive) item) : null;
                 if (value != null)
                 {
                     alpnValues.add(value);
@@ -347,9 +351,9 @@ public abstract class ProxyConfigParser {
             }
             alpn = k4.l_2.z(alpnValues, ",", null, null, null, 62);
         }
-        else if (alpnElement instanceof W4.JsonPrimitive)
+        else if (alpnElement instanceof JsonPrimitive)
         {
-            alpn = W4.n_2.f((W4.JsonPrimitive) alpnElement);
+            alpn = W4.n_2.f((JsonPrimitive) alpnElement);
         }
         else
         {
@@ -395,7 +399,7 @@ public abstract class ProxyConfigParser {
         // Tokens failing tagPattern, such as ones with spaces or longer than 40 characters, become
         // null instead of being passed through.
         String flow = normalizeToken(getString(user, "flow"));
-        W4.JsonObject xhttpObj = getObject(stream, "xhttpSettings");
+        JsonObject xhttpObj = getObject(stream, "xhttpSettings");
         String xhttpMode = normalizeToken(xhttpObj != null ? getString(xhttpObj, "mode") : null);
         String fingerprint = normalizeToken(tlsObj != null ? getString(tlsObj, "fingerprint") : null);
         String alpnNorm = normalizeToken(alpn != null ? F4.w_2.l(alpn, " ", "") : null);
@@ -494,21 +498,21 @@ public abstract class ProxyConfigParser {
             addressKind = null;
         }
         // Mask types are collected from the whole finalmask tree, not just its top level.
-        List masks = k4.l_2.J(k4.l_2.r(collectMaskTypes((W4.JsonElement) stream.get("finalmask"))), 8);
-        W4.JsonObject routing = getObject(root, "routing");
-        W4.JsonElement firstBalancer = null;
+        List masks = k4.l_2.J(k4.l_2.r(collectMaskTypes((JsonElement) stream.get("finalmask"))), 8);
+        JsonObject routing = getObject(root, "routing");
+        JsonElement firstBalancer = null;
         if (routing != null)
         {
-            W4.JsonArray balancers = getArray(routing, "balancers");
+            JsonArray balancers = getArray(routing, "balancers");
             if (balancers != null)
             {
-                firstBalancer = (W4.JsonElement) k4.l_2.v(balancers);
+                firstBalancer = (JsonElement) k4.l_2.v(balancers);
             }
         }
-        W4.JsonObject balancer;
-        if (firstBalancer instanceof W4.JsonObject)
+        JsonObject balancer;
+        if (firstBalancer instanceof JsonObject)
         {
-            balancer = (W4.JsonObject) firstBalancer;
+            balancer = (JsonObject) firstBalancer;
         }
         else
         {
@@ -532,9 +536,9 @@ public abstract class ProxyConfigParser {
             for (Object selectorElement : selectors)
             {
                 String selector;
-                if (selectorElement instanceof W4.JsonPrimitive)
+                if (selectorElement instanceof JsonPrimitive)
                 {
-                    selector = W4.n_2.f((W4.JsonPrimitive) selectorElement);
+                    selector = W4.n_2.f((JsonPrimitive) selectorElement);
                 }
                 else
                 {
@@ -552,7 +556,7 @@ public abstract class ProxyConfigParser {
             // does not support.
             for (Object outboundElement : objects)
             {
-                String tag = getString((W4.JsonObject) outboundElement, "tag");
+                String tag = getString((JsonObject) outboundElement, "tag");
                 if (tag == null || selectors2.isEmpty())
                 {
                     continue;
@@ -580,12 +584,12 @@ public abstract class ProxyConfigParser {
             String fallback;
             if (fallbackTag != null)
             {
-                W4.JsonObject fallbackOutbound = null;
+                JsonObject fallbackOutbound = null;
                 for (Object outboundElement : objects)
                 {
-                    if (app.collections.Intrinsics.a(getString((W4.JsonObject) outboundElement, "tag"), fallbackTag))
+                    if (app.collections.Intrinsics.a(getString((JsonObject) outboundElement, "tag"), fallbackTag))
                     {
-                        fallbackOutbound = (W4.JsonObject) outboundElement;
+                        fallbackOutbound = (JsonObject) outboundElement;
                         break;
                     }
                 }
@@ -609,7 +613,7 @@ public abstract class ProxyConfigParser {
                 fallback = "none";
             }
 
-            W4.JsonObject strategy = getObject(balancer, "strategy");
+            JsonObject strategy = getObject(balancer, "strategy");
             String strategyNameRaw;
             if (strategy != null)
             {
@@ -631,9 +635,9 @@ public abstract class ProxyConfigParser {
         // proxySettings.tag is enough.
         for (Object outboundElement : objects)
         {
-            W4.JsonObject outbound3 = (W4.JsonObject) outboundElement;
-            W4.JsonObject streamSettings = getObject(outbound3, "streamSettings");
-            W4.JsonObject sockopt;
+            JsonObject outbound3 = (JsonObject) outboundElement;
+            JsonObject streamSettings = getObject(outbound3, "streamSettings");
+            JsonObject sockopt;
             String dialer;
             if (streamSettings != null && (sockopt = getObject(streamSettings, "sockopt")) != null)
             {
@@ -645,7 +649,7 @@ public abstract class ProxyConfigParser {
             }
             if (dialer == null)
             {
-                W4.JsonObject proxySettings = getObject(outbound3, "proxySettings");
+                JsonObject proxySettings = getObject(outbound3, "proxySettings");
                 String proxyTag;
                 if (proxySettings != null)
                 {
@@ -680,19 +684,19 @@ public abstract class ProxyConfigParser {
             dialerProxy);
     }
 
-    private static W4.JsonObject firstPeer(W4.JsonObject settings)
+    private static JsonObject firstPeer(JsonObject settings)
     {
-        W4.JsonArray peers = getArray(settings, "peers");
-        W4.JsonElement first;
+        JsonArray peers = getArray(settings, "peers");
+        JsonElement first;
         if (peers != null)
         {
-            first = (W4.JsonElement) k4.l_2.v(peers);
+            first = (JsonElement) k4.l_2.v(peers);
         }
         else
         {
             first = null;
         }
-        return first instanceof W4.JsonObject ? (W4.JsonObject) first : null;
+        return first instanceof JsonObject ? (JsonObject) first : null;
     }
 
     /**
@@ -773,24 +777,24 @@ public abstract class ProxyConfigParser {
      * Walks every value of an object and every item of an array recursively, collecting each
      * object's "type" through normalizeToken. Primitives and null contribute nothing.
      */
-    public static List collectMaskTypes(W4.JsonElement element)
+    public static List collectMaskTypes(JsonElement element)
     {
-        if (element instanceof W4.JsonObject)
+        if (element instanceof JsonObject)
         {
-            W4.JsonObject obj = (W4.JsonObject) element;
+            JsonObject obj = (JsonObject) element;
             List present = k4.m_2.i(normalizeToken(getString(obj, "type")));
-            Iterable values = (Iterable) obj.h.values();
+            Iterable values = (Iterable) obj.values();
             List result = new ArrayList();
             Iterator iterator = values.iterator();
             while (iterator.hasNext())
             {
                 Object element2 = iterator.next();
-                result.addAll(collectMaskTypes((W4.JsonElement) element2));
+                result.addAll(collectMaskTypes((JsonElement) element2));
             }
 
             return k4.l_2.E(present, result);
         }
-        else if (element instanceof W4.JsonArray)
+        else if (element instanceof JsonArray)
         {
             Iterable values = (Iterable) element;
             List result = new ArrayList();
@@ -798,7 +802,7 @@ public abstract class ProxyConfigParser {
             while (iterator.hasNext())
             {
                 final Object element2 = iterator.next();
-                result.addAll(collectMaskTypes((W4.JsonElement) element2));
+                result.addAll(collectMaskTypes((JsonElement) element2));
             }
 
             return result;
@@ -809,10 +813,10 @@ public abstract class ProxyConfigParser {
         }
     }
 
-    public static W4.JsonObject getObject(W4.JsonObject obj, String key)
+    public static JsonObject getObject(JsonObject obj, String key)
     {
         Object value = obj.get(key);
-        return value instanceof W4.JsonObject ? (W4.JsonObject) value : null;
+        return value instanceof JsonObject ? (JsonObject) value : null;
     }
 
     /**
@@ -861,13 +865,13 @@ public abstract class ProxyConfigParser {
      * Returns null for missing keys, non-primitive values and strings that end up empty. An empty
      * or blank field therefore reads as absent.
      */
-    public static String getString(W4.JsonObject obj, String key)
+    public static String getString(JsonObject obj, String key)
     {
         Object value = obj.get(key);
-        W4.JsonPrimitive primitiveValue;
-        if (value instanceof W4.JsonPrimitive)
+        JsonPrimitive primitiveValue;
+        if (value instanceof JsonPrimitive)
         {
-            primitiveValue = (W4.JsonPrimitive) value;
+            primitiveValue = (JsonPrimitive) value;
         }
         else
         {

@@ -24,10 +24,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class ShareLinkParser {
 
-   public static final W4.r_2 jsonParser = y4_2.a(new ConfigTransform(7));
+   public static final Json jsonParser = y4_2.a(new ConfigTransform(7));
    public static final F4.m_2 schemePattern = new F4.m_2("");
    public static final Set protocols = k4.A_2.g(
       new String[] { "vless", "vmess", "trojan", "ss", "hysteria2", "", "wireguard", "", "tuic", "hysteria" }
@@ -71,11 +78,11 @@ public abstract class ShareLinkParser {
       }
    }
 
-   public static W4.y_2 buildFinalMask(String mask, String protocol, List base) {
-      W4.m_2 parsed = null;
+   public static JsonObject buildFinalMask(String mask, String protocol, List base) {
+      JsonElement parsed = null;
       if (mask != null && !F4.p_2.D(mask)) {
          try {
-            parsed = jsonParser.c(mask);
+            parsed = jsonParser.parseToJsonElement(mask);
          } catch (Throwable e) {
             parsed = null;
          }
@@ -88,21 +95,21 @@ public abstract class ShareLinkParser {
          network = "tcp";
       }
 
-      boolean isObject = parsed instanceof W4.y_2;
+      boolean isObject = parsed instanceof JsonObject;
       if (isObject) {
          Map map = (Map) parsed;
          if (map.containsKey("tcp") || map.containsKey("udp") || map.containsKey("quicParams")) {
             if (!base.isEmpty() && !map.containsKey(network)) {
-               W4.e_2 array = new W4.e_2(base);
-               return new W4.y_2(k4.z_2.l(map, new j4.j_2(network, array)));
+               JsonArray array = new JsonArray(base);
+               return new JsonObject(k4.z_2.l(map, new j4.j_2(network, array)));
             }
-            return (W4.y_2) parsed;
+            return (JsonObject) parsed;
          }
       }
 
       if (isObject && ((Map) parsed).containsKey("type")) {
          return buildOutbound(network, k4.l_2.F(base, parsed));
-      } else if (parsed instanceof W4.e_2 && !((Collection) parsed).isEmpty()) {
+      } else if (parsed instanceof JsonArray && !((Collection) parsed).isEmpty()) {
          return buildOutbound(network, k4.l_2.E(base, (Iterable) parsed));
       } else if (!base.isEmpty()) {
          return buildOutbound(network, base);
@@ -110,11 +117,11 @@ public abstract class ShareLinkParser {
       return null;
    }
 
-   public static final W4.y_2 buildOutbound(String network, List list) {
+   public static final JsonObject buildOutbound(String network, List list) {
       List sorted = k4.l_2.I(list, new UdpHopComparator());
-      W4.e_2 array = new W4.e_2(sorted);
+      JsonArray array = new JsonArray(sorted);
       Map map = k4.z_2.i(new j4.j_2(network, array));
-      return new W4.y_2(map);
+      return new JsonObject(map);
    }
 
    public static j4.j_2 parseHysteria2(String link) {
@@ -191,17 +198,17 @@ public abstract class ShareLinkParser {
             return null;
          }
 
-         W4.z_2 salamander = g4.a_2.h("type", "salamander");
-         W4.z_2 salamanderSettings = new W4.z_2();
+         JsonObjectBuilder salamander = g4.a_2.h("type", "salamander");
+         JsonObjectBuilder salamanderSettings = new JsonObjectBuilder();
          w4_2.e(salamanderSettings, "password", obfsPassword);
-         salamander.b(salamanderSettings.a(), "settings");
-         masks.add(salamander.a());
+         salamander.put("settings", salamanderSettings.build());
+         masks.add(salamander.build());
       }
 
       if (ports != null) {
-         W4.z_2 udpHop = g4.a_2.h("type", "udphop");
+         JsonObjectBuilder udpHop = g4.a_2.h("type", "udphop");
          w4_2.g(udpHop, "settings", new TransportSettings(2, ports, params));
-         masks.add(udpHop.a());
+         masks.add(udpHop.build());
       }
 
       l4.b_2 maskList = J2.e_2.a(masks);
@@ -235,14 +242,14 @@ public abstract class ShareLinkParser {
       Map tlsOptions = k4.z_2.m(
          params, k4.k_2.r(new j4.j_2[] { pinEntry, alpn == null || F4.p_2.D(alpn) ? alpnEntry : null })
       );
-      W4.z_2 outbound = g4.a_2.h("protocol", "hysteria");
-      W4.z_2 settings = new W4.z_2();
+      JsonObjectBuilder outbound = g4.a_2.h("protocol", "hysteria");
+      JsonObjectBuilder settings = new JsonObjectBuilder();
       w4_2.d(settings, "version", 2);
       w4_2.e(settings, "address", config.address);
       w4_2.d(settings, "port", config.port);
-      outbound.b(settings.a(), "settings");
+      outbound.put("settings", settings.build());
       w4_2.g(outbound, "streamSettings", new MultiActionLambda(tlsOptions, params, config, maskList, 6));
-      W4.y_2 result = outbound.a();
+      JsonObject result = outbound.build();
       return new j4.j_2((String) config.tag, result);
    }
 
@@ -328,7 +335,7 @@ public abstract class ShareLinkParser {
       ArrayList results = new ArrayList<>(k4.n_2.m(links, 10));
       for (String link : (List<String>) links) {
          F4.j_2 match = pattern.a(link, 0);
-         W4.y_2 profile;
+         JsonObject profile;
          if (match != null) {
             String group = (String) ((F4.i_2) match.a()).get(1);
             if (group != null) {
@@ -379,19 +386,19 @@ public abstract class ShareLinkParser {
 
                if (outbound != null) {
                   String remarks = (String) outbound.h;
-                  W4.y_2 outboundJson = (W4.y_2) outbound.i;
+                  JsonObject outboundJson = (JsonObject) outbound.i;
                   if (outboundJson != null) {
-                     W4.z_2 root = g4.a_2.h("remarks", remarks);
-                     W4.z_2 log = new W4.z_2();
+                     JsonObjectBuilder root = g4.a_2.h("remarks", remarks);
+                     JsonObjectBuilder log = new JsonObjectBuilder();
                      w4_2.e(log, "loglevel", "warning");
-                     root.b(log.a(), "log");
+                     root.put("log", log.build());
                      w4_2.g(root, "dns", new ConfigTransform(8));
                      w4_2.f(root, "outbounds", new QueueAndOutboundLambda(outboundJson, 4));
-                     W4.z_2 routing = new W4.z_2();
+                     JsonObjectBuilder routing = new JsonObjectBuilder();
                      w4_2.e(routing, "domainStrategy", "");
                      w4_2.f(routing, "rules", new ConfigTransform(9));
-                     root.b(routing.a(), "routing");
-                     profile = root.a();
+                     root.put("routing", routing.build());
+                     profile = root.build();
                   } else {
                      profile = null;
                   }
@@ -420,10 +427,10 @@ public abstract class ShareLinkParser {
       }
 
       Map failures = O1.A_2.e(new CertificateVerifier(failedLinks));
-      W4.r_2 json = ConfigUtils.jsonParser;
+      Json json = ConfigUtils.jsonParser;
       ArrayList outbounds = new ArrayList<>();
       for (j4.j_2 entry : (ArrayList<j4.j_2>) results) {
-         W4.y_2 outboundJson = (W4.y_2) entry.i;
+         JsonObject outboundJson = (JsonObject) entry.i;
          if (outboundJson != null) {
             outbounds.add(outboundJson);
          }
@@ -518,13 +525,13 @@ public abstract class ShareLinkParser {
       }
    }
 
-   public static W4.y_2 buildDirectRule(String field, String value) {
-      W4.z_2 rule = g4.a_2.h("type", "field");
-      W4.f_2 values = new W4.f_2();
-      values.a(W4.n_2.c(value));
-      rule.b(new W4.e_2(values.a), field);
+   public static JsonObject buildDirectRule(String field, String value) {
+      JsonObjectBuilder rule = g4.a_2.h("type", "field");
+      JsonArrayBuilder values = new JsonArrayBuilder();
+      values.add(W4.n_2.c(value));
+      rule.put(field, values.build());
       w4_2.e(rule, "outboundTag", "direct");
-      return rule.a();
+      return rule.build();
    }
 
    public static j4.j_2 parseShadowsocks(String link) {
@@ -562,7 +569,7 @@ public abstract class ShareLinkParser {
          pluginOptions = null;
       }
 
-      W4.y_2 streamSettings;
+      JsonObject streamSettings;
       if (pluginOptions == null) {
          streamSettings = null;
       } else {
@@ -591,21 +598,21 @@ public abstract class ShareLinkParser {
       String method = F4.p_2.S(credentials, ':', credentials);
       String password = F4.p_2.P(credentials, ':', "");
       if (!F4.p_2.D(method) && password.length() != 0) {
-         W4.z_2 outbound = g4.a_2.h("protocol", "shadowsocks");
-         W4.z_2 settings = new W4.z_2();
+         JsonObjectBuilder outbound = g4.a_2.h("protocol", "shadowsocks");
+         JsonObjectBuilder settings = new JsonObjectBuilder();
          w4_2.f(settings, "servers", new HandlerLambda(config, method, password, 4));
-         outbound.b(settings.a(), "settings");
+         outbound.put("settings", settings.build());
          if (streamSettings != null) {
-            outbound.b(streamSettings, "streamSettings");
+            outbound.put("streamSettings", streamSettings);
          }
 
-         W4.y_2 result = outbound.a();
+         JsonObject result = outbound.build();
          return new j4.j_2((String) config.tag, result);
       }
       return null;
    }
 
-   public static W4.y_2 buildStreamSettings(String address, Map q) {
+   public static JsonObject buildStreamSettings(String address, Map q) {
       String type = (String) q.get("type");
       String network;
       if (type != null) {
@@ -703,11 +710,11 @@ public abstract class ShareLinkParser {
          return null;
       }
 
-      W4.z_2 stream = new W4.z_2();
+      JsonObjectBuilder stream = new JsonObjectBuilder();
       w4_2.e(stream, "network", network);
       w4_2.e(stream, "security", security);
       if (security.equals("tls")) {
-         stream.b(buildTlsSettings(serverName, q), "tlsSettings");
+         stream.put("tlsSettings", buildTlsSettings(serverName, q));
       } else if (security.equals("reality")) {
          w4_2.g(stream, "realitySettings", new RealitySettings(serverName, q, realityKey));
       }
@@ -716,15 +723,15 @@ public abstract class ShareLinkParser {
       List masks;
       if (network.equals("")) {
          l4.b_2 maskBuilder = J2.e_2.b();
-         W4.z_2 legacyMask = g4.a_2.h("type", "mkcp-legacy");
+         JsonObjectBuilder legacyMask = g4.a_2.h("type", "mkcp-legacy");
          String seed = (String) q.get("seed");
          if (seed != null && seed.length() > 0) {
-            W4.z_2 seedSettings = new W4.z_2();
+            JsonObjectBuilder seedSettings = new JsonObjectBuilder();
             w4_2.e(seedSettings, "value", seed);
-            legacyMask.b(seedSettings.a(), "settings");
+            legacyMask.put("settings", seedSettings.build());
          }
 
-         maskBuilder.add(legacyMask.a());
+         maskBuilder.add(legacyMask.build());
          String headerTypeParam = (String) q.get("headerType");
          String headerType;
          if (headerTypeParam != null) {
@@ -737,9 +744,9 @@ public abstract class ShareLinkParser {
          }
 
          if (headerType != null) {
-            W4.z_2 headerMask = g4.a_2.h("type", "mkcp-legacy");
+            JsonObjectBuilder headerMask = g4.a_2.h("type", "mkcp-legacy");
             w4_2.g(headerMask, "settings", new TransportSettings(1, headerType, q));
-            maskBuilder.add(headerMask.a());
+            maskBuilder.add(headerMask.build());
          }
 
          masks = J2.e_2.a(maskBuilder);
@@ -747,9 +754,9 @@ public abstract class ShareLinkParser {
          masks = k4.t_2.h;
       }
 
-      W4.y_2 mask = buildFinalMask(finalMask, network, masks);
+      JsonObject mask = buildFinalMask(finalMask, network, masks);
       if (mask != null) {
-         stream.b(mask, "finalmask");
+         stream.put("finalmask", mask);
       }
 
       switch (network.hashCode()) {
@@ -758,13 +765,13 @@ public abstract class ShareLinkParser {
                break;
             }
 
-            W4.z_2 settings = new W4.z_2();
+            JsonObjectBuilder settings = new JsonObjectBuilder();
             w4_2.e(settings, "path", path == null ? "/" : path);
             if (host != null) {
                w4_2.e(settings, "host", host);
             }
 
-            stream.b(settings.a(), "httpupgradeSettings");
+            stream.put("httpupgradeSettings", settings.build());
             break;
          }
          case 3804: {
@@ -772,13 +779,13 @@ public abstract class ShareLinkParser {
                break;
             }
 
-            W4.z_2 settings = new W4.z_2();
+            JsonObjectBuilder settings = new JsonObjectBuilder();
             w4_2.e(settings, "path", path == null ? "/" : path);
             if (host != null) {
                w4_2.e(settings, "host", host);
             }
 
-            stream.b(settings.a(), "wsSettings");
+            stream.put("wsSettings", settings.build());
             break;
          }
          case 106008:
@@ -793,11 +800,11 @@ public abstract class ShareLinkParser {
                break;
             }
 
-            W4.z_2 settings = new W4.z_2();
-            W4.z_2 header = g4.a_2.h("type", "http");
+            JsonObjectBuilder settings = new JsonObjectBuilder();
+            JsonObjectBuilder header = g4.a_2.h("type", "http");
             w4_2.g(header, "request", new AuthorizedRequestConfigurer(1, path, host));
-            settings.b(header.a(), "header");
-            stream.b(settings.a(), "tcpSettings");
+            settings.put("header", header.build());
+            stream.put("tcpSettings", settings.build());
             break;
          }
          case 3181598:
@@ -818,11 +825,11 @@ public abstract class ShareLinkParser {
             break;
       }
 
-      return stream.a();
+      return stream.build();
    }
 
-   public static W4.y_2 buildTlsSettings(String serverName, Map params) {
-      W4.z_2 tls = g4.a_2.h("serverName", serverName);
+   public static JsonObject buildTlsSettings(String serverName, Map params) {
+      JsonObjectBuilder tls = g4.a_2.h("serverName", serverName);
       String fingerprint = (String) params.get("");
       if (fingerprint != null && !F4.p_2.D(fingerprint)) {
          w4_2.e(tls, "fingerprint", fingerprint);
@@ -844,13 +851,13 @@ public abstract class ShareLinkParser {
          }
 
          if (!values.isEmpty()) {
-            W4.f_2 array = new W4.f_2();
+            JsonArrayBuilder array = new JsonArrayBuilder();
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
-               array.a(W4.n_2.c((String) iterator.next()));
+               array.add(W4.n_2.c((String) iterator.next()));
             }
 
-            tls.b(new W4.e_2(array.a), "alpn");
+            tls.put("alpn", array.build());
          }
       }
 
@@ -869,27 +876,27 @@ public abstract class ShareLinkParser {
          w4_2.e(tls, "echConfigList", echConfig);
       }
 
-      return tls.a();
+      return tls.build();
    }
 
-   public static W4.y_2 parseTrojan(ServerConfig config) {
+   public static JsonObject parseTrojan(ServerConfig config) {
       if (F4.p_2.D(config.userId)) {
          return null;
       }
 
       Map params = (Map) config.params;
       Map streamParams = !params.containsKey("security") ? k4.z_2.l(params, new j4.j_2("security", "tls")) : params;
-      W4.y_2 streamSettings = buildStreamSettings(config.address, streamParams);
+      JsonObject streamSettings = buildStreamSettings(config.address, streamParams);
       if (streamSettings == null) {
          return null;
       }
 
-      W4.z_2 outbound = g4.a_2.h("protocol", "trojan");
-      W4.z_2 settings = new W4.z_2();
+      JsonObjectBuilder outbound = g4.a_2.h("protocol", "trojan");
+      JsonObjectBuilder settings = new JsonObjectBuilder();
       w4_2.f(settings, "servers", new OutboundUsersBuilder(config, 0));
-      outbound.b(settings.a(), "settings");
-      outbound.b(streamSettings, "streamSettings");
-      return outbound.a();
+      outbound.put("settings", settings.build());
+      outbound.put("streamSettings", streamSettings);
+      return outbound.build();
    }
 
    public static String unwrapSubscriptionUrl(String text) {
@@ -972,7 +979,7 @@ public abstract class ShareLinkParser {
       return result;
    }
 
-   public static W4.y_2 parseVless(ServerConfig config) {
+   public static JsonObject parseVless(ServerConfig config) {
       if (F4.p_2.D(config.userId)) {
          return null;
       }
@@ -995,17 +1002,17 @@ public abstract class ShareLinkParser {
          return null;
       }
 
-      W4.y_2 streamSettings = buildStreamSettings(config.address, params);
+      JsonObject streamSettings = buildStreamSettings(config.address, params);
       if (streamSettings == null) {
          return null;
       }
 
-      W4.z_2 outbound = g4.a_2.h("protocol", "vless");
-      W4.z_2 settings = new W4.z_2();
+      JsonObjectBuilder outbound = g4.a_2.h("protocol", "vless");
+      JsonObjectBuilder settings = new JsonObjectBuilder();
       w4_2.f(settings, "vnext", new OutboundUsersBuilder(config, 1));
-      outbound.b(settings.a(), "settings");
-      outbound.b(streamSettings, "streamSettings");
-      return outbound.a();
+      outbound.put("settings", settings.build());
+      outbound.put("streamSettings", streamSettings);
+      return outbound.build();
    }
 
    public static j4.j_2 parseVmess(String link) {
@@ -1015,10 +1022,10 @@ public abstract class ShareLinkParser {
          return null;
       }
 
-      W4.m_2 element = jsonParser.c(decoded);
-      W4.y_2 json;
-      if (element instanceof W4.y_2) {
-         json = (W4.y_2) element;
+      JsonElement element = jsonParser.parseToJsonElement(decoded);
+      JsonObject json;
+      if (element instanceof JsonObject) {
+         json = (JsonObject) element;
       } else {
          json = null;
       }
@@ -1114,27 +1121,27 @@ public abstract class ShareLinkParser {
          params.put("", value);
       }
 
-      W4.y_2 streamSettings = buildStreamSettings(address, params.b());
+      JsonObject streamSettings = buildStreamSettings(address, params.b());
       if (streamSettings == null) {
          return null;
       }
 
       String remarks = getStringField(json, "");
       String tag = remarks == null ? address + ":" + serverPort : remarks;
-      W4.z_2 outbound = g4.a_2.h("protocol", "vmess");
-      W4.z_2 settings = new W4.z_2();
+      JsonObjectBuilder outbound = g4.a_2.h("protocol", "vmess");
+      JsonObjectBuilder settings = new JsonObjectBuilder();
       w4_2.f(settings, "vnext", new ServerJsonBuilder(address, serverPort, userId, json));
-      outbound.b(settings.a(), "settings");
-      outbound.b(streamSettings, "streamSettings");
-      W4.y_2 result = outbound.a();
+      outbound.put("settings", settings.build());
+      outbound.put("streamSettings", streamSettings);
+      JsonObject result = outbound.build();
       return new j4.j_2(tag, result);
    }
 
-   public static final String getStringField(W4.y_2 json, String key) {
+   public static final String getStringField(JsonObject json, String key) {
       Object value = json.get(key);
-      W4.D_2 primitive;
-      if (value instanceof W4.D_2) {
-         primitive = (W4.D_2) value;
+      JsonPrimitive primitive;
+      if (value instanceof JsonPrimitive) {
+         primitive = (JsonPrimitive) value;
       } else {
          primitive = null;
       }
@@ -1152,26 +1159,26 @@ public abstract class ShareLinkParser {
       return null;
    }
 
-   public static W4.y_2 parseVmessUrl(ServerConfig config) {
+   public static JsonObject parseVmessUrl(ServerConfig config) {
       if (F4.p_2.D(config.userId)) {
          return null;
       }
 
       Map params = (Map) config.params;
-      W4.y_2 streamSettings = buildStreamSettings(config.address, params);
+      JsonObject streamSettings = buildStreamSettings(config.address, params);
       if (streamSettings == null) {
          return null;
       }
 
-      W4.z_2 outbound = g4.a_2.h("protocol", "vmess");
-      W4.z_2 settings = new W4.z_2();
+      JsonObjectBuilder outbound = g4.a_2.h("protocol", "vmess");
+      JsonObjectBuilder settings = new JsonObjectBuilder();
       w4_2.f(settings, "vnext", new OutboundUsersBuilder(config, 2));
-      outbound.b(settings.a(), "settings");
-      outbound.b(streamSettings, "streamSettings");
-      return outbound.a();
+      outbound.put("settings", settings.build());
+      outbound.put("streamSettings", streamSettings);
+      return outbound.build();
    }
 
-   public static W4.y_2 parseWireguard(ServerConfig config) {
+   public static JsonObject parseWireguard(ServerConfig config) {
       Map params = (Map) config.params;
       LinkedHashMap lowered = new LinkedHashMap<>(k4.z_2.h(params.size()));
       for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
@@ -1215,16 +1222,16 @@ public abstract class ShareLinkParser {
       Collection localAddresses = addresses.isEmpty() ? J2.e_2.c("") : addresses;
       String host = config.address;
       String endpointHost = F4.p_2.t(host, ':') ? A.m_2.g("[", host, "]") : host;
-      W4.z_2 outbound = g4.a_2.h("protocol", "wireguard");
+      JsonObjectBuilder outbound = g4.a_2.h("protocol", "wireguard");
       w4_2.g(outbound, "settings", new ConfigLambda(config, lowered, localAddresses, publicKey, endpointHost, 2));
-      W4.y_2 finalMask = buildFinalMask((String) lowered.get(""), "wireguard", empty);
+      JsonObject finalMask = buildFinalMask((String) lowered.get(""), "wireguard", empty);
       if (finalMask != null) {
-         W4.z_2 streamSettings = new W4.z_2();
-         streamSettings.b(finalMask, "finalmask");
-         outbound.b(streamSettings.a(), "streamSettings");
+         JsonObjectBuilder streamSettings = new JsonObjectBuilder();
+         streamSettings.put("finalmask", finalMask);
+         outbound.put("streamSettings", streamSettings.build());
       }
 
-      return outbound.a();
+      return outbound.build();
    }
 
    // rethrows a checked exception unchanged without declaring it

@@ -1,5 +1,7 @@
 package app.vpn;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Server profile with its JSON config; equality covers id, name, flag and config.
  */
@@ -7,10 +9,10 @@ public final class XrayProfile {
     public final String id;
     public final String name;
     public final String flag;
-    public final W4.y_2 config;
+    public final JsonObject config;
 
     public XrayProfile(String str, String str2, String str3,
-                       W4.y_2 jsonObject) {
+                       JsonObject jsonObject) {
         x4.k_2.e(str, "id");
         x4.k_2.e(str2, "name");
         this.id = str;
@@ -43,7 +45,7 @@ public final class XrayProfile {
         // flag may be null and then contributes 0; the hash uses the same four fields as equals.
         int combine = g4.a_2.e(this.id.hashCode() * 31, 31, this.name);
         String str = this.flag;
-        return this.config.h.hashCode() + ((combine + (str == null ? 0 : str.hashCode())) * 31);
+        return this.config.hashCode() + ((combine + (str == null ? 0 : str.hashCode())) * 31);
     }
 
     public final String toString() {

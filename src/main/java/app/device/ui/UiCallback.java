@@ -29,6 +29,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import space.galberix.android.MainActivity;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 
 // Several one-argument callbacks share this class; caseIndex picks the one to run.
 public final class UiCallback implements Function1 {
@@ -91,14 +98,14 @@ public final class UiCallback implements Function1 {
                 // always false.
                 return name != null && ((SubscriptionManager) state).matches(name, (String) target) ? true : number != 0;
             case 4:
-                W4.y_2 counters = (W4.y_2) arg;
+                JsonObject counters = (JsonObject) arg;
                 Intrinsics.checkNotNullParameter(counters, "c");
                 Object storedSamples = counters.get("ms");
                 // A missing ms entry, or one of another type, falls back to k4.t_2.h.
-                boolean isArray = storedSamples instanceof W4.e_2;
+                boolean isArray = storedSamples instanceof JsonArray;
                 List samples;
                 if (isArray) {
-                    samples = (W4.e_2) storedSamples;
+                    samples = (JsonArray) storedSamples;
                 } else {
                     samples = null;
                 }
@@ -108,26 +115,26 @@ public final class UiCallback implements Function1 {
                 ArrayList updatedSamples = k4.l_2.E(keptSamples, k4.m_2.i(sample != null ? W4.n_2.b(sample) : null));
                 // pm rises by one on every call, po only when a sample is given. With pm 4 and po
                 // 2, sample 120 gives pm 5, po 3; a null sample gives pm 5, po 2.
-                W4.D_2 pmValue = W4.n_2.b(LinkStatsReporter.getInt(counters, "pm") + 1);
+                JsonPrimitive pmValue = W4.n_2.b(LinkStatsReporter.getInt(counters, "pm") + 1);
                 Pair pmPair = new Pair("pm", pmValue);
                 int poCount = LinkStatsReporter.getInt(counters, "po");
                 int poIncrement = sample != null ? 1 : number;
                 Pair[] pairs = new Pair[3];
                 pairs[0] = pmPair;
-                W4.D_2 poValue = W4.n_2.b(poCount + poIncrement);
+                JsonPrimitive poValue = W4.n_2.b(poCount + poIncrement);
                 pairs[1] = new Pair("po", poValue);
-                W4.e_2 sampleArray = new W4.e_2(updatedSamples);
+                JsonArray sampleArray = new JsonArray(updatedSamples);
                 pairs[2] = new Pair("ms", sampleArray);
                 return k4.z_2.k(counters, k4.z_2.j(pairs));
             case 5:
-                W4.y_2 stats = (W4.y_2) arg;
+                JsonObject stats = (JsonObject) arg;
                 Intrinsics.checkNotNullParameter(stats, "it");
-                W4.m_2 storedHash = (W4.m_2) stats.get("hash");
+                JsonElement storedHash = (JsonElement) stats.get("hash");
                 LinkProfile linkProfile = (LinkProfile) target;
                 // The profile's current hash is merged under its id into whatever was stored under
                 // hash, and the result is written back under hash.
                 String profileHash = LinkStatsReporter.profileHash(linkProfile);
-                W4.y_2 hash = LinkStatsReporter.mergeHash(storedHash, linkProfile.id, profileHash);
+                JsonObject hash = LinkStatsReporter.mergeHash(storedHash, linkProfile.id, profileHash);
                 return k4.z_2.l(stats, new Pair("hash", hash));
             case 6:
                 String link = (String) arg;
@@ -172,10 +179,10 @@ public final class UiCallback implements Function1 {
                 a0.d_2.B(drawScope, Y.t_2.c(color, alpha), 0.0F, 0L, new a0.h_2(drawScope.N(1), 0.0F, 0, 0, 30), 110);
                 return unitValue;
             case 9:
-                W4.f_2 arrayBuilder = (W4.f_2) arg;
+                JsonArrayBuilder arrayBuilder = (JsonArrayBuilder) arg;
                 Intrinsics.checkNotNullParameter(arrayBuilder, "$this$putJsonArray");
-                W4.r_2 json = ConfigParser.json;
-                W4.y_2 settings = (W4.y_2) target;
+                Json json = ConfigParser.json;
+                JsonObject settings = (JsonObject) target;
                 String aid = ConfigParser.stringValue(settings, "aid");
                 // alterId stays 0 when aid is absent or F4.w_2.o returns null for it; security
                 // defaults to auto when scy is absent.
@@ -187,10 +194,10 @@ public final class UiCallback implements Function1 {
                 }
                 String scy = ConfigParser.stringValue(settings, "scy");
                 String security = scy == null ? "auto" : scy;
-                W4.z_2 userBuilder = JsonBuilders.builderWith("id", (String) state);
+                JsonObjectBuilder userBuilder = JsonBuilders.builderWith("id", (String) state);
                 HostsUi.putNumber(userBuilder, "alterId", number);
                 HostsUi.putString(userBuilder, "security", security);
-                arrayBuilder.a(userBuilder.a());
+                arrayBuilder.add(userBuilder.build());
                 return unitValue;
             case 10:
                 int index = (Integer) arg;

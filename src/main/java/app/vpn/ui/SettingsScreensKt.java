@@ -13,6 +13,7 @@ import java.util.WeakHashMap;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonEncoder;
 
 /**
  * Settings screen composables and a few helpers. Each composable packs its argument state into the
@@ -928,11 +929,11 @@ public abstract class SettingsScreensKt {
     }
 
     /**
-     * Same check for encoders against W4.q_2; on success it returns nothing.
+     * Same check for encoders against JsonEncoder; on success it returns nothing.
      */
     public static final void verifyJsonEncoder(Encoder encoder) {
         x4.k_2.e(encoder, "<this>");
-        if (!(encoder instanceof W4.q_2)) {
+        if (!(encoder instanceof JsonEncoder)) {
             throw new IllegalStateException("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + x4.w_2.a(encoder.getClass()));
         }
     }
