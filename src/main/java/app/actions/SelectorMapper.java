@@ -17,8 +17,8 @@ import app.descriptors.SerialDescriptorBuilder;
 import app.device.ui.StateInitializer;
 
 import app.json.ElementInit;
-import app.json.JsonBuilder;
-import app.json.JsonElement;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
 
 import app.jsonio.JsonStrings;
 
@@ -175,21 +175,21 @@ public final class SelectorMapper implements Function1
                 Checks.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Unknown keys in the input are ignored when decoding. Cases 14, 15, 17 and 19
                 // apply the same setting.
-                jsonBuilder.ignoreUnknownKeys = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
                 return UnitValue.INSTANCE;
             }
 
             case 14: {
                 final JsonBuilder jsonBuilder2 = (JsonBuilder)o;
                 Checks.checkNotNullParameter(jsonBuilder2, "$this$Json");
-                jsonBuilder2.ignoreUnknownKeys = true;
+                jsonBuilder2.setIgnoreUnknownKeys(true);
                 return UnitValue.INSTANCE;
             }
 
             case 15: {
                 final JsonBuilder jsonBuilder3 = (JsonBuilder)o;
                 Checks.checkNotNullParameter(jsonBuilder3, "$this$Json");
-                jsonBuilder3.ignoreUnknownKeys = true;
+                jsonBuilder3.setIgnoreUnknownKeys(true);
                 return UnitValue.INSTANCE;
             }
 
@@ -203,7 +203,7 @@ public final class SelectorMapper implements Function1
             case 17: {
                 final JsonBuilder jsonBuilder4 = (JsonBuilder)o;
                 Checks.checkNotNullParameter(jsonBuilder4, "$this$Json");
-                jsonBuilder4.ignoreUnknownKeys = true;
+                jsonBuilder4.setIgnoreUnknownKeys(true);
                 return UnitValue.INSTANCE;
             }
 
@@ -217,7 +217,7 @@ public final class SelectorMapper implements Function1
             case 19: {
                 final JsonBuilder jsonBuilder5 = (JsonBuilder)o;
                 Checks.checkNotNullParameter(jsonBuilder5, "$this$Json");
-                jsonBuilder5.ignoreUnknownKeys = true;
+                jsonBuilder5.setIgnoreUnknownKeys(true);
                 return UnitValue.INSTANCE;
             }
 
@@ -283,11 +283,11 @@ public final class SelectorMapper implements Function1
             case 27: {
                 final JsonBuilder json = (JsonBuilder)o;
                 Checks.checkNotNullParameter(json, "$this$Json");
-                json.ignoreUnknownKeys = true;
+                json.setIgnoreUnknownKeys(true);
                 // Besides ignoring unknown keys, default values are left out when encoding and
                 // lenient input is accepted.
-                json.encodeDefaults = false;
-                json.isLenient = true;
+                json.setEncodeDefaults(false);
+                json.setLenient(true);
                 return UnitValue.INSTANCE;
             }
 

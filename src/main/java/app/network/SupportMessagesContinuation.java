@@ -1,10 +1,10 @@
 package app.network;
 
 import app.coroutines.BaseContinuation;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 public final class SupportMessagesContinuation extends BaseContinuation {
-    public JsonCodec owner;
+    public Json owner;
     public Object result;
     public int label;
     public final ApiClient repo;

@@ -1,12 +1,12 @@
 package app.network;
 
 import app.coroutines.BaseContinuation;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import java.io.UnsupportedEncodingException;
 
 public final class TelegramLinkStatusContinuation extends BaseContinuation {
-    public JsonCodec owner;
+    public Json owner;
     public Object result;
     public int label;
     public final ApiClient repo;

@@ -1,10 +1,10 @@
 package app.payment;
 
 import app.collections.Checks;
-import app.json.JsonArray;
-import app.json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import app.json.JsonElements;
-import app.json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import app.json.JsonParser;
 import app.maps.MapOps;
 import app.http.HttpClient;
@@ -90,7 +90,7 @@ public final class SbpRepository {
 
         // An entry needs a name and a valid scheme; the package name and an https logo URL are optional
         final ArrayList bankList = new ArrayList();
-        for (JsonElement element : (List<JsonElement>) arrayElement2.elements) {
+        for (JsonElement element : (List<JsonElement>) arrayElement2) {
             SbpBank sbpBankObject = null;
             JsonObject item = JsonElements.asObject(element);
             JsonElement nameEl = (JsonElement) item.get("bankName");

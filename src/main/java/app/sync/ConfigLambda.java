@@ -8,10 +8,10 @@ import app.compose.MutableState;
 import app.config.ServerConfig;
 import app.functions.Function1;
 import app.vpn.ui.Coalesce;
-import app.json.JsonArray;
-import app.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import app.json.JsonElements;
-import app.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.runtime.UnitValue;
 import app.settings.SettingsCallback;
 import app.text.NumberParser;
@@ -86,7 +86,7 @@ public final class ConfigLambda implements Function1 {
                 for (String next : (Iterable<String>) iterable) {
                     jsonArrayBuilder.add(JsonElements.ofString(next));
                 }
-                jsonObjectBuilder.put(new JsonArray(jsonArrayBuilder.elements), "address");
+                jsonObjectBuilder.put("address", jsonArrayBuilder.build());
                 LinkedHashMap map = (LinkedHashMap) second;
                 SupportScreen.putArray(jsonObjectBuilder, "peers", new MultiActionLambda((String) fourth, map, (String) fifth, serverConfig, 5));
                 // The mtu key appears only when the option exists and parses as an int. For
@@ -127,7 +127,7 @@ public final class ConfigLambda implements Function1 {
                 while (it.hasNext()) {
                     jsonArrayBuilder2.add(JsonElements.ofString((String) it.next()));
                 }
-                jsonObjectBuilder.put(new JsonArray(jsonArrayBuilder2.elements), "remoteDNS");
+                jsonObjectBuilder.put("remoteDNS", jsonArrayBuilder2.build());
                 String str4 = (String) map.get("reserved");
                 if (str4 != null) {
                     Iterable parts = StringOps.split(str4, new char[]{','}, 0, 6);
@@ -159,7 +159,7 @@ public final class ConfigLambda implements Function1 {
                         while (it2.hasNext()) {
                             jsonArrayBuilder3.add(JsonElements.ofNumber(((Number) it2.next()).intValue()));
                         }
-                        jsonObjectBuilder.put(new JsonArray(jsonArrayBuilder3.elements), "reserved");
+                        jsonObjectBuilder.put("reserved", jsonArrayBuilder3.build());
                     }
                 }
                 unit = UnitValue.INSTANCE;

@@ -3,7 +3,7 @@ package app.sync;
 import app.vpn.ShareLinkParser;
 import app.vpn.dns.TaskScope;
 import functions.Callback2;
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import resumption.Resumable;
 import runtime.Failure;
 import runtime.UnitValue;
@@ -31,7 +31,7 @@ public final class FetchStringCoroutine extends SuspendBlock implements Callback
     @Override
     public final Object invokeSuspend(Object result) {
         Failure.throwOnFailure(result);
-        JsonCodec jsonParser = ShareLinkParser.jsonParser;
+        Json jsonParser = ShareLinkParser.jsonParser;
         return ShareLinkParser.parseSubscription(subscriptionId);
     }
 }

@@ -29,8 +29,7 @@ import http.HttpClientBuilder;
 import http.HttpResponse;
 import http.RequestBuilder;
 import http.ResponseBody;
-import json.JsonCodec;
-import json.JsonDecoder;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.KSerializer;
 import lists.ByteOps;
 import lists.CollectionMapping;
@@ -50,7 +49,7 @@ import text.StringOps;
 public final class GeoUpdater {
     public final Context context;
     public final HttpClient httpClient;
-    public final JsonCodec json;
+    public final Json json;
     public final SharedPreferences prefs;
     public final SettingsCallback scope;
     public volatile boolean updating;
@@ -84,11 +83,11 @@ public final class GeoUpdater {
                 // error and the normal path.
                 throw new IllegalStateException(("HTTP " + httpResponseExecute.code).toString());
             }
-            JsonDecoder jsonDecoder = updater.json;
+            Json jsonDecoder = updater.json;
             KSerializer kSerializerSerializer = GeoRelease.Companion.serializer();
             ResponseBody responseBody = httpResponseExecute.body;
             Checks.notNull(responseBody);
-            geoRelease = (GeoRelease) jsonDecoder.decode(responseBody.string(), kSerializerSerializer);
+            geoRelease = (GeoRelease) jsonDecoder.decodeFromString(kSerializerSerializer, responseBody.string());
         } catch (Throwable th) {
             CloseableUtils.closeResource(httpResponseExecute, th);
             throw th;

@@ -13,13 +13,13 @@ import app.config.ServerConfig;
 import app.functions.Function1;
 import app.home.LinkDialogState;
 import app.vpn.ui.Coalesce;
-import app.json.JsonArray;
-import app.json.JsonArrayBuilder;
-import app.json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonElement;
 import app.json.JsonElements;
-import app.json.JsonObject;
-import app.json.JsonObjectBuilder;
-import app.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 import app.payment.AccountKind;
 import app.payment.CabinetWebController;
 import app.runtime.Pair;
@@ -153,7 +153,7 @@ public final class HandlerLambda implements Function1 {
                             if (jsonObject3 == null) {
                                 jsonObject3 = new JsonObject(EmptyMap.INSTANCE);
                             }
-                            jsonObjectBuilder3.put(jsonObject3, "errors");
+                            jsonObjectBuilder3.put("errors", jsonObject3);
                             mapBuilder.put("connect", jsonObjectBuilder3.build());
                         }
                         LinkedHashMap merged = MapOps.plusMap(baseJson, mapBuilder.build());

@@ -11,7 +11,7 @@ import collections.CollectionMapping;
 import collections.ListOps;
 import collections.MapOps;
 import collections.SetOps;
-import json.JsonCodec;
+import kotlinx.serialization.json.Json;
 import lang.Failure;
 import lang.Lazy;
 import lang.NetworkRule;
@@ -81,7 +81,7 @@ public final class ProfileResponse implements ParseOutcome {
          if (candidate != null) {
             String decoded;
             if (NumberParser.startsWith(candidate, "base64:", false)) {
-               JsonCodec parser = ShareLinkParser.jsonParser;
+               Json parser = ShareLinkParser.jsonParser;
                decoded = ShareLinkParser.decodeBase64(StringOps.removePrefix(candidate, "base64:"));
             } else {
                decoded = candidate;

@@ -9,9 +9,9 @@ import collections.ListOps;
 import common.Lists;
 import functions.Function1;
 import http.RequestBuilder;
-import json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import json.JsonElements;
-import json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import lang.UnitValue;
 import text.StringOps;
 

@@ -5,9 +5,9 @@ import java.util.Iterator;
 import app.collections.Checks;
 import app.vpn.Usage;
 import functions.Callback1;
-import json.JsonArrayWriter;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import json.JsonElements;
-import json.JsonObjectWriter;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import lists.ArrayOps;
 import runtime.UnitValue;
 import app.vpn.ui.SupportScreen;
@@ -25,7 +25,7 @@ public final class UsageJsonWriter implements Callback1 {
     @Override
     public final Object invoke(Object obj) {
         if (this.variant != 0) {
-            JsonArrayWriter jsonArrayWriter = (JsonArrayWriter) obj;
+            JsonArrayBuilder jsonArrayWriter = (JsonArrayBuilder) obj;
             Checks.checkNotNullParameter(jsonArrayWriter, "$this$putJsonArray");
             Iterator it = ArrayOps.asList(new Long[]{Long.valueOf(this.$info.upload), Long.valueOf(this.$info.download), Long.valueOf(this.$info.total), Long.valueOf(this.$info.expire)}).iterator();
             while (it.hasNext()) {
@@ -33,7 +33,7 @@ public final class UsageJsonWriter implements Callback1 {
             }
             return UnitValue.INSTANCE;
         }
-        JsonObjectWriter jsonObjectWriter = (JsonObjectWriter) obj;
+        JsonObjectBuilder jsonObjectWriter = (JsonObjectBuilder) obj;
         Checks.checkNotNullParameter(jsonObjectWriter, "$this$putJsonObject");
         long total = this.$info.total;
         if (total > 0) {

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.coroutines.BaseContinuation;
-import app.json.Json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 public final class ApplyContinuation extends BaseContinuation {
 

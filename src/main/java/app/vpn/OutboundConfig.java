@@ -4,11 +4,11 @@ import app.actions.LambdaDispatch;
 import app.collections.Checks;
 import app.collections.CollectionUtils.ArrayOps;
 import app.collections.CollectionUtils.Joiner;
-import app.json.Json.JsonArray;
-import app.json.Json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import app.json.Json.JsonElements;
-import app.json.Json.JsonObject;
-import app.json.Json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.vpn.ui.SupportScreen;
 
 import java.util.Iterator;
@@ -90,7 +90,7 @@ public final class OutboundConfig {
         // writes an empty "finalmask" array.
         Iterator iterator = this.finalmask.iterator();
         while (iterator.hasNext()) content.add(JsonElements.of((String) iterator.next()));
-        builder.put(new JsonArray(content.items), "finalmask");
+        builder.put("finalmask", content.build());
         BalancerInfo balancer = this.balancer;
         // The balancer object is written only when present. A null balancer leaves the key out.
         if (balancer != null) SupportScreen.putBundle(builder, "balancer", new LambdaDispatch(22, balancer));

@@ -2,8 +2,8 @@ package app.vpn;
 
 import app.collections.Checks;
 import app.functions.Function1;
-import app.json.Json.JsonArrayBuilder;
-import app.json.Json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.coroutines.UnitValue;
 import app.text.StringOps;
 import app.util.ComposerSetter;

@@ -2,9 +2,9 @@ package app.vpn;
 
 import app.collections.Checks;
 import app.functions.Function1;
-import app.json.JsonElement;
-import app.json.JsonObject;
-import app.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.lang.Failure;
 import app.lang.FailureResult;
 import app.lang.UnitValue;
@@ -131,7 +131,7 @@ public final class RealitySettings implements Function1 {
           }
           JsonObject jsonObject = (JsonObject) (obj2 instanceof FailureResult ? null : obj2);
           if (jsonObject != null) {
-            putJsonObject2.put(jsonObject, "extra");
+            putJsonObject2.put("extra", jsonObject);
           }
         }
         return unitValue2;

@@ -4,9 +4,9 @@ import app.collections.Checks;
 import app.coroutines.UnitValue;
 import app.device.ui.UiCallback;
 import app.functions.Function1;
-import app.json.Json.JsonArrayBuilder;
-import app.json.Json.JsonObject;
-import app.json.Json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.vpn.ui.SupportScreen;
 
 /** Adds a server entry with its users to a JSON array. */

@@ -3,7 +3,7 @@ package app.vpn;
 import app.collections.Checks;
 import app.functions.Function1;
 import app.iterables.CollectionMapping;
-import app.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import app.lang.UnitValue;
 import app.text.NumberParser;
 import app.text.StringOps;

@@ -1,10 +1,10 @@
 package app.vpn;
 
 import app.collections.Checks;
-import app.json.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 import app.json.JsonElements;
-import app.json.JsonObject;
-import app.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import app.vpn.ui.Comparisons;
 
 import java.util.Comparator;

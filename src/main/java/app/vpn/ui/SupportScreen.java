@@ -30,10 +30,10 @@ import graphics.ShapeDefaults;
 import graphics.SolidBrush;
 import helpers.ComposerSetter;
 import input.TextFields;
-import json.JsonArray;
-import json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import json.JsonElements;
-import json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import lambdas.ComposableLambdas;
 import layouts.Arrangement;
 import layouts.BoxLayouts;
@@ -443,7 +443,7 @@ public abstract class SupportScreen {
    public static final void putBoolean(JsonObjectBuilder $this$putBoolean, String key, Boolean value) {
       Checks.checkNotNullParameter($this$putBoolean, "<this>");
       Checks.checkNotNullParameter(key, "key");
-      $this$putBoolean.put(JsonElements.ofBoolean(value), key);
+      $this$putBoolean.put(key, JsonElements.ofBoolean(value));
    }
 
    /**
@@ -452,7 +452,7 @@ public abstract class SupportScreen {
    public static final void putNumber(JsonObjectBuilder $this$putNumber, String key, Number value) {
       Checks.checkNotNullParameter($this$putNumber, "<this>");
       Checks.checkNotNullParameter(key, "key");
-      $this$putNumber.put(JsonElements.ofNumber(value), key);
+      $this$putNumber.put(key, JsonElements.ofNumber(value));
    }
 
    /**
@@ -461,7 +461,7 @@ public abstract class SupportScreen {
    public static final void putString(JsonObjectBuilder $this$putString, String key, String value) {
       Checks.checkNotNullParameter($this$putString, "<this>");
       Checks.checkNotNullParameter(key, "key");
-      $this$putString.put(JsonElements.ofString(value), key);
+      $this$putString.put(key, JsonElements.ofString(value));
    }
 
    /**
@@ -472,7 +472,7 @@ public abstract class SupportScreen {
       Checks.checkNotNullParameter($this$putList, "<this>");
       JsonArrayBuilder arrayBuilder = new JsonArrayBuilder();
       builderAction.invoke(arrayBuilder);
-      $this$putList.put(new JsonArray(arrayBuilder.content), key);
+      $this$putList.put(key, arrayBuilder.build());
    }
 
    /**
@@ -483,6 +483,6 @@ public abstract class SupportScreen {
       Checks.checkNotNullParameter($this$putBundle, "<this>");
       JsonObjectBuilder objectBuilder = new JsonObjectBuilder();
       builderAction.invoke(objectBuilder);
-      $this$putBundle.put(objectBuilder.build(), key);
+      $this$putBundle.put(key, objectBuilder.build());
    }
 }
