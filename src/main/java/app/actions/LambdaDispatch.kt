@@ -1,8 +1,8 @@
 package app.actions
 
-import T4.e_2
-import V4.L_2
-import V4.O_2
+import kotlinx.serialization.descriptors.SerialDescriptor as e_2
+import kotlinx.serialization.KSerializer as L_2
+import kotlinx.serialization.descriptors.SerialDescriptor as O_2
 import X4.r_2
 import Y.M_2
 import android.content.BroadcastReceiver
@@ -72,16 +72,16 @@ class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
             2 -> {
                 val index = p as Int
                 val descriptor = target as e_2
-                descriptor.e[index] + ": " + descriptor.f[index].d()
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             3 -> {
-                target as L_2
+                target as L_2<*>
                 Unit
             }
             4 -> {
                 val index = p as Int
                 val descriptor = target as O_2
-                descriptor.e[index] + ": " + descriptor.h(index).d()
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             5 -> {
                 val node = p as JsonElement
