@@ -53,7 +53,7 @@ public final class DeferredResolver implements w4.a_2 {
                 return V4.M_2.d(it, it.j);
             }
             case 3: {
-                V4.L_2 block = (V4.L_2) this.source;
+                kotlinx.serialization.internal.ObjectSerializer block = (kotlinx.serialization.internal.ObjectSerializer) this.source;
                 return DescriptorBuilders.buildClassDescriptor("kotlin.Unit", T4.g_2.e, new SerialDescriptor[0], new LambdaDispatch(3, block));
             }
             case 4: {
