@@ -1,0 +1,13 @@
+// Stand-in for an R8 outline class (StringBuilder fragments) under an invented name: hands on to java.lang.StringBuilder.
+package builders;
+
+public final class DescriptorBuilder {
+    private DescriptorBuilder() {
+    }
+
+    public static String appendLast(StringBuilder sb, Object value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+}
