@@ -13,6 +13,7 @@ import java.util.WeakHashMap;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
 import kotlinx.serialization.json.JsonEncoder;
 
 /**
@@ -919,9 +920,9 @@ public abstract class SettingsScreensKt {
      * Returns the decoder as X4.w_2, or throws IllegalStateException naming the actual decoder
      * class. With any format other than Json, this fails immediately.
      */
-    public static final X4.w_2 asJsonDecoder(Decoder decoder) {
+    public static final JsonDecoder asJsonDecoder(Decoder decoder) {
         x4.k_2.e(decoder, "<this>");
-        X4.w_2 jsonDecoder = decoder instanceof X4.w_2 ? (X4.w_2) decoder : null;
+        JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
         if (jsonDecoder != null) {
             return jsonDecoder;
         }
