@@ -13,6 +13,8 @@ import java.util.WeakHashMap;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 
 /**
  * Settings screen composables and a few helpers. Each composable packs its argument state into the
@@ -918,9 +920,9 @@ public abstract class SettingsScreensKt {
      * Returns the decoder as X4.w_2, or throws IllegalStateException naming the actual decoder
      * class. With any format other than Json, this fails immediately.
      */
-    public static final X4.w_2 asJsonDecoder(Decoder decoder) {
+    public static final JsonDecoder asJsonDecoder(Decoder decoder) {
         x4.k_2.e(decoder, "<this>");
-        X4.w_2 jsonDecoder = decoder instanceof X4.w_2 ? (X4.w_2) decoder : null;
+        JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
         if (jsonDecoder != null) {
             return jsonDecoder;
         }
@@ -928,11 +930,11 @@ public abstract class SettingsScreensKt {
     }
 
     /**
-     * Same check for encoders against W4.q_2; on success it returns nothing.
+     * Same check for encoders against JsonEncoder; on success it returns nothing.
      */
     public static final void verifyJsonEncoder(Encoder encoder) {
         x4.k_2.e(encoder, "<this>");
-        if (!(encoder instanceof W4.q_2)) {
+        if (!(encoder instanceof JsonEncoder)) {
             throw new IllegalStateException("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + x4.w_2.a(encoder.getClass()));
         }
     }
