@@ -1,0 +1,10 @@
+// Stand-in for the minifier's name of androidx.work.PeriodicWorkRequest (not on Maven Central).
+package O1;
+
+import androidx.work.PeriodicWorkRequest;
+
+public final class z_2 extends PeriodicWorkRequest {
+    public z_2(PeriodicWorkRequest.Builder builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.work.DataKt (not on Maven Central): workDataOf.
+@file:JvmName("DataKt")
+
+package androidx.work
+
+fun workDataOf(vararg pairs: Pair<String, Any?>): Data {
+    val builder = Data.Builder()
+    for ((key, value) in pairs) builder.put(key, value)
+    return builder.build()
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.work.NetworkType (not on Maven Central): the constants in the library's order.
+package androidx.work;
+
+public enum NetworkType {
+    NOT_REQUIRED,
+    CONNECTED,
+    UNMETERED,
+    NOT_ROAMING,
+    METERED,
+    TEMPORARILY_UNMETERED
+}

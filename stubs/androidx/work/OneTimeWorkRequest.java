@@ -1,0 +1,19 @@
+// Stand-in for androidx.work.OneTimeWorkRequest (not on Maven Central): a request that runs once.
+package androidx.work;
+
+public class OneTimeWorkRequest extends WorkRequest {
+    public OneTimeWorkRequest(Builder builder) {
+        super(builder);
+    }
+
+    public static class Builder extends WorkRequest.Builder<Builder, OneTimeWorkRequest> {
+        public Builder(Class<? extends ListenableWorker> workerClass) {
+            super(workerClass);
+        }
+
+        @Override
+        public OneTimeWorkRequest build() {
+            return new OneTimeWorkRequest(this);
+        }
+    }
+}
