@@ -1,0 +1,15 @@
+// Stand-in for the minifier's name of com.google.android.gms.tasks.OnCompleteListener (Play services, not
+// on Maven Central): d = onComplete.
+package b3;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public interface e_2 extends OnCompleteListener<Object> {
+    void d(o_2 task);
+
+    @Override
+    default void onComplete(Task<Object> task) {
+        d(task);
+    }
+}

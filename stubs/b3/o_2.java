@@ -1,0 +1,6 @@
+// Stand-in for the minifier's name of com.google.android.gms.tasks.Task (Play services, not on Maven
+// Central): the base of the stand-in Task, so a Task reaches code typed with this name.
+package b3;
+
+public abstract class o_2 {
+}

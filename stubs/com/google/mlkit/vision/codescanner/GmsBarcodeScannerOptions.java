@@ -1,0 +1,31 @@
+// Stand-in for com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions (ML Kit, not on Maven
+// Central): the formats a scan looks for.
+package com.google.mlkit.vision.codescanner;
+
+public class GmsBarcodeScannerOptions {
+    private final int formats;
+
+    GmsBarcodeScannerOptions(int formats) {
+        this.formats = formats;
+    }
+
+    int getFormats() {
+        return formats;
+    }
+
+    public static class Builder {
+        private int formats;
+
+        public Builder setBarcodeFormats(int format, int... moreFormats) {
+            formats = format;
+            for (int more : moreFormats) {
+                formats |= more;
+            }
+            return this;
+        }
+
+        public GmsBarcodeScannerOptions build() {
+            return new GmsBarcodeScannerOptions(formats);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the minifier's name of the type of FirebaseMessaging's static field k (Firebase, not on
+// Maven Central): only the type is used.
+package t2;
+
+public final class i_2 {
+    private i_2() {
+    }
+}
