@@ -31,8 +31,8 @@ import messaging.HttpRequest;
 import metrics.ClientMetrics;
 import metrics.DropReason;
 import registry.PushTokenHolder;
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import runtime.TransportContext;
 import scheduling.Uploader;
 import scheduling.WorkInitializer;
@@ -359,7 +359,7 @@ public final class BackgroundTask implements Continuation, OnCompleteListener, O
                 if (cancelHandle != null) {
                     // -1 is Activity.RESULT_OK, so the job completes with true only on success.
                     // With no pending job the result is dropped.
-                    cancelHandle.complete(activityResult.resultCode == -1);
+                    cancelHandle.complete(activityResult.getResultCode() == -1);
                     return;
                 }
                 return;

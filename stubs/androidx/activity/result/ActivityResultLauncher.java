@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity.result.ActivityResultLauncher (not on Maven Central): what
+// registerForActivityResult hands back; launch starts the contract's request.
+package androidx.activity.result;
+
+public abstract class ActivityResultLauncher<I> extends e.g_2<I> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the minifier's name of androidx.activity.OnBackPressedDispatcher (not on Maven Central):
+// the base of the stand-in dispatcher; e = updateEnabledCallbacks.
+package b;
+
+public abstract class C_2 {
+    public abstract void e();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the minifier's name of androidx.activity.result.ActivityResultLauncher (not on Maven
+// Central): the base of the stand-in launcher; a = launch.
+package e;
+
+public abstract class g_2<I> {
+    public abstract void launch(I input);
+
+    public final void a(I input) {
+        launch(input);
+    }
+}
