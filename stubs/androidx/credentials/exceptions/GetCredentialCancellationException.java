@@ -1,0 +1,8 @@
+// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException (not on Maven Central).
+package androidx.credentials.exceptions;
+
+public final class GetCredentialCancellationException extends GetCredentialException {
+    public GetCredentialCancellationException(CharSequence errorMessage) {
+        super("android.credentials.GetCredentialException.TYPE_USER_CANCELED", errorMessage);
+    }
+}
