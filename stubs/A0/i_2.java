@@ -1,5 +1,5 @@
-// Stand-in for the minifier's API-level helper of Firebase's proxy-notification setup (not on Maven
-// Central): g / s set and clear Play services as the notification delegate.
+// Stand-in for the minifier's API-level helper of Firebase's proxy-notification setup (served only as an
+// Android AAR): g / s set and clear Play services as the notification delegate.
 package A0;
 
 import android.app.NotificationManager;

@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.webkit.JavaScriptReplyProxy (not on Maven Central): the
-// base of the stand-in reply proxy; a = postMessage.
+// Stand-in for the minifier's name of androidx.webkit.JavaScriptReplyProxy (served only as an Android AAR):
+// the base of the stand-in reply proxy; a = postMessage.
 package N1;
 
 public abstract class g_2 {

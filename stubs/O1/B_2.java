@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.work.WorkRequest.Builder (not on Maven Central): holds the
-// WorkSpec (c) that the Java code fills in, d = setBackoffCriteria, e = setInitialDelay, a = build.
+// Stand-in for the minifier's name of androidx.work.WorkRequest.Builder (served only as an Android AAR):
+// holds the WorkSpec (c) that the Java code fills in, d = setBackoffCriteria, e = setInitialDelay, a = build.
 package O1;
 
 import androidx.work.BackoffPolicy;

@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.work.Constraints (not on Maven Central): the network type
-// comes as the minifier's unboxed enum (ordinal + 1, 0 = none).
+// Stand-in for the minifier's name of androidx.work.Constraints (served only as an Android AAR): the network
+// type comes as the minifier's unboxed enum (ordinal + 1, 0 = none).
 package O1;
 
 import androidx.work.Constraints;

@@ -1,4 +1,5 @@
-// Stand-in for the minifier's name of androidx.work.OneTimeWorkRequest.Builder (not on Maven Central).
+// Stand-in for the minifier's name of androidx.work.OneTimeWorkRequest.Builder (served only as an Android
+// AAR).
 package O1;
 
 import androidx.work.ListenableWorker;

@@ -1,4 +1,4 @@
-// Stand-in for the minifier's name of androidx.work.OneTimeWorkRequest (not on Maven Central).
+// Stand-in for the minifier's name of androidx.work.OneTimeWorkRequest (served only as an Android AAR).
 package O1;
 
 import androidx.work.OneTimeWorkRequest;

@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.work.PeriodicWorkRequest.Builder (not on Maven Central):
-// the minifier folded the repeat interval in, 1 unit at every call site (hourly, daily).
+// Stand-in for the minifier's name of androidx.work.PeriodicWorkRequest.Builder (served only as an Android
+// AAR): the minifier folded the repeat interval in, 1 unit at every call site (hourly, daily).
 package O1;
 
 import androidx.work.ListenableWorker;

@@ -1,7 +1,7 @@
-// Stand-in for the minifier's name of androidx.work.impl.WorkManagerImpl (not on Maven Central): keeps
-// requests by unique name (policies honoured) and runs their workers, built by reflection with
-// (Context, WorkerParameters) like the library does. h = getInstance, g = enqueueUniquePeriodicWork
-// with the folded-in policy KEEP, f = enqueueUniqueWork with the minifier's unboxed policy (ordinal + 1).
+// Stand-in for the minifier's name of androidx.work.impl.WorkManagerImpl (served only as an Android AAR):
+// keeps requests by unique name (policies honoured) and runs their workers, built by reflection with
+// (Context, WorkerParameters) like the library does. h = getInstance, g = enqueueUniquePeriodicWork with the
+// folded-in policy KEEP, f = enqueueUniqueWork with the minifier's unboxed policy (ordinal + 1).
 package P1;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.core.app.ServiceCompat's startForeground helpers (not on
-// Maven Central): g for API 34+, f for API 29-33. The minifier folded in the id (7, the tunnel's
+// Stand-in for the minifier's name of androidx.core.app.ServiceCompat's startForeground helpers (served only
+// as an Android AAR): g for API 34+, f for API 29-33. The minifier folded in the id (7, the tunnel's
 // notification) and the type: systemExempted, the type Android gives VPN apps.
 package S0;
 

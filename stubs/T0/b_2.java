@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.core.content.FileProvider.SimplePathStrategy (not on Maven
-// Central): a = authority, b = root name -> directory, static a = belongsToRoot.
+// Stand-in for the minifier's name of androidx.core.content.FileProvider.SimplePathStrategy (served only as
+// an Android AAR): a = authority, b = root name -> directory, static a = belongsToRoot.
 package T0;
 
 import java.io.File;

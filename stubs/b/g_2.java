@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of an androidx.activity lifecycle observer (not on Maven Central):
-// only the type is used, as the observer a lifecycle drops.
+// Stand-in for the minifier's name of an androidx.activity lifecycle observer (served only as an Android
+// AAR): only the type is used, as the observer a lifecycle drops.
 package b;
 
 import androidx.lifecycle.LifecycleObserver;

@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of com.google.android.gms.tasks.OnFailureListener (Play services, not
-// on Maven Central): b = onFailure.
+// Stand-in for the minifier's name of com.google.android.gms.tasks.OnFailureListener (Play services, served
+// only as an Android AAR): b = onFailure.
 package b3;
 
 import com.google.android.gms.tasks.OnFailureListener;

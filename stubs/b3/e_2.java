@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of com.google.android.gms.tasks.OnCompleteListener (Play services, not
-// on Maven Central): d = onComplete.
+// Stand-in for the minifier's name of com.google.android.gms.tasks.OnCompleteListener (Play services, served
+// only as an Android AAR): d = onComplete.
 package b3;
 
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of com.google.android.gms.tasks.OnSuccessListener (Play services, not
-// on Maven Central): q = onSuccess.
+// Stand-in for the minifier's name of com.google.android.gms.tasks.OnSuccessListener (Play services, served
+// only as an Android AAR): q = onSuccess.
 package b3;
 
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -1,5 +1,5 @@
 // Stand-in for the minifier's name of com.google.android.gms.tasks.TaskCompletionSource (Play services,
-// not on Maven Central): the base of the stand-in TaskCompletionSource; d = setResult.
+// served only as an Android AAR): the base of the stand-in TaskCompletionSource; d = setResult.
 package b3;
 
 public abstract class i_2<TResult> {

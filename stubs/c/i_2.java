@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.activity.compose.ManagedActivityResultLauncher (not on Maven
-// Central): a launcher that hands on to the one in its holder (a.a), which is set once registered.
+// Stand-in for the minifier's name of androidx.activity.compose.ManagedActivityResultLauncher (served only as
+// an Android AAR): a launcher that hands on to the one in its holder (a.a), which is set once registered.
 package c;
 
 import androidx.activity.result.ActivityResultLauncher;

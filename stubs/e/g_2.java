@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.activity.result.ActivityResultLauncher (not on Maven
-// Central): the base of the stand-in launcher; a = launch.
+// Stand-in for the minifier's name of androidx.activity.result.ActivityResultLauncher (served only as an
+// Android AAR): the base of the stand-in launcher; a = launch.
 package e;
 
 public abstract class g_2<I> {

@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of androidx.activity.result.PickVisualMediaRequest (not on Maven
-// Central): a = the media type to pick.
+// Stand-in for the minifier's name of androidx.activity.result.PickVisualMediaRequest (served only as an
+// Android AAR): a = the media type to pick.
 package e;
 
 public final class j_2 {

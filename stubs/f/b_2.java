@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of ActivityResultContracts.PickVisualMedia.ImageOnly (not on Maven
-// Central): the "images only" media type.
+// Stand-in for the minifier's name of ActivityResultContracts.PickVisualMedia.ImageOnly (served only as an
+// Android AAR): the "images only" media type.
 package f;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for go.Seq of the gomobile binding (the Xray core's AAR, not on Maven Central): keeps the
+// Stand-in for go.Seq of the gomobile binding (the Xray core's gomobile AAR, not published): keeps the
 // context the binding is given.
 package go;
 

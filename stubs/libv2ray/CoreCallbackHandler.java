@@ -1,5 +1,5 @@
-// Stand-in for libv2ray.CoreCallbackHandler (the Xray core's gomobile AAR, not on Maven Central): how the
-// core reports start, stop and status lines.
+// Stand-in for libv2ray.CoreCallbackHandler (the Xray core's gomobile AAR, not published): how the core
+// reports start, stop and status lines.
 package libv2ray;
 
 public interface CoreCallbackHandler {

@@ -1,7 +1,7 @@
-// Stand-in for libv2ray.CoreController (the Xray core's gomobile AAR, not on Maven Central): keeps the
-// config it is started with and its running state, reports through the callback handler as the core
-// does, and measures a delay with a TCP connect to the config's outbound server. No traffic passes
-// through it, so the traffic stats are empty.
+// Stand-in for libv2ray.CoreController (the Xray core's gomobile AAR, not published): keeps the config it is
+// started with and its running state, reports through the callback handler as the core does, and measures a
+// delay with a TCP connect to the config's outbound server. No traffic passes through it, so the traffic
+// stats are empty.
 package libv2ray;
 
 public class CoreController {

@@ -1,6 +1,6 @@
-// Stand-in for libv2ray.Libv2ray (the Xray core's gomobile AAR, not on Maven Central): the core's entry
-// points. measureOutboundDelay times a real TCP connect to the outbound server (address and port) the
-// config names, and fails with the dial error when it can't connect.
+// Stand-in for libv2ray.Libv2ray (the Xray core's gomobile AAR, not published): the core's entry points.
+// measureOutboundDelay times a real TCP connect to the outbound server (address and port) the config names,
+// and fails with the dial error when it can't connect.
 package libv2ray;
 
 import org.json.JSONArray;

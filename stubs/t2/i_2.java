@@ -1,5 +1,5 @@
-// Stand-in for the minifier's name of the type of FirebaseMessaging's static field k (Firebase, not on
-// Maven Central): only the type is used.
+// Stand-in for the minifier's name of the type of FirebaseMessaging's static field k (Firebase, served only
+// as an Android AAR): only the type is used.
 package t2;
 
 public final class i_2 {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.work.Data.Builder under an invented name (not on Maven Central): put takes the
-// value first; the int the constructor takes is the minifier's class tag and is ignored.
+// Stand-in for androidx.work.Data.Builder under an invented name (served only as an Android AAR): put takes
+// the value first; the int the constructor takes is the minifier's class tag and is ignored.
 package work;
 
 import androidx.work.Data;

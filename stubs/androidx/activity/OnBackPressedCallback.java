@@ -1,5 +1,5 @@
-// Stand-in for androidx.activity.OnBackPressedCallback (not on Maven Central): a back handler that the
-// dispatcher asks while it is enabled.
+// Stand-in for androidx.activity.OnBackPressedCallback (served only as an Android AAR): a back handler that
+// the dispatcher asks while it is enabled.
 package androidx.activity;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcher (not on Maven Central): a back press goes to the
-// last added enabled callback, else to the fallback. Callbacks added with a LifecycleOwner count only
+// Stand-in for androidx.activity.OnBackPressedDispatcher (served only as an Android AAR): a back press goes
+// to the last added enabled callback, else to the fallback. Callbacks added with a LifecycleOwner count only
 // while it is started and go when it is destroyed.
 package androidx.activity;
 

@@ -1,4 +1,5 @@
-// Stand-in for androidx.activity.OnBackPressedDispatcherKt (not on Maven Central): addCallback with a lambda.
+// Stand-in for androidx.activity.OnBackPressedDispatcherKt (served only as an Android AAR): addCallback with
+// a lambda.
 @file:JvmName("OnBackPressedDispatcherKt")
 
 package androidx.activity

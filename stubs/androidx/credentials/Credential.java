@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials.Credential (not on Maven Central): a credential's type and data.
+// Stand-in for androidx.credentials.Credential (served only as an Android AAR): a credential's type and data.
 package androidx.credentials;
 
 import android.os.Bundle;

@@ -1,6 +1,6 @@
-// Stand-in for androidx.credentials.CredentialManager (not on Maven Central): there is no account on this
-// host, so every request fails with NoCredentialException, as the library answers when no provider has
-// a credential.
+// Stand-in for androidx.credentials.CredentialManager (served only as an Android AAR): there is no account on
+// this host, so every request fails with NoCredentialException, as the library answers when no provider has a
+// credential.
 package androidx.credentials
 
 import android.content.Context

@@ -1,5 +1,5 @@
-// Stand-in for androidx.credentials.CredentialOption (not on Maven Central): one kind of credential a
-// request asks for.
+// Stand-in for androidx.credentials.CredentialOption (served only as an Android AAR): one kind of credential
+// a request asks for.
 package androidx.credentials;
 
 public abstract class CredentialOption {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials.CustomCredential (not on Maven Central).
+// Stand-in for androidx.credentials.CustomCredential (served only as an Android AAR).
 package androidx.credentials;
 
 import android.os.Bundle;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.GetCredentialRequest (not on Maven Central): the options asked for.
+// Stand-in for androidx.credentials.GetCredentialRequest (served only as an Android AAR): the options asked
+// for.
 package androidx.credentials;
 
 import java.util.ArrayList;

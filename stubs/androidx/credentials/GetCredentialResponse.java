@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials.GetCredentialResponse (not on Maven Central).
+// Stand-in for androidx.credentials.GetCredentialResponse (served only as an Android AAR).
 package androidx.credentials;
 
 public final class GetCredentialResponse {

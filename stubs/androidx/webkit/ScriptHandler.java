@@ -1,4 +1,5 @@
-// Stand-in for androidx.webkit.ScriptHandler (not on Maven Central): removes a document-start script.
+// Stand-in for androidx.webkit.ScriptHandler (served only as an Android AAR): removes a document-start
+// script.
 package androidx.webkit;
 
 public interface ScriptHandler {

@@ -1,4 +1,5 @@
-// Stand-in for androidx.webkit.WebMessageCompat (not on Maven Central): a string message from a page.
+// Stand-in for androidx.webkit.WebMessageCompat (served only as an Android AAR): a string message from a
+// page.
 package androidx.webkit;
 
 public class WebMessageCompat {

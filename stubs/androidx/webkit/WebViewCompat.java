@@ -1,5 +1,5 @@
-// Stand-in for androidx.webkit.WebViewCompat (not on Maven Central): there is no Chromium here, so it keeps
-// each WebView's document-start scripts and message listeners; documentStartScripts and
+// Stand-in for androidx.webkit.WebViewCompat (served only as an Android AAR): there is no Chromium here, so
+// it keeps each WebView's document-start scripts and message listeners; documentStartScripts and
 // postWebMessage let a run read what a page would get and send what a page would send.
 package androidx.webkit;
 

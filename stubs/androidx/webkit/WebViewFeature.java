@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit.WebViewFeature (not on Maven Central): the two features the stand-in
+// Stand-in for androidx.webkit.WebViewFeature (served only as an Android AAR): the two features the stand-in
 // WebViewCompat provides.
 package androidx.webkit;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.Constraints (not on Maven Central): the conditions a request waits for.
+// Stand-in for androidx.work.Constraints (served only as an Android AAR): the conditions a request waits for.
 package androidx.work
 
 open class Constraints(

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.CoroutineWorker (not on Maven Central): runs doWork in a coroutine on
+// Stand-in for androidx.work.CoroutineWorker (served only as an Android AAR): runs doWork in a coroutine on
 // Dispatchers.Default, like the library.
 package androidx.work
 

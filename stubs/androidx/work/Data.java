@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.Data (not on Maven Central): the key-value input of a work request.
+// Stand-in for androidx.work.Data (served only as an Android AAR): the key-value input of a work request.
 package androidx.work;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.DataKt (not on Maven Central): workDataOf.
+// Stand-in for androidx.work.DataKt (served only as an Android AAR): workDataOf.
 @file:JvmName("DataKt")
 
 package androidx.work

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.ListenableWorker (not on Maven Central): the base of workers; startWork
+// Stand-in for androidx.work.ListenableWorker (served only as an Android AAR): the base of workers; startWork
 // hands back a plain Future instead of Guava's ListenableFuture.
 package androidx.work;
 

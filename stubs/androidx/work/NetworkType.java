@@ -1,4 +1,5 @@
-// Stand-in for androidx.work.NetworkType (not on Maven Central): the constants in the library's order.
+// Stand-in for androidx.work.NetworkType (served only as an Android AAR): the constants in the library's
+// order.
 package androidx.work;
 
 public enum NetworkType {

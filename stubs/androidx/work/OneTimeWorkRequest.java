@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.OneTimeWorkRequest (not on Maven Central): a request that runs once.
+// Stand-in for androidx.work.OneTimeWorkRequest (served only as an Android AAR): a request that runs once.
 package androidx.work;
 
 public class OneTimeWorkRequest extends WorkRequest {

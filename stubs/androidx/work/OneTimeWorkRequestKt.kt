@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.OneTimeWorkRequestKt (not on Maven Central): OneTimeWorkRequestBuilder.
+// Stand-in for androidx.work.OneTimeWorkRequestKt (served only as an Android AAR): OneTimeWorkRequestBuilder.
 @file:JvmName("OneTimeWorkRequestKt")
 
 package androidx.work

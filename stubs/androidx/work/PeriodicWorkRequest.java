@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.PeriodicWorkRequest (not on Maven Central): a request that repeats.
+// Stand-in for androidx.work.PeriodicWorkRequest (served only as an Android AAR): a request that repeats.
 package androidx.work;
 
 import java.util.concurrent.TimeUnit;

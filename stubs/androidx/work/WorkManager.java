@@ -1,5 +1,5 @@
-// Stand-in for androidx.work.WorkManager (not on Maven Central): runs enqueued work in-process. Nothing
-// runs by itself: runDue() and runAll() run what is enqueued, on the calling thread.
+// Stand-in for androidx.work.WorkManager (served only as an Android AAR): runs enqueued work in-process.
+// Nothing runs by itself: runDue() and runAll() run what is enqueued, on the calling thread.
 package androidx.work;
 
 import android.content.Context;

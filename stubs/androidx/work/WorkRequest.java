@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkRequest (not on Maven Central): a request with its id and WorkSpec.
+// Stand-in for androidx.work.WorkRequest (served only as an Android AAR): a request with its id and WorkSpec.
 package androidx.work;
 
 import androidx.work.impl.model.WorkSpec;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.work.WorkerParameters (not on Maven Central): what a worker is constructed with.
+// Stand-in for androidx.work.WorkerParameters (served only as an Android AAR): what a worker is constructed
+// with.
 package androidx.work;
 
 import java.util.Set;

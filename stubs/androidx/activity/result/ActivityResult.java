@@ -1,4 +1,5 @@
-// Stand-in for androidx.activity.result.ActivityResult (not on Maven Central): a result code and its data.
+// Stand-in for androidx.activity.result.ActivityResult (served only as an Android AAR): a result code and its
+// data.
 package androidx.activity.result;
 
 import android.content.Intent;

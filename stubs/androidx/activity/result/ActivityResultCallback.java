@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback (not on Maven Central).
+// Stand-in for androidx.activity.result.ActivityResultCallback (served only as an Android AAR).
 package androidx.activity.result;
 
 public interface ActivityResultCallback<O> {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultLauncher (not on Maven Central): what
+// Stand-in for androidx.activity.result.ActivityResultLauncher (served only as an Android AAR): what
 // registerForActivityResult hands back; launch starts the contract's request.
 package androidx.activity.result;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core.app.NotificationCompat (not on Maven Central): the Builder hands on to the
-// platform Notification.Builder (API 26+), the notification goes to the platform NotificationManager.
+// Stand-in for androidx.core.app.NotificationCompat (served only as an Android AAR): the Builder hands on to
+// the platform Notification.Builder (API 26+), the notification goes to the platform NotificationManager.
 package androidx.core.app;
 
 import android.app.Notification;

@@ -1,6 +1,6 @@
-// Stand-in for androidx.core.content.FileProvider (not on Maven Central): c = getPathStrategy. The roots
-// are the ones a paths file naming the app's own directories gives: files, cache and, when present,
-// the external files and cache directories.
+// Stand-in for androidx.core.content.FileProvider (served only as an Android AAR): c = getPathStrategy. The
+// roots are the ones a paths file naming the app's own directories gives: files, cache and, when present, the
+// external files and cache directories.
 package androidx.core.content;
 
 import android.content.Context;

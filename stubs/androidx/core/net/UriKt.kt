@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.net.UriKt (not on Maven Central): String.toUri.
+// Stand-in for androidx.core.net.UriKt (served only as an Android AAR): String.toUri.
 @file:JvmName("UriKt")
 
 package androidx.core.net

@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException (not on Maven Central).
+// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException (served only as an Android
+// AAR).
 package androidx.credentials.exceptions;
 
 public final class GetCredentialCancellationException extends GetCredentialException {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials.exceptions.GetCredentialException (not on Maven Central).
+// Stand-in for androidx.credentials.exceptions.GetCredentialException (served only as an Android AAR).
 package androidx.credentials.exceptions;
 
 public abstract class GetCredentialException extends Exception {

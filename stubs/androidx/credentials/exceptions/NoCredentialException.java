@@ -1,4 +1,4 @@
-// Stand-in for androidx.credentials.exceptions.NoCredentialException (not on Maven Central): no
+// Stand-in for androidx.credentials.exceptions.NoCredentialException (served only as an Android AAR): no
 // credential is available for the request.
 package androidx.credentials.exceptions;
 

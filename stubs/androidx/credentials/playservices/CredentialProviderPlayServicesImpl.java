@@ -1,5 +1,5 @@
-// Stand-in for androidx.credentials.playservices.CredentialProviderPlayServicesImpl (not on Maven Central):
-// only the minifier's listener bridge, which hands the result to the Kotlin callback it wraps.
+// Stand-in for androidx.credentials.playservices.CredentialProviderPlayServicesImpl (served only as an
+// Android AAR): only the minifier's listener bridge, which hands the result to the Kotlin callback it wraps.
 package androidx.credentials.playservices;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.credentials.playservices.HiddenActivity (not on Maven Central): the activity the
-// Play services credential provider runs its requests in; j is a static the Java code reads.
+// Stand-in for androidx.credentials.playservices.HiddenActivity (served only as an Android AAR): the activity
+// the Play services credential provider runs its requests in; j is a static the Java code reads.
 package androidx.credentials.playservices;
 
 import android.app.Activity;

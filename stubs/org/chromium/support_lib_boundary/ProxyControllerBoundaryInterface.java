@@ -1,5 +1,5 @@
-// Stand-in for org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface (the WebView support
-// library boundary, not on Maven Central): what the WebView provider's proxy controller offers.
+// Stand-in for org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface (inside the androidx.webkit
+// AAR): what the WebView provider's proxy controller offers.
 package org.chromium.support_lib_boundary;
 
 import java.util.concurrent.Executor;

@@ -1,5 +1,5 @@
-// Stand-in for org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface (the WebView support
-// library boundary, not on Maven Central): only the type is used.
+// Stand-in for org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface (inside the androidx.webkit
+// AAR): only the type is used.
 package org.chromium.support_lib_boundary;
 
 public interface WebViewProviderBoundaryInterface {

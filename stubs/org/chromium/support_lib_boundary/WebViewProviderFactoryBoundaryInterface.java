@@ -1,5 +1,5 @@
-// Stand-in for org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface (the WebView
-// support library boundary, not on Maven Central): what the WebView provider hands out.
+// Stand-in for org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface (inside the
+// androidx.webkit AAR): what the WebView provider hands out.
 package org.chromium.support_lib_boundary;
 
 import android.webkit.WebView;

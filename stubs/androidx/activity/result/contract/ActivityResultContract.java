@@ -1,5 +1,5 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContract (not on Maven Central): how a
-// request becomes an Intent and a result comes back.
+// Stand-in for androidx.activity.result.contract.ActivityResultContract (served only as an Android AAR): how
+// a request becomes an Intent and a result comes back.
 package androidx.activity.result.contract;
 
 import android.content.Context;

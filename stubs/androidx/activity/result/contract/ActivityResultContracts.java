@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts (not on Maven Central): the
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts (served only as an Android AAR): the
 // contracts the app uses, building the same Intents as the library.
 package androidx.activity.result.contract;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.work.impl.model.WorkSpec (not on Maven Central): what a request asks for. The
-// input and constraints fields keep the minifier's names (e, j), which the Java code sets directly.
+// Stand-in for androidx.work.impl.model.WorkSpec (served only as an Android AAR): what a request asks for.
+// The input and constraints fields keep the minifier's names (e, j), which the Java code sets directly.
 package androidx.work.impl.model;
 
 import androidx.work.BackoffPolicy;

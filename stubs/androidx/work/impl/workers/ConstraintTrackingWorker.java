@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.impl.workers.ConstraintTrackingWorker (not on Maven Central): only the
+// Stand-in for androidx.work.impl.workers.ConstraintTrackingWorker (served only as an Android AAR): only the
 // fields the Java code reads (m = lock, n = areConstraintsUnmet); it does no work of its own.
 package androidx.work.impl.workers;
 

@@ -1,7 +1,7 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessaging (Firebase, not on Maven Central): there are
-// no Play services here, so asking for the token fails the way the library fails without them
-// (IOException SERVICE_NOT_AVAILABLE). a = blockingGetToken, b = enqueueTaskWithDelaySeconds,
-// k = a static field of the library that holds nothing here.
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging (Firebase, served only as an Android AAR):
+// there are no Play services here, so asking for the token fails the way the library fails without them
+// (IOException SERVICE_NOT_AVAILABLE). a = blockingGetToken, b = enqueueTaskWithDelaySeconds, k = a static
+// field of the library that holds nothing here.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

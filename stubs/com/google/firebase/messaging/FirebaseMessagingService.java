@@ -1,7 +1,7 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (Firebase, not on Maven Central): a
-// Service that takes the library's intents (a push in extras, or a new token) and hands them to
-// onMessageReceived / onNewToken on a background thread, as the library does; handleIntent runs one
-// on the calling thread.
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (Firebase, served only as an Android
+// AAR): a Service that takes the library's intents (a push in extras, or a new token) and hands them to
+// onMessageReceived / onNewToken on a background thread, as the library does; handleIntent runs one on the
+// calling thread.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.messaging.RemoteMessage (Firebase, not on Maven Central): a push built
-// from the intent extras; getData leaves out the transport's own keys, like the library.
+// Stand-in for com.google.firebase.messaging.RemoteMessage (Firebase, served only as an Android AAR): a push
+// built from the intent extras; getData leaves out the transport's own keys, like the library.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.OnCompleteListener (Play services, not on Maven Central).
+// Stand-in for com.google.android.gms.tasks.OnCompleteListener (Play services, served only as an Android
+// AAR).
 package com.google.android.gms.tasks;
 
 public interface OnCompleteListener<TResult> {

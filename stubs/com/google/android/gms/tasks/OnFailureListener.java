@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.OnFailureListener (Play services, not on Maven Central).
+// Stand-in for com.google.android.gms.tasks.OnFailureListener (Play services, served only as an Android AAR).
 package com.google.android.gms.tasks;
 
 public interface OnFailureListener {

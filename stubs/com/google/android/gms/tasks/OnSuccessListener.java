@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.OnSuccessListener (Play services, not on Maven Central).
+// Stand-in for com.google.android.gms.tasks.OnSuccessListener (Play services, served only as an Android AAR).
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<TResult> {

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.RuntimeExecutionException (Play services, not on Maven
-// Central): getResult of a failed task throws it.
+// Stand-in for com.google.android.gms.tasks.RuntimeExecutionException (Play services, served only as an
+// Android AAR): getResult of a failed task throws it.
 package com.google.android.gms.tasks;
 
 public class RuntimeExecutionException extends RuntimeException {

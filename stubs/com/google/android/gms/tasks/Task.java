@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.Task (Play services, not on Maven Central): a result that
-// completes once; listeners run on the executor given, at once if it is already complete.
+// Stand-in for com.google.android.gms.tasks.Task (Play services, served only as an Android AAR): a result
+// that completes once; listeners run on the executor given, at once if it is already complete.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (Play services, not on Maven Central):
-// completes its Task.
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (Play services, served only as an Android
+// AAR): completes its Task.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> extends b3.i_2<TResult> {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.tasks.TaskExecutors (Play services, not on Maven Central):
+// Stand-in for com.google.android.gms.tasks.TaskExecutors (Play services, served only as an Android AAR):
 // MAIN_THREAD posts to the main looper.
 package com.google.android.gms.tasks;
 

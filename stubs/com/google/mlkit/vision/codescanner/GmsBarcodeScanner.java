@@ -1,4 +1,4 @@
-// Stand-in for com.google.mlkit.vision.codescanner.GmsBarcodeScanner (ML Kit, not on Maven Central).
+// Stand-in for com.google.mlkit.vision.codescanner.GmsBarcodeScanner (ML Kit, served only as an Android AAR).
 package com.google.mlkit.vision.codescanner;
 
 import com.google.android.gms.tasks.Task;

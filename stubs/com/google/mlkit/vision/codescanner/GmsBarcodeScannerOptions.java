@@ -1,5 +1,5 @@
-// Stand-in for com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions (ML Kit, not on Maven
-// Central): the formats a scan looks for.
+// Stand-in for com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions (ML Kit, served only as an
+// Android AAR): the formats a scan looks for.
 package com.google.mlkit.vision.codescanner;
 
 public class GmsBarcodeScannerOptions {

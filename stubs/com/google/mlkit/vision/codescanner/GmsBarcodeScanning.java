@@ -1,6 +1,6 @@
-// Stand-in for com.google.mlkit.vision.codescanner.GmsBarcodeScanning (ML Kit, not on Maven Central): there
-// is no camera here, so a scan returns the value a run hands over with setNextScan (it stays until
-// changed), or ends as canceled, as when the user backs out of the scanner.
+// Stand-in for com.google.mlkit.vision.codescanner.GmsBarcodeScanning (ML Kit, served only as an Android
+// AAR): there is no camera here, so a scan returns the value a run hands over with setNextScan (it stays
+// until changed), or ends as canceled, as when the user backs out of the scanner.
 package com.google.mlkit.vision.codescanner;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.libraries.identity.googleid.GetGoogleIdOption (Google Identity, not on
-// Maven Central): asks for a Google ID token.
+// Stand-in for com.google.android.libraries.identity.googleid.GetGoogleIdOption (Google Identity, served only
+// as an Android AAR): asks for a Google ID token.
 package com.google.android.libraries.identity.googleid;
 
 import androidx.credentials.CredentialOption;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption (Google Identity,
-// not on Maven Central): the explicit "Sign in with Google" request.
+// served only as an Android AAR): the explicit "Sign in with Google" request.
 package com.google.android.libraries.identity.googleid;
 
 import androidx.credentials.CredentialOption;

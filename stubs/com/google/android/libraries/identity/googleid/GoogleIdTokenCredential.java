@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.libraries.identity.googleid.GoogleIdTokenCredential (Google Identity, not
-// on Maven Central): a Google ID token read from a credential's data.
+// Stand-in for com.google.android.libraries.identity.googleid.GoogleIdTokenCredential (Google Identity,
+// served only as an Android AAR): a Google ID token read from a credential's data.
 package com.google.android.libraries.identity.googleid;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
-// Stand-in for com.google.mlkit.vision.barcode.common.Barcode (ML Kit, not on Maven Central): a scanned
-// code's format and raw value.
+// Stand-in for com.google.mlkit.vision.barcode.common.Barcode (ML Kit, served only as an Android AAR): a
+// scanned code's format and raw value.
 package com.google.mlkit.vision.barcode.common;
 
 public class Barcode {
