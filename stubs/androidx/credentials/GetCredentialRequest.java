@@ -13,10 +13,6 @@ public final class GetCredentialRequest {
         this.credentialOptions = Collections.unmodifiableList(new ArrayList<>(credentialOptions));
     }
 
-    public List<CredentialOption> getCredentialOptions() {
-        return credentialOptions;
-    }
-
     public static final class Builder {
         private final List<CredentialOption> options = new ArrayList<>();
 

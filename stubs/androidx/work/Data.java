@@ -29,10 +29,6 @@ public class Data {
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
-    public Map<String, Object> getKeyValueMap() {
-        return values;
-    }
-
     @Override
     public String toString() {
         return "Data " + values;

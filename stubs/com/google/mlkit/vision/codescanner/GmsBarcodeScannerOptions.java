@@ -9,10 +9,6 @@ public class GmsBarcodeScannerOptions {
         this.formats = formats;
     }
 
-    int getFormats() {
-        return formats;
-    }
-
     public static class Builder {
         private int formats;
 

@@ -16,10 +16,6 @@ public final class GetGoogleIdOption extends CredentialOption {
         this.autoSelectEnabled = autoSelectEnabled;
     }
 
-    public String getServerClientId() {
-        return serverClientId;
-    }
-
     public static final class Builder {
         private String serverClientId;
         private boolean filterByAuthorizedAccounts = true;
