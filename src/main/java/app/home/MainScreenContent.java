@@ -9,8 +9,8 @@ import app.blink.ConnectionState;
 import app.device.ui.NavigateAction;
 import app.devices.DeviceSlotAction;
 import app.vpn.ConnectedState;
-import app.vpn.ErrorState;
-import app.vpn.VpnStatus;
+import app.vpn.ConnectingState;
+import app.vpn.VpnState;
 import app.vpn.ui.ButtonComposables;
 import app.vpn.ui.ConnectButton;
 import app.vpn.ui.DeviceScreens;
@@ -170,9 +170,9 @@ public final class MainScreenContent implements w4.e_2 {
                 currentTitle = (String) lastTitle.getValue();
             }
             composer.p(false);
-            VpnStatus status = screenState.status;
+            VpnState status = screenState.status;
             // the switch target is only shown while connecting or connected
-            if (currentTitle == null || !(status instanceof ConnectedState) && !(status instanceof ErrorState)) {
+            if (currentTitle == null || !(status instanceof ConnectedState) && !(status instanceof ConnectingState)) {
                 currentTitle = null;
             }
             R.o_2 boxModifier = androidx.compose.foundation.layout.b_2.i(fillWidth, 0.0F, 0, 0.0F, spacing, 5);
@@ -200,7 +200,7 @@ public final class MainScreenContent implements w4.e_2 {
                 connectionState = ConnectionState.Switching;
             } else if (status instanceof ConnectedState) {
                 connectionState = ConnectionState.On;
-            } else if (x4.k_2.a(status, ErrorState.INSTANCE)) {
+            } else if (x4.k_2.a(status, ConnectingState.INSTANCE)) {
                 connectionState = ConnectionState.Connecting;
             } else {
                 connectionState = ConnectionState.Off;

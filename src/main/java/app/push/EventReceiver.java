@@ -26,7 +26,7 @@ import app.text.NumberParser;
 import app.text.StringOps;
 import app.vpn.ConnectedState;
 import app.vpn.DeviceStatusMonitor;
-import app.vpn.ErrorState;
+import app.vpn.ConnectingState;
 import app.vpn.ErrorState2;
 import app.vpn.VpnManager;
 import app.vpn.VpnState;
@@ -211,13 +211,13 @@ public final class EventReceiver extends BroadcastReceiver {
                 final String state = intent.getStringExtra("state");
                 final boolean revoked = Checks.areEqual(state, "revoked");
                 final VpnManager vpnManager = (VpnManager) this.target;
-                vpnManager.revoked = revoked;
+                vpnManager.interruptedByOtherVpn = revoked;
                 vpnManager.pending = false;
-                final MutableStateFlow stateHolder = vpnManager.stateHolder;
+                final MutableStateFlow stateHolder = vpnManager.state;
                 // previousState must be read before setValue. Comparing it with the updated value
                 // is the only way transitions are detected.
                 final VpnState previousState = (VpnState) stateHolder.getValue();
-                final MutableStateFlow updatedHolder = vpnManager.stateHolder;
+                final MutableStateFlow updatedHolder = vpnManager.state;
                 final VpnState computeState = VpnManager.computeState(state, intent.getLongExtra("since", 0L), intent.getStringExtra("error"), intent.getBooleanExtra("unreachable", false), intent.getBooleanExtra("offline", false));
                 updatedHolder.setValue(computeState);
                 final VpnState currentState = (VpnState) stateHolder.getValue();
@@ -229,7 +229,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 // Only transitions are reported. ErrorState to ConnectedState counts as recovered.
                 // Entering ErrorState2 counts as an error, and so does a reachable connection
                 // becoming unreachable. Staying in ErrorState2 reports nothing.
-                final boolean recovered = previousState instanceof ErrorState && currentState instanceof ConnectedState;
+                final boolean recovered = previousState instanceof ConnectingState && currentState instanceof ConnectedState;
                 // Подключение было, но сервер перестал отвечать
                 final boolean becameUnreachable = previousState instanceof ConnectedState && !((ConnectedState) previousState).serverUnreachable && currentState instanceof ConnectedState && ((ConnectedState) currentState).serverUnreachable;
                 final boolean becameError = (!(previousState instanceof ErrorState2) && currentState instanceof ErrorState2) || becameUnreachable;
@@ -254,7 +254,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 XrayProfile match = null;
                 // The profile is matched on the full stored string, not on linkId. If no profile
                 // matches, nothing is reported.
-                final Iterator<XrayProfile> iterator = ((Iterable<XrayProfile>) vpnManager.profiles).iterator();
+                final Iterator<XrayProfile> iterator = ((Iterable<XrayProfile>) vpnManager.servers.getValue()).iterator();
                 while (iterator.hasNext()) {
                     final XrayProfile candidate = iterator.next();
                     if (Checks.areEqual(candidate.id, runningServer)) {

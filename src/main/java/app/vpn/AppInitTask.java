@@ -42,8 +42,8 @@ public final class AppInitTask extends SuspendLambda implements Function2 {
       VpnManager service = this.service;
       Object outcome;
       try {
-         XrayCore core = XrayCore.INSTANCE;
-         Context app = service.app;
+         XrayCore core = XrayCore.instance;
+         Context app = service.context;
          Checks.checkNotNullExpressionValue(app, "access$getApp$p(...)");
          core.initCore(app);
          outcome = UnitValue.INSTANCE;

@@ -16,7 +16,7 @@ internal class DelayedReconnectLambda(
         val current = manager.state.value
         if (current is ConnectedState || current is ConnectingState) {
             if (manager.isAppListEmpty()) return
-            manager.connect()
+            manager.startTunnel()
         }
     }
 }

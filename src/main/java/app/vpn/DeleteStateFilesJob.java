@@ -36,14 +36,14 @@ public final class DeleteStateFilesJob
     @Override
     public final Object p(Object result) {
         j4.a_2.e(result);
-        List list = XrayVpnService.fallbackDnsServers;
-        Context app = service.app;
+        List list = XrayVpnService.CONNECTIVITY_CHECKS;
+        Context app = service.context;
         x4.k_2.d(app, "access$getApp$p(...)");
         File filesDir = new File(app.getFilesDir(), "xray");
         // Creates the directory if it is absent; this is the same path initCore uses.
         filesDir.mkdirs();
         for (String name : (List<String>) k4.m_2.h(new String[]{"active.json", "state"})) {
-            List servers = XrayVpnService.fallbackDnsServers;
+            List servers = XrayVpnService.CONNECTIVITY_CHECKS;
             // Each delete is guarded on its own, so a failure on one file does not stop the other.
             try {
                 new File(filesDir, name).delete();

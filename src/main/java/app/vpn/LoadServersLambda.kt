@@ -59,7 +59,7 @@ internal class LoadServersLambda(
             null
         }
         if (host != null) {
-            val stats = manager.linkStatsReporter
+            val stats = manager.linkStats
             if (stats != null) {
                 stats.submit(LinkStatsUpdate(stats, config, host, best, 2))
             }

@@ -10,7 +10,7 @@ internal class ScheduleRestartLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Same collector as ScheduleStopLambda, differing only by mode 1.
-        manager.state.collect(ScheduleStopLambdaStep(manager, 1))
+        manager.state.collect(ServiceWatcher(manager, 1))
     }
 
 }

@@ -10,7 +10,7 @@ internal class ScheduleStopLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Mode 0 is the only difference from ScheduleRestartLambda.
-        manager.state.collect(ScheduleStopLambdaStep(manager, 0))
+        manager.state.collect(ServiceWatcher(manager, 0))
     }
 
 }

@@ -22,14 +22,14 @@ public final class ServiceWatcher implements L4.i_2 {
     public final Object h(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (mode) {
             case 0:
-                if (!((VpnState) obj instanceof ErrorState)) {
-                    service.controller.selectServer(null);
+                if (!((VpnState) obj instanceof ConnectingState)) {
+                    service.selectServer(null);
                 }
                 return j4.A_2.a;
             default:
                 VpnState state = (VpnState) obj;
                 boolean isConnectedOrError = state instanceof ConnectedState
-                        || state instanceof ErrorState;
+                        || state instanceof ConnectingState;
                 VpnManager vpn = service;
                 if (isConnectedOrError) {
                     // Keeps at most one binding: nothing is done while a connection is already
@@ -37,14 +37,14 @@ public final class ServiceWatcher implements L4.i_2 {
                     if (vpn.serviceConnection == null) {
 
                         VpnServiceConnection connection = new VpnServiceConnection(vpn);
-                        Intent intent = new Intent(vpn.app, XrayVpnService.class)
+                        Intent intent = new Intent(vpn.context, XrayVpnService.class)
                                 .setAction("space.galberix.vpn.WATCH");
                         x4.k_2.d(intent, "setAction(...)");
                         Object result;
                         try {
                             // Flag 0 binds without creating the service, so this attaches only to
                             // one that is already running.
-                            result = vpn.app.bindService(intent, connection, 0);
+                            result = vpn.context.bindService(intent, connection, 0);
                         } catch (Throwable th) {
                             result = j4.a_2.b(th);
                         }
@@ -61,7 +61,7 @@ public final class ServiceWatcher implements L4.i_2 {
                     VpnServiceConnection connection2 = vpn.serviceConnection;
                     if (connection2 != null) {
                         try {
-                            vpn.app.unbindService(connection2);
+                            vpn.context.unbindService(connection2);
                         } catch (Throwable th3) {
                             j4.a_2.b(th3);
                         }

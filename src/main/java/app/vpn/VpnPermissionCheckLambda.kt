@@ -15,12 +15,12 @@ internal class VpnPermissionCheckLambda(
         // only otherwise.
         val needsConsent = VpnService.prepare(manager.context) != null
         if (needsConsent) {
-            val requester = manager.permissionRequester
+            val requester = manager.permissionRequest
             // With no requester set, consent counts as refused.
-            val granted = if (requester == null) false else requester.requestPermission()
+            val granted = if (requester == null) false else requester()
             if (!granted) {
                 Log2.d("CrazyVpn", "разрешение на VPN не дано", null)
-                manager.state.value = ErrorState("Нужно разрешение на VPN")
+                manager.state.value = ErrorState2("Нужно разрешение на VPN")
                 return
             }
         }
@@ -32,10 +32,10 @@ internal class VpnPermissionCheckLambda(
                 "режим «все напрямую, кроме выбранных»: не выбрано ни одного приложения",
                 null
             )
-            manager.state.value = ErrorState("Выберите приложения для VPN в настройках")
+            manager.state.value = ErrorState2("Выберите приложения для VPN в настройках")
             return
         }
-        manager.connect()
+        manager.startTunnel()
     }
 
 }

@@ -40,27 +40,27 @@ public final class VpnServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName component_name) {
         VpnManager vpn = this.controller;
         Object value = vpn.state.getValue();
-        if (value instanceof ConnectedState || value instanceof ErrorState) {
-            List fallbackDnsServers = XrayVpnService.fallbackDnsServers;
-            Context app_context = vpn.appContext;
+        if (value instanceof ConnectedState || value instanceof ConnectingState) {
+            List fallbackDnsServers = XrayVpnService.CONNECTIVITY_CHECKS;
+            Context app_context = vpn.context;
             Checks.checkNotNullExpressionValue(app_context, "app");
             String status = (String) Joiner.firstOrNull(ProcessStatus.read(app_context));
             if (Checks.areEqual(status, "connected") || Checks.areEqual(status, "connecting")) {
                 File logFile = Log2.logFile;
                 Log2.warn("SampleTunnel", "процесс VPN остановлен — туннеля нет", null);
-                Context app_context2 = vpn.appContext;
+                Context app_context2 = vpn.context;
                 Checks.checkNotNullExpressionValue(app_context2, "app");
                 // The second status entry is read as the process id; a missing or unparsable value
                 // is recorded as 0.
                 String text = (String) Joiner.getOrNull(1, ProcessStatus.read(app_context2));
                 Long longOrNull = text != null ? NumberParser.parseLongOrNull(text) : null;
                 vpn.recordExit(longOrNull != null ? longOrNull.longValue() : 0L, "died");
-                Context app_context3 = vpn.appContext;
+                Context app_context3 = vpn.context;
                 Checks.checkNotNullExpressionValue(app_context3, "app");
                 XrayCore.sendDiagnosticBroadcast(app_context3, "vpn_died");
-                vpn.crashed = true;
-                vpn.restartPending = true;
-                vpn.state.setValue(ConnectedState2.instance);
+                vpn.killedInBackground = true;
+                vpn.stoppedBySystem = true;
+                vpn.state.setValue(Disconnected.INSTANCE);
                 long now = SystemClock.elapsedRealtime();
                 vpn.lastCrashTime = now;
                 // forget crashes older than ten minutes
@@ -69,14 +69,14 @@ public final class VpnServiceConnection implements ServiceConnection {
                 }
                 // Counted after pruning, so three crashes within ten minutes stop automatic
                 // restarts until the app is opened.
-                int count = vpn.recentCrashes.size;
+                int count = vpn.recentCrashes.size();
                 if (count >= 3) {
                     File logFile2 = Log2.logFile;
                     Log2.warn("SampleTunnel", "процесс VPN гибнет раз за разом — сами больше не поднимаем, ждём открытия приложения", null);
                 } else {
                     // prepare returns null only when VPN permission is already granted. A crash is
                     // recorded only when a reconnect is actually launched.
-                    if (VpnService.prepare(vpn.appContext) == null) {
+                    if (VpnService.prepare(vpn.context) == null) {
                         vpn.recentCrashes.addLast(now);
                         CoroutineLauncher.launch(vpn.scope, null, null, new ReconnectJob(count, vpn, null), 3);
                     }

@@ -18,9 +18,9 @@ internal class XrayConfigBuilder(
 ) {
     suspend operator fun invoke() {
         val domains = service.getDomains()
-        val config = service.prepareConfig(ConfigUtils.resolveOutboundDomains(profile.config, domains), profile)
+        val config = service.prepareConfig(ConfigUtils.resolveServerHosts(profile.config, domains), profile)
 
-        GeoFiles.refreshGeoFiles(service.context)
+        GeoDataManager.INSTANCE.refreshGeoFiles(service.context)
 
         // Список geo-кодов, которые есть в установленных геофайлах (files/xray/geo-codes.txt).
         // geo-правила, опирающиеся только на отсутствующие коды, вырезаем.
@@ -36,7 +36,7 @@ internal class XrayConfigBuilder(
             // If geo-codes.txt is missing, unreadable or has no codes, geoCodes is null and the
             // config passes through unfiltered.
             if (geoCodes == null) return@run config
-            val removed = mutableSetOf<String>()
+            val removed = linkedSetOf<String>()
             val rawContent = config.toMutableMap()
             // routing.rules — geo-матчеры в domain/ip/source.
             (config["routing"] as? JsonObject)?.let { routing ->
@@ -44,7 +44,7 @@ internal class XrayConfigBuilder(
                 // Array entries that are not objects are kept as they are. An object rule is
                 // dropped when filterRoutingRules returns null for it.
                 rawContent["routing"] = JsonObject(routing + ("rules" to JsonArray(rules.mapNotNull { el ->
-                    ((el as? JsonObject)?.let { ConfigUtils.filterRoutingRules(geoCodes, removed, it, listOf("domain", "ip", "source")) } ?: el.takeIf { it !is JsonObject })
+                    ((el as? JsonObject)?.let { ConfigUtils.filterRuleResources(geoCodes, removed, it, listOf("domain", "ip", "source")) } ?: el.takeIf { it !is JsonObject })
                 })))
             }
             // dns.servers — geo-матчеры в domains/expectIPs; если отфильтрованы все серверы,
@@ -53,7 +53,7 @@ internal class XrayConfigBuilder(
                 val servers = (dns["servers"] as? JsonArray) ?: emptyList()
                 val kept = servers.mapNotNull { el ->
                     val server = el as? JsonObject ?: return@mapNotNull el
-                    ConfigUtils.filterRoutingRules(
+                    ConfigUtils.filterRuleResources(
                         geoCodes,
                         removed,
                         server,
@@ -63,7 +63,7 @@ internal class XrayConfigBuilder(
                 // hosts: подрезаем под список
                 val hosts = (dns["hosts"] as? JsonObject)?.let { host ->
                     val filtered = host.filter { (name, _) ->
-                        ConfigUtils.matchesRule(geoCodes, removed, JsonPrimitive(name))
+                        ConfigUtils.isResourceAvailable(geoCodes, removed, JsonPrimitive(name))
                     }
                     JsonObject(filtered)
                 }
@@ -73,7 +73,7 @@ internal class XrayConfigBuilder(
             }
             if (removed.isNotEmpty()) {
                 Log2.warn(TAG,
-                    "geo-кодов нет в базах ${GeoFiles.readInstalledGeoVersion(service.context)}, правила с ними пропущены: ${removed.toList().joinToString()} (добавить в geo-codes.txt на сервере)", null)
+                    "geo-кодов нет в базах ${GeoDataManager.readInstalledGeoVersion(service.context)}, правила с ними пропущены: ${removed.toList().joinToString()} (добавить в geo-codes.txt на сервере)", null)
             }
             // When nothing was removed, the original config is returned and the rebuilt copy is
             // discarded.
@@ -241,7 +241,7 @@ internal class XrayConfigBuilder(
                 val extraHosts = serverHosts
                     .filter { it !in hosts }
                     .distinct()
-                    .mapNotNull { host -> ConfigUtils.publicDnsServers[host]?.let { host to JsonArray(it.map { ip -> JsonPrimitive(ip) }) } }
+                    .mapNotNull { host -> (ConfigUtils.publicDnsServers as Map<String, List<String>>)[host]?.let { host to JsonArray(it.map { ip -> JsonPrimitive(ip) }) } }
                     .toMap()
                 val mergedDns = if (extraHosts.isEmpty()) dns else {
                     val mergedHosts = hosts.toMutableMap().also { it.putAll(extraHosts) }

@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.AppLog
 import space.galberix.android.ApiHomeRepository
-import tunnel.VpnConnecting
+import app.vpn.ConnectingState as VpnConnecting
 import app.vpn.VpnController
-import tunnel.VpnError
-import tunnel.VpnIdle
+import app.vpn.ErrorState2 as VpnError
+import app.vpn.Disconnected as VpnIdle
 import app.blink.ButtonStyle
 
 class HomeViewModel(

@@ -75,8 +75,8 @@ import ui.homeUpdateBanner
 import ui.isIgnoringBatteryOptimizations
 import ui.settingsUpdateItem
 import ui.webPathFor
-import vpn.VpnFailed
-import vpn.VpnIdle
+import app.vpn.ErrorState2 as VpnFailed
+import app.vpn.Disconnected as VpnIdle
 
 class MainActivity : ComponentActivity() {
 

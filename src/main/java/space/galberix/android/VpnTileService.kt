@@ -9,7 +9,7 @@ import android.service.quicksettings.TileService
 import app.log.Log2
 import app.sync.AppContainer
 import app.vpn.ConnectedState
-import app.vpn.ErrorState
+import app.vpn.ConnectingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class VpnTileService : TileService() {
         val state = vpn.state.value
         // Tapping disconnects when connected with a VPN up, or when in ErrorState, which turns a
         // failed session off.
-        if (if (state is ConnectedState) vpn.isVpnActive() else state == ErrorState) {
+        if (if (state is ConnectedState) vpn.isVpnActive() else state == ConnectingState) {
             Log2.info(TAG, "плитка: отключение")
             vpn.disconnect()
             return

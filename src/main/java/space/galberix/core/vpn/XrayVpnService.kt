@@ -100,7 +100,7 @@ class XrayVpnService : VpnService() {
     @Volatile var pendingStartId = 0
 
     companion object {
-        val fallbackDnsServers = listOf(
+        @JvmField val CONNECTIVITY_CHECKS = listOf(
             "77.88.8.8" to 53,
             "8.8.8.8" to 53,
             "8.8.8.8" to 443
@@ -308,7 +308,7 @@ class XrayVpnService : VpnService() {
             if (unreachable) "сервер «$logName» не отвечает ($failedProbes замера подряд)"
             else "сервер «$logName» снова отвечает"
         )
-        if (unreachable) XrayCore.reportEvent(this, "unreachable")
+        if (unreachable) XrayCore.sendDiagnosticBroadcast(this, "unreachable")
         ioExecutor.execute(ServiceTask(this, startId, 0))
     }
 
@@ -319,7 +319,7 @@ class XrayVpnService : VpnService() {
             val configFile = File(File(filesDir, "xray").apply { mkdirs() }, "active.json")
             val active = configFile.readText()
             routingRules = ConfigUtils.parseRules(active)
-            XrayCore.shared.prepare(this)
+            XrayCore.instance.initCore(this)
 
             val builder = Builder()
                 .setSession("NimbusLink")
@@ -427,7 +427,7 @@ class XrayVpnService : VpnService() {
                 "не удалось подключиться к «$logName»",
                 mapProviderError(e)
             )
-            XrayCore.reportEvent(this, "connect_error")
+            XrayCore.sendDiagnosticBroadcast(this, "connect_error")
             CounterStore.add(1L, "vpn_connect_err")
             teardown()
             broadcastState("error", error = e.message ?: "Не удалось подключиться")
@@ -515,7 +515,7 @@ class XrayVpnService : VpnService() {
         if (intent == null) {
             Log2.warn("NimbusVpn", "служба VPN перезапущена системой (процесс туннеля был убит)", null)
             CounterStore.add(1L, "vpn_restarted")
-            XrayCore.reportEvent(this, "vpn_restarted")
+            XrayCore.sendDiagnosticBroadcast(this, "vpn_restarted")
         }
         runCatching {
             showNotification(getString(2131624053))

@@ -1,0 +1,312 @@
+package app.vpn
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import app.log.Log2
+import app.profiles.ProfileLinkStore
+import app.push.EventReceiver
+import app.sync.LinkProvisioner
+import app.sync.LinkStatsReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import space.galberix.core.vpn.XrayVpnService
+
+/**
+ * Управление VPN: выбор сервера, сборка конфига ядра и запуск [XrayVpnService] интентами.
+ * Состояние приходит от службы широковещательным STATE ([EventReceiver], kind 3).
+ */
+internal class VpnManager(
+    context: Context,
+    @JvmField val scope: CoroutineScope,
+    /** Серверы аккаунта. */
+    private val accountServers: () -> List<XrayProfile>,
+    @JvmField val preferences: SharedPreferences,
+    /** Адреса хоста через DNS текущей сети. */
+    @JvmField val resolver: (String) -> List<String>,
+    /** Адреса хоста через DoH. */
+    @JvmField val dnsLookup: (String) -> List<String>,
+    private val profileLinks: ProfileLinkStore,
+    /** Вызывается при каждой смене состояния. */
+    private val onStateChanged: (VpnState) -> Unit,
+) {
+    @JvmField val context: Context = context.applicationContext
+
+    /** Текущее состояние; пишут его служба (через [EventReceiver]) и сам менеджер. */
+    @JvmField val state = MutableStateFlow<VpnState>(Disconnected)
+    val status: StateFlow<VpnState> = state.asStateFlow()
+
+    /** Все серверы: аккаунта и из ссылок профилей. */
+    @JvmField val servers = MutableStateFlow<List<XrayProfile>>(emptyList())
+
+    val settingsStore = SettingsStore(this.context.getSharedPreferences("vpn_settings", Context.MODE_PRIVATE))
+
+    /** Спрашивает разрешение на VPN; true — разрешение есть. Ставит MainActivity. */
+    var permissionRequest: (() -> Boolean)? = null
+
+    var provisioner: LinkProvisioner? = null
+    @JvmField var linkStats: LinkStatsReporter? = null
+
+    /** Пользователь хочет, чтобы VPN работал. */
+    @JvmField var enabled = false
+    /** Ждём первого состояния от службы. */
+    @JvmField var pending = false
+    /** Туннель отозван системой: включён другой VPN. */
+    @JvmField var interruptedByOtherVpn = false
+    /** Процесс VPN погиб, туннель надо поднять снова. */
+    @JvmField var stoppedBySystem = false
+    /** Процесс VPN убит в фоне (а не остановлен нами). */
+    @JvmField var killedInBackground = false
+    @JvmField var lastCrashTime = 0L
+    @JvmField val recentCrashes = ArrayDeque<Long>()
+    @JvmField var serviceConnection: VpnServiceConnection? = null
+
+    @JvmField val serverLatencies: MutableMap<String, Int?> = java.util.concurrent.ConcurrentHashMap()
+    @JvmField val pendingServerIds: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    @JvmField val activeProbes: MutableMap<String, Job> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Сервер, выбранный для текущего подключения; сбрасывается, когда подключение не идёт. */
+    private var selectedServer: String? = null
+    private var connectJob: Job? = null
+
+    init {
+        val receiver = EventReceiver(3, this)
+        val filter = IntentFilter("space.galberix.vpn.STATE")
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            this.context.registerReceiver(receiver, filter)
+        }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(Dispatchers.IO, block = AppInitTask(this, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = ScheduleStopLambda(this))
+        scope.launch(block = ScheduleRestartLambda(this))
+        scope.launch { state.collect { onStateChanged(it) } }
+        scope.launch { profileLinks.links.collect { reloadServers() } }
+        // Служба могла пережить процесс приложения: берём её последнее состояние из файла.
+        val saved = readStateFile()
+        if (saved.isNotEmpty() && isRunning()) {
+            enabled = saved[0] == "connected" || saved[0] == "connecting"
+            state.value = computeState(saved[0], saved.getOrNull(1)?.toLongOrNull() ?: 0L,
+                saved.getOrNull(3), saved.getOrNull(4) == "1", saved.getOrNull(5) == "1")
+        }
+    }
+
+    /** Включить VPN: спросить разрешение, проверить выбор приложений и подключиться. */
+    fun connect() {
+        enabled = true
+        interruptedByOtherVpn = false
+        stoppedBySystem = false
+        killedInBackground = false
+        connectJob?.cancel()
+        connectJob = scope.launch(block = VpnPermissionCheckLambda(this))
+    }
+
+    fun reconnect() {
+        if (enabled) connect()
+    }
+
+    /** Собрать конфиг выбранного сервера и запустить службу. */
+    suspend fun startTunnel() {
+        reloadServers()
+        val profile = pickServer()
+        if (profile == null) {
+            state.value = ErrorState2("Нет доступных серверов")
+            return
+        }
+        state.value = ConnectingState
+        pending = true
+        try {
+            withContext(Dispatchers.IO) { XrayConfigBuilder(this@VpnManager, profile, settingsStore.settings.value)() }
+        } catch (e: Exception) {
+            Log2.warn(TAG, "конфиг «${displayName(profile)}» не собран", e)
+            pending = false
+            state.value = ErrorState2(e.message ?: "Не удалось подготовить подключение")
+            return
+        }
+        preferences.edit().putString("vpn_running_server", profile.id).apply()
+        context.startService(
+            Intent(context, XrayVpnService::class.java)
+                .putExtra("server", profile.name)
+                .putExtra("log_name", displayName(profile))
+        )
+    }
+
+    fun disconnect() {
+        enabled = false
+        pending = false
+        stoppedBySystem = false
+        connectJob?.cancel()
+        if (isRunning()) {
+            runCatching {
+                context.startService(Intent(context, XrayVpnService::class.java).setAction("space.galberix.vpn.STOP"))
+            }.onFailure { Log2.warn(TAG, "служба VPN не остановлена", it) }
+        }
+        state.value = Disconnected
+    }
+
+    /** Сверить состояние со службой; если VPN должен работать, а службы нет — поднять снова. */
+    suspend fun refreshStatus() {
+        if (enabled && !isRunning() && state.value !is ConnectingState) {
+            startTunnel()
+        }
+    }
+
+    fun refresh() {
+        scope.launch { refreshStatus() }
+    }
+
+    /** Сбросить ошибку и замеры серверов. */
+    fun reset() {
+        serverLatencies.clear()
+        if (state.value is ErrorState2) state.value = Disconnected
+    }
+
+    fun selectServer(id: String?) {
+        selectedServer = id
+    }
+
+    fun updateSettings(settings: VpnSettings) {
+        val old = settingsStore.settings.value
+        settingsStore.update(settings)
+        val routingChanged = old.routeAll != settings.routeAll || old.onlySelected != settings.onlySelected ||
+            old.excludedApps != settings.excludedApps || old.includedApps != settings.includedApps
+        if (routingChanged && enabled) scope.launch(block = DelayedReconnectLambda(this))
+    }
+
+    /** В режиме «только выбранные» не выбрано ни одного приложения. */
+    fun isAppListEmpty(): Boolean {
+        val settings = settingsStore.settings.value
+        return settings.onlySelected && settings.includedApps.isEmpty()
+    }
+
+    fun isEnabled(): Boolean = enabled
+
+    fun isActive(): Boolean = state.value is ConnectedState || state.value is ConnectingState
+
+    /** Работает ли наша служба VPN. */
+    fun isRunning(): Boolean {
+        val am = context.getSystemService(ActivityManager::class.java) ?: return false
+        @Suppress("DEPRECATION")
+        return am.getRunningServices(Int.MAX_VALUE).any { it.service.className == XrayVpnService::class.java.name }
+    }
+
+    /** Есть ли в системе какая-нибудь VPN-сеть. */
+    fun isVpnActive(): Boolean {
+        val cm = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        @Suppress("DEPRECATION")
+        return cm.allNetworks.any { cm.getNetworkCapabilities(it)?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true }
+    }
+
+    fun isOtherVpnActive(): Boolean = isVpnActive() && !isRunning()
+
+    /** Идёт ли туннель через сервер из ссылки [linkId]. */
+    fun runningOnLink(linkId: String): Boolean {
+        val running = preferences.getString("vpn_running_server", null) ?: return false
+        return isActive() && XrayCore.extractLinkId(running) == linkId
+    }
+
+    /** Функция, которой ядру разрешаются домены серверов: DNS сети, при неудаче DoH. */
+    fun getDomains(): (String) -> List<String> = { host ->
+        runCatching { resolver(host) }.getOrNull().orEmpty().ifEmpty { dnsLookup(host) }
+    }
+
+    /** Последняя правка конфига перед записью: имя сервера в remarks для логов. */
+    fun prepareConfig(config: JsonObject, profile: XrayProfile): JsonObject =
+        JsonObject(config + ("remarks" to kotlinx.serialization.json.JsonPrimitive(displayName(profile))))
+
+    fun displayName(profile: XrayProfile): String =
+        if (profile.id.startsWith("link:")) "сервер другого провайдера" else profile.name
+
+    /** Записать в лог, чем закончился процесс VPN [pid]. */
+    fun recordExit(pid: Long, reason: String) {
+        var detail = ""
+        if (Build.VERSION.SDK_INT >= 30) {
+            val am = context.getSystemService(ActivityManager::class.java)
+            val info = runCatching { am?.getHistoricalProcessExitReasons(context.packageName, pid.toInt(), 1) }
+                .getOrNull()?.firstOrNull()
+            if (info != null) detail = " (причина ${info.reason}: ${info.description})"
+        }
+        Log2.warn(TAG, "процесс VPN $pid завершился: $reason$detail", null)
+    }
+
+    /** Добавить серверы из ссылки профиля. */
+    fun handleProfile(link: LinkProfile) {
+        val parsed = ConfigUtils.parseProfiles(link.body) as List<XrayProfile>
+        val fromLink = parsed.mapIndexed { i, p -> XrayProfile("link:${link.id}/$i", p.name, p.flag, p.config) }
+        servers.value = servers.value.filterNot { it.id.startsWith("link:${link.id}/") } + fromLink
+    }
+
+    private fun reloadServers() {
+        servers.value = accountServers()
+        for (link in profileLinks.links.value) handleProfile(link)
+    }
+
+    /** Выбранный сервер, иначе последний рабочий, иначе самый быстрый по замерам, иначе первый. */
+    private fun pickServer(): XrayProfile? {
+        val list = servers.value
+        val wanted = selectedServer ?: preferences.getString("vpn_running_server", null)
+        return list.firstOrNull { it.id == wanted }
+            ?: list.filter { serverLatencies[it.id] != null }.minByOrNull { serverLatencies[it.id]!! }
+            ?: list.firstOrNull()
+    }
+
+    /** Поля файла xray/state: state|since|server|error|unreachable|offline|logName. */
+    private fun readStateFile(): List<String> =
+        runCatching { java.io.File(java.io.File(context.filesDir, "xray"), "state").readText().split('|') }
+            .getOrDefault(emptyList())
+
+    /** Настройки VPN, хранятся в SharedPreferences. */
+    class SettingsStore(private val prefs: SharedPreferences) {
+        private val flow = MutableStateFlow(read())
+        val settings: StateFlow<VpnSettings> = flow.asStateFlow()
+
+        fun update(value: VpnSettings) {
+            flow.value = value
+            prefs.edit()
+                .putBoolean("auto_connect", value.autoConnect)
+                .putBoolean("route_all", value.routeAll)
+                .putStringSet("excluded_apps", value.excludedApps)
+                .putBoolean("only_selected", value.onlySelected)
+                .putStringSet("included_apps", value.includedApps)
+                .apply()
+        }
+
+        private fun read() = VpnSettings(
+            prefs.getBoolean("auto_connect", false),
+            prefs.getBoolean("route_all", false),
+            prefs.getStringSet("excluded_apps", null).orEmpty(),
+            prefs.getBoolean("only_selected", false),
+            prefs.getStringSet("included_apps", null).orEmpty(),
+        )
+    }
+
+    companion object {
+        private const val TAG = "CrazyVpn"
+
+        /** Паузы перед повторным подъёмом упавшего процесса VPN, по номеру попытки. */
+        @JvmField val reconnectDelays = listOf(2_000L, 10_000L, 30_000L)
+
+        /** Состояние из широковещательного STATE службы. */
+        @JvmStatic
+        fun computeState(state: String?, since: Long, error: String?, unreachable: Boolean, offline: Boolean): VpnState =
+            when (state) {
+                "connecting" -> ConnectingState
+                "connected" -> ConnectedState(since, unreachable, offline)
+                "error" -> ErrorState2(error ?: "Не удалось подключиться")
+                else -> Disconnected
+            }
+    }
+}
