@@ -18,7 +18,7 @@ internal class XrayConfigBuilder(
 ) {
     suspend operator fun invoke() {
         val domains = service.getDomains()
-        val config = service.prepareConfig(ConfigUtils.resolveServerHosts(profile.config, domains), profile)
+        val config = service.prepareConfig(ConfigUtils.resolveServerHosts(profile.config) { domains(it as String) }, profile)
 
         GeoDataManager.INSTANCE.refreshGeoFiles(service.context)
 
