@@ -1,6 +1,6 @@
 package app.autostart;
 
-import app.log.AppLog;
+import app.log.Log2;
 import app.vpn.ui.VpnSettingsScreens;
 
 import android.content.Context;
@@ -65,8 +65,8 @@ public final class SettingsLauncherAction implements Function0 {
          // A warning is logged only when both intents failed, and no exception leaves invoke.
          Throwable error = Result.exceptionOrNull(result);
          if (error != null) {
-            File logFile = AppLog.logFile;
-            AppLog.warn("Settings", "\u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 VPN \u043d\u0435 \u043e\u0442\u043a\u0440\u044b\u043b\u0438\u0441\u044c", error);
+            File logFile = Log2.logFile;
+            Log2.warn("Settings", "\u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 VPN \u043d\u0435 \u043e\u0442\u043a\u0440\u044b\u043b\u0438\u0441\u044c", error);
          }
          return unit;
       }

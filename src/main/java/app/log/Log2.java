@@ -128,6 +128,12 @@ public final class Log2 {
         write(LogLevel.WARN, tag, msg, t);
     }
 
+    /* Имена, под которыми вызывающие пишут предупреждение или ошибку. */
+    public static void w(String tag, String msg, Throwable t) { warn(tag, msg, t); }
+    public static void d(String tag, String msg, Throwable t) { warn(tag, msg, t); }
+    public static void log(String tag, String msg, Throwable t) { warn(tag, msg, t); }
+    public static void error(String tag, String msg, Throwable t) { write(LogLevel.ERROR, tag, msg, t); }
+
     public static String collectLogs(File dir) {
         k_2.e(dir, "dir");
         File[] listFiles = dir.listFiles();
@@ -259,7 +265,7 @@ public final class Log2 {
             // reset to null cannot be called.
             LogBridge sink2 = sink;
             if (sink2 != null) {
-                sink2.g(level, tag, redact, error);
+                sink2.invoke(level, tag, redact, error);
             }
         } catch (Throwable t) {
             j4.a_2.b(t);

@@ -23,7 +23,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 import app.home.Failed
-import app.log.FileLogger
+import app.log.Log2 as FileLogger
 import app.vpn.VpnSettings
 
 import w.W_2

@@ -25,7 +25,7 @@ internal class AccountSwitchHandoff(private val activity: MainActivity, private 
                     MainActivity.handleLoginLink(activity, link, isAccountSwitch = false, isHandoff = false)
                 }, { error ->
                     if (error is CancellationException) throw error
-                    Log2.warning("Handoff", "смена аккаунта по ссылке отменена до выхода", error)
+                    Log2.warn("Handoff", "смена аккаунта по ссылке отменена до выхода", error)
                     // Ссылку можно попробовать снова, если ошибка не на стороне клиента.
                     if (!MainActivity.isClientError(error)) MainActivity.handledLoginTokens.remove(link)
                     Toast.makeText(activity, MainActivity.describeError(error), Toast.LENGTH_LONG).show()

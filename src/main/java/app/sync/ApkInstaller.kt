@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Build
-import app.log.AppLog
+import app.log.Log2 as AppLog
 import app.log.Metrics
 import java.io.FileInputStream
 import java.lang.ref.WeakReference

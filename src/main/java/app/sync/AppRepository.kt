@@ -11,7 +11,7 @@ import app.payment.OfflineWebCache
 import app.payment.SbpRepository
 import app.callbacks.BoundCallbacks
 import app.common.LinkFunctions
-import app.common.Log
+import app.log.Log2 as Log
 import app.network.ApiClient
 import app.network.AppInfo
 import app.network.DohDnsResolver
@@ -270,6 +270,6 @@ internal class AppRepository(context: Context) {
         withContext(NonCancellable) {
             api.logout(session, pushToken)
         }
-        Log.info(category = "Auth", message = "выход из аккаунта")
+        Log.info("Auth", "выход из аккаунта")
     }
 }

@@ -3,7 +3,7 @@ package app.sync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import logging.FileLogger
+import app.log.Log2 as FileLogger
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import space.galberix.android.ApiHomeRepository.Snapshot
 import app.home.HomeData

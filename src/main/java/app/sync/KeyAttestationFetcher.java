@@ -4,7 +4,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
-import app.log.Log;
+import app.log.Log2;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -88,8 +88,8 @@ public final class KeyAttestationFetcher extends SuspendLambda implements Functi
         }
         Throwable thExceptionOrNull = j4.m_2.a(objFailure);
         if (thExceptionOrNull != null) {
-            File file = Log.logFile;
-            Log.warn("CrazyAttest", "key attestation unavailable", thExceptionOrNull);
+            File file = Log2.logFile;
+            Log2.warn("CrazyAttest", "key attestation unavailable", thExceptionOrNull);
         }
         // After being logged, a failure reaches the caller only as null.
         if (objFailure instanceof Result.Failure) {

@@ -2,7 +2,7 @@ package app.sync;
 
 import android.widget.Toast;
 
-import app.log.Log;
+import app.log.Log2;
 import app.session.Session;
 import kotlin.Function;
 import kotlin.Unit;
@@ -67,8 +67,8 @@ public final class LinkIntentHandler implements FlowCollector, FunctionAdapter {
                 // The referral code is stored only when there is no session, and it replaces any
                 // code saved earlier.
                 this.activity.getSharedPreferences("first_run", 0).edit().putString("referral_code", ((ReferralLinkScan) result).code).apply();
-                File file = Log.logFile;
-                Log.info("Referral", "код приглашения из «＋»");
+                File file = Log2.logFile;
+                Log2.info("Referral", "код приглашения из «＋»");
                 Toast.makeText(this.activity, "Приглашение сохранено — оно сработает, когда вы создадите аккаунт", 1).show();
             } else {
                 Toast.makeText(this.activity, "Это ссылка-приглашение — она работает только для нового аккаунта", 1).show();

@@ -3,7 +3,7 @@ package app.sync
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.common.Log
+import app.log.Log2 as Log
 import space.galberix.core.api.PushSettingsDto
 
 /** Сохраняет изменённые настройки уведомлений на бэкенде с откатом при ошибке. */

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.network.HttpStatusException
-import app.log.AppLog
+import app.log.Log2 as AppLog
 import app.session.Session
 import space.galberix.core.api.TokenResponse
 

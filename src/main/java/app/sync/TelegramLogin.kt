@@ -198,7 +198,7 @@ object TelegramLogin {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Log2.w("TgLogin", "$label через наш сервер не прошёл (${e.message}) — пробуем напрямую")
+            Log2.w("TgLogin", "$label через наш сервер не прошёл (${e.message}) — пробуем напрямую", null)
             null
         }
     }

@@ -1,6 +1,6 @@
 package app.vpn
 
-import app.log.Log
+import app.log.Log2 as Log
 import kotlinx.coroutines.delay
 
 // повторное подключение, если процесс VPN остановился при включённом VPN

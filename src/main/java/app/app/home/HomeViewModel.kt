@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.log.Log2 as AppLog
 import space.galberix.android.ApiHomeRepository
 import tunnel.VpnConnecting
 import app.vpn.VpnController

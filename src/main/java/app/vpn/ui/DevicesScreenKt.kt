@@ -52,7 +52,7 @@ import app.devices.DeviceListState
 import app.devices.DevicesApi
 import app.devices.DevicesDialog
 import app.devices.PendingDevice
-import app.logging.AppLog
+import app.log.Log2 as AppLog
 import app.sync.HomeRepository
 import app.blink.ButtonStyle
 import kotlinx.coroutines.CoroutineScope

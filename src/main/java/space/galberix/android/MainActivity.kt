@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import logging.AppLog
+import app.log.Log2 as AppLog
 import network.ApiException
 import org.json.JSONObject
 import settings.BackgroundWork

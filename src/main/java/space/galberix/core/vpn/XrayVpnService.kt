@@ -421,7 +421,7 @@ class XrayVpnService : VpnService() {
                     return
                 }
             }
-            Log2.log(
+            Log2.write(
                 LogLevel.ERROR,
                 "NimbusVpn",
                 "не удалось подключиться к «$logName»",
