@@ -71,7 +71,7 @@ public final class ApkDownloader extends SuspensionPoint implements Function2 {
                     delete.delete();
                 }
             }
-            File file = new File(updateManager.getUpdateDir(), "sampleapp-" + releaseInfo.versionCode + ".apk");
+            File file = new File(updateManager.getUpdateDir(), "exampleapp-" + releaseInfo.versionCode + ".apk");
             // Bytes go to a ".part" file, which is renamed only after the checksum matches. This
             // keeps an unverified file from ever sitting under the final name.
             File file2 = new File(updateManager.getUpdateDir(), file.getName() + ".part");
@@ -80,7 +80,7 @@ public final class ApkDownloader extends SuspensionPoint implements Function2 {
             builder.callTimeout(0L, TimeUnit.MILLISECONDS);
             HttpClient client = new HttpClient(builder);
             RequestBuilder requestBuilder = new RequestBuilder();
-            requestBuilder.url(releaseInfo.downloadUrl);
+            requestBuilder.url(releaseInfo.url);
             Request request = requestBuilder.build();
             Response response = new HttpCall(client, request).execute();
             Throwable responseError = null;
@@ -122,7 +122,7 @@ public final class ApkDownloader extends SuspensionPoint implements Function2 {
                             // State is posted only when the percentage changes, not once per 64
                             // KiB chunk.
                             if (g2 != i2) {
-                                updateManager.state.updateState(null, new DownloadingState(releaseInfo, g2));
+                                updateManager.getStateView().setValue(new DownloadingState(releaseInfo, g2));
                                 i2 = g2;
                             }
                         }

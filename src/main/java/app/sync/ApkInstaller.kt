@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Build
 import app.log.Log2 as AppLog
-import app.log.Metrics
+import app.log.CounterStore.instance as Metrics
 import java.io.FileInputStream
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import space.galberix.android.InstallStatusReceiver
 /** Запускает установку скачанного APK через системный установщик. */
 class ApkInstaller(
     private val updater: UpdateManager,
-    private val downloaded: UpdateDownloaded,
+    private val downloaded: ReadyState,
     private val activity: Activity,
 ) {
     suspend operator fun invoke() {
@@ -83,7 +83,7 @@ class ApkInstaller(
                         updater.context.packageManager.packageInstaller.abandonSession(sessionId)
                     }
                 }
-                updater.state.value = UpdateState.Failed(
+                updater.stateView.value = FailedState(
                     downloaded.release,
                     "не удалось начать установку",
                 )

@@ -29,7 +29,7 @@ public final class ApkOpener implements w4.a_2 {
                 Activity activity = this.activity;
                 kotlin.Unit unit = j4.A_2.a;
                 // Clears the rejected flag before opening, even if the browser then fails.
-                this.updater.updateInstallRejected(false);
+                this.updater.dismiss(false);
                 Object result;
                 try {
                     // The APK sits next to the release manifest.

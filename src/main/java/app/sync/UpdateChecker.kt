@@ -27,25 +27,25 @@ class UpdateChecker(
                 // left as it was.
                 owner.lastCheckMillis = System.currentTimeMillis()
                 if (showErrors) {
-                    owner.stateView.value = UpdateFailed(release = null, reason = "Не удалось проверить — нет связи")
+                    owner.stateView.value = FailedState(null, "Не удалось проверить — нет связи")
                 }
                 return
             }
             owner.saveCheckResult(info, startTime)
             // 90 is the version code of the installed build.
             val resolved = if (info.versionCode <= 90) {
-                UpdateIdle
+                UpToDateState
             } else {
                 // A newer release whose APK is already cached goes straight to the downloaded
                 // state.
                 val cached = owner.cachedApk(info)
-                if (cached != null) UpdateDownloaded(info, cached) else UpdateAvailable(info)
+                if (cached != null) ReadyState(info, cached) else UpdateAvailable(info)
             }
             owner.stateView.value = resolved
             if (info.versionCode > 90) {
                 Log2.info("Update", "доступна версия ${info.versionName} (${info.versionCode})")
                 // Counted on every check that finds a newer build, not once per version.
-                CounterStore.instance.add("is_upd_available") { it + 1L }
+                CounterStore.instance.add(1L, "is_upd_available")
             }
         } finally {
             // Cleared in finally, so an exception or cancellation, even during the delay, never

@@ -11,10 +11,10 @@ import kotlinx.serialization.json.Json;
 
 /** Fetch + parse the latest.json on the given client. */
 public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
-    public final Z4.v_2 client;
+    public final okhttp3.OkHttpClient client;
     public final UpdateManager host;
     public Object scope;
-    public UpdateChecker2(Z4.v_2 client, UpdateManager host, kotlin.coroutines.Continuation completion) { super(2, completion); this.client = client; this.host = host; }
+    public UpdateChecker2(okhttp3.OkHttpClient client, UpdateManager host, kotlin.coroutines.Continuation completion) { super(2, completion); this.client = client; this.host = host; }
     @Override public Object k(Object scope, Object completion) {
         return ((UpdateChecker2) m((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).p(j4.A_2.a);
     }
@@ -22,7 +22,7 @@ public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
     @Override public Object p(Object result) {
         j4.a_2.e(result); kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Object release;
-        Z4.v_2 client = this.client; UpdateManager host = this.host;
+        okhttp3.OkHttpClient client = this.client; UpdateManager host = this.host;
         try {
             Z4.x_2 builder = new Z4.x_2();
             // getClass() throws if host is null, before any request is built.
@@ -39,7 +39,7 @@ public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
                 KSerializer serializer = ReleaseInfo.Companion.serializer();
                 okhttp3.ResponseBody body = response.body();
                 x4.k_2.b(body);
-                release = (ReleaseInfo) json.a(body.string(), serializer);
+                release = (ReleaseInfo) json.decodeFromString(serializer, body.string());
             } catch (Throwable t) {
                 // Close the response, keeping t as the primary failure.
                 T2.I3_2.d(response, t);

@@ -10,7 +10,7 @@ import space.galberix.android.ReleaseInfo
  *  зовёт [UpdateManager.installApk]. Ошибки скачивания уходят в [FailedState]. */
 internal class UpdateDownloadTask(private val updater: UpdateManager, private val info: ReleaseInfo) {
     suspend operator fun invoke() {
-        val state = updater.state
+        val state = updater.stateView
         // The downloading state with progress 0 is set before fetchUpdate, so it also covers the
         // release lookup.
         state.value = DownloadingState(info, 0)
@@ -18,7 +18,7 @@ internal class UpdateDownloadTask(private val updater: UpdateManager, private va
         // A versionCode of 90 or lower ends here with UpdateIdle and no counters.
         if (release.versionCode <= 90) {
             updater.activityRef = null  // запрошенный релиз оказался не новым, не храним Activity
-            state.value = UpdateIdle
+            state.value = UpToDateState
             return
         }
         // A cached file skips the download and its counters.
@@ -32,7 +32,7 @@ internal class UpdateDownloadTask(private val updater: UpdateManager, private va
             return
         }
         CounterStore.instance.add(1L, LOG_DOWNLOAD)
-        val downloaded = withContext(Dispatchers.IO, ApkDownloader(updater, release))
+        val downloaded = withContext(Dispatchers.IO, ApkDownloader(updater, release, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Result<java.io.File>)
         // Each download counts once under LOG_DOWNLOAD and once under LOG_OK or LOG_FAIL.
         CounterStore.instance.add(1L, if (downloaded.isFailure) LOG_FAIL else LOG_OK)
         val outcome = downloaded.exceptionOrNull()?.let { e ->

@@ -29,19 +29,20 @@ import space.galberix.android.ReleaseInfo
  * установка, флаг принудительного обновления. Состояние отдаёт в [state].
  */
 class UpdateManager(
-    val context: Context,
-    val httpClient: OkHttpClient,
-    val prefs: SharedPreferences,
-    val scope: CoroutineScope,
+    @JvmField val context: Context,
+    @JvmField val httpClient: OkHttpClient,
+    @JvmField val prefs: SharedPreferences,
+    @JvmField val scope: CoroutineScope,
 ) {
     /**
      * Extra fields in the server's release JSON are skipped instead of failing the parse.
      */
-    val json = Json { ignoreUnknownKeys = true }
+    @JvmField val json = Json { ignoreUnknownKeys = true }
 
     // Состояние обновления.
     val _state = MutableStateFlow<UpdateState>(IdleState)
     val state: StateFlow<UpdateState> = _state.asStateFlow()
+    val stateView: MutableStateFlow<UpdateState> get() = _state
 
     // Принудительное обновление: минимальная версия из последней проверки выше этой сборки.
     val _forceUpdate = MutableStateFlow(false)
@@ -59,12 +60,12 @@ class UpdateManager(
     /**
      * Built only on first use; the second factory argument selects the client's role.
      */
-    val downloadClient by lazy(UpdateClientFactory(this, 0))
+    val downloadClient by lazy(VpnTimeoutAction(this, 0))
 
-    val checkClient by lazy(UpdateClientFactory(this, 1))
+    val checkClient by lazy(VpnTimeoutAction(this, 1))
 
     // Задача скачивания обновления: одна на всех, прошлая обрывается перед новой.
-    var updateJob: Job? = null
+    @JvmField var updateJob: Job? = null
 
     // Не дублируем проверку, пока предыдущая не закончилась.
     @Volatile
@@ -89,10 +90,10 @@ class UpdateManager(
      * Запрашивает свежие данные о релизе. Если запрос ничего не вернул, остаётся [release];
      * иначе сохраняет результат проверки и отдаёт новый релиз.
      */
-    suspend fun refreshRelease(release: ReleaseInfo): ReleaseInfo {
+    suspend fun fetchUpdate(release: ReleaseInfo): ReleaseInfo {
         // Read before switching to IO, so lazy client creation happens on the caller's thread.
         val client = checkClient
-        val fresh = withContext(Dispatchers.IO) { ReleaseFetchTask(client, this@UpdateManager).invoke() }
+        val fresh = withContext(Dispatchers.IO) { fetchRelease(client as OkHttpClient) }
             ?: return release
         // Reached only for a non-null fetch, so a failed request leaves the saved check time and
         // force flag as they were.
@@ -138,7 +139,7 @@ class UpdateManager(
         // Only a manual check shows CheckingState; a background check keeps the current state
         // visible.
         if (force) _state.value = CheckingState
-        scope.launch { UpdateCheckTask(this@UpdateManager, force, now).invoke() }
+        scope.launch { UpdateChecker(this@UpdateManager, force, now).invoke() }
     }
 
     /**
@@ -193,7 +194,7 @@ class UpdateManager(
             // Set before leaving for settings, and cleared at the fallback below if even security
             // settings cannot open.
             permissionRequested = true
-            CounterStore.add(1L, "upd|need_permission")
+            CounterStore.instance.add(1L, "upd|need_permission")
             try {
                 activity.startActivity(
                     Intent(
@@ -214,7 +215,7 @@ class UpdateManager(
         // Blocks a second install when onResume arrives again while the first is in flight.
         if (installStarted) return
         installStarted = true
-        scope.launch(Dispatchers.IO) { UpdateInstaller(this@UpdateManager, ready, activity).invoke() }
+        scope.launch(Dispatchers.IO) { ApkInstaller(this@UpdateManager, ready, activity).invoke() }
     }
 
     /**
@@ -267,8 +268,19 @@ class UpdateManager(
         installApk(activity)
     }
 
-    fun updateInstallRejected(blocked: Boolean) {
+    fun dismiss(blocked: Boolean) {
         // Stays true only while state is BlockedState, whatever the caller passes.
         _installRejected.value = blocked && state.value is BlockedState
+    }
+
+    /** Запрос latest.json на клиенте [client]; null, если не удалось (ошибка уже в журнале). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchRelease(client: OkHttpClient): ReleaseInfo? =
+        (UpdateChecker2(client, this, null) as suspend CoroutineScope.() -> ReleaseInfo?).invoke(scope)
+
+    /** На сервере уже версия новее скачанной: скачиваем её, после скачивания установка продолжится. */
+    fun onNewerRelease(release: ReleaseInfo) {
+        _state.value = UpdateAvailable(release)
+        downloadUpdate()
     }
 }

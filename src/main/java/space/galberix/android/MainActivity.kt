@@ -40,10 +40,10 @@ import app.SettingsActions
 import app.sync.TelegramLogin
 import app.TelegramLoginSession
 import app.sync.UpdateAvailable
-import app.UpdateDownloading
-import app.UpdateFailed
-import app.UpdateInstallFailed
-import app.UpdateReady
+import app.sync.DownloadingState as UpdateDownloading
+import app.sync.FailedState as UpdateFailed
+import app.sync.BlockedState as UpdateInstallFailed
+import app.sync.ReadyState as UpdateReady
 import app.sync.UpdateState
 import app.session.Session
 import app.home.HomeViewModel
@@ -508,11 +508,11 @@ class MainActivity : ComponentActivity() {
                 is UpdateAvailable -> TvUpdateAction("● Обновить до " + updateState.release.versionName) {
                     appContainer.updater.download()
                 }
-                is UpdateDownloading -> TvUpdateAction("Загрузка обновления " + updateState.progress + "%", null)
+                is UpdateDownloading -> TvUpdateAction("Загрузка обновления " + updateState.percent + "%", null)
                 is UpdateReady -> TvUpdateAction("● Установить " + updateState.release.versionName) {
                     appContainer.updater.install(this@MainActivity)
                 }
-                is UpdateFailed -> if (updateState.error != null) {
+                is UpdateFailed -> if (updateState.reason != null) {
                     TvUpdateAction("● Повторить обновление") { appContainer.updater.download() }
                 } else {
                     null
