@@ -18,7 +18,7 @@ import app.network.DohDnsResolver
 import app.network.LocalProxyServer
 import app.profiles.ProfileLinkStore
 import app.storage.StateStore
-import app.updates.UpdateChecker
+import push.PushTokenHolder as UpdateChecker
 import app.vpn.ui.CharClass
 import app.util.createHttpClient
 import app.vpn.VpnManager
