@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GeoFileCompanion {
     public final KSerializer serializer() {
-        return GeoFile.Serializer.INSTANCE;
+        return GeoFile.$serializer.INSTANCE;
     }
 }

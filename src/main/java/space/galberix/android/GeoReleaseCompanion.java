@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GeoReleaseCompanion {
     public final KSerializer serializer() {
-        return GeoRelease.Serializer.INSTANCE;
+        return GeoRelease.$serializer.INSTANCE;
     }
 }

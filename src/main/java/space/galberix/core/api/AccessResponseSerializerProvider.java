@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class AccessResponseSerializerProvider {
 
     public final KSerializer serializer() {
-        return AccessResponse.$serializer.INSTANCE;
+        return AccessResponse.Serializer.INSTANCE;
     }
 }

@@ -210,7 +210,7 @@ public final class AppConfig {
         public final KSerializer[] childSerializers() {
             // Slots 3, 5, 8 and 9 are nullable wrappers. Their positions must line up with the
             // descriptor indices and the decodeNullableElement calls.
-            return new KSerializer[]{IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), AppConfig.CHILD_SERIALIZERS[4], BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), AppFeatures.Serializer.INSTANCE, AppConfig.CHILD_SERIALIZERS[7], BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), BuiltinSerializersKt.getNullable(TelegramLoginConfig.Serializer.INSTANCE), AppConfig.CHILD_SERIALIZERS[10]};
+            return new KSerializer[]{IntCodec.INSTANCE, IntCodec.INSTANCE, IntCodec.INSTANCE, BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), AppConfig.CHILD_SERIALIZERS[4], BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), AppFeatures.Companion.serializer(), AppConfig.CHILD_SERIALIZERS[7], BuiltinSerializersKt.getNullable(StringCodec.INSTANCE), BuiltinSerializersKt.getNullable(TelegramLoginConfig.$serializer.INSTANCE), AppConfig.CHILD_SERIALIZERS[10]};
         }
 
         public final SerialDescriptor getDescriptor() {
@@ -275,7 +275,7 @@ public final class AppConfig {
                         seen |= 32;
                         break;
                     case 6:
-                        features = (AppFeatures) c.decodeElement(serialDesc, 6, AppFeatures.Serializer.INSTANCE, features);
+                        features = (AppFeatures) c.decodeElement(serialDesc, 6, AppFeatures.Companion.serializer(), features);
                         seen |= 64;
                         break;
                     case 7:
@@ -287,7 +287,7 @@ public final class AppConfig {
                         seen |= 256;
                         break;
                     case 9:
-                        telegramLogin = (TelegramLoginConfig) c.decodeNullableElement(serialDesc, 9, TelegramLoginConfig.Serializer.INSTANCE, telegramLogin);
+                        telegramLogin = (TelegramLoginConfig) c.decodeNullableElement(serialDesc, 9, TelegramLoginConfig.$serializer.INSTANCE, telegramLogin);
                         seen |= 512;
                         break;
                     case 10:
@@ -338,7 +338,7 @@ public final class AppConfig {
             // features is left out when it equals a fresh default AppFeatures, so a config with
             // default features encodes without this key.
             if (c.shouldEncodeDefault(serialDesc) || !Checks.areEqual(appConfig.features, new AppFeatures())) {
-                c.encodeElement(serialDesc, 6, AppFeatures.Serializer.INSTANCE, appConfig.features);
+                c.encodeElement(serialDesc, 6, AppFeatures.Companion.serializer(), appConfig.features);
             }
             if (c.shouldEncodeDefault(serialDesc) || !Checks.areEqual(appConfig.serverOrder, EmptyList.INSTANCE)) {
                 c.encodeElement(serialDesc, 7, AppConfig.CHILD_SERIALIZERS[7], appConfig.serverOrder);
@@ -349,7 +349,7 @@ public final class AppConfig {
             // Null nullable fields are omitted. A missing key and an explicit null both decode to
             // null.
             if (c.shouldEncodeDefault(serialDesc) || appConfig.telegramLogin != null) {
-                c.encodeNullableElement(serialDesc, 9, TelegramLoginConfig.Serializer.INSTANCE, appConfig.telegramLogin);
+                c.encodeNullableElement(serialDesc, 9, TelegramLoginConfig.$serializer.INSTANCE, appConfig.telegramLogin);
             }
             if (c.shouldEncodeDefault(serialDesc) || !Checks.areEqual(appConfig.subscriptionHosts, EmptyList.INSTANCE)) {
                 c.encodeElement(serialDesc, 10, AppConfig.CHILD_SERIALIZERS[10], appConfig.subscriptionHosts);

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class AppConfigSerializerProvider {
 
     public final KSerializer serializer() {
-        return AppConfig.$serializer.INSTANCE;
+        return AppConfig.Serializer.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class AppFeaturesSerializerProvider {
 
     public final KSerializer serializer() {
-        return AppFeatures.$serializer.INSTANCE;
+        return AppFeatures.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class AttestChallengeSerializerProvider {
 
     public final KSerializer serializer() {
-        return AttestChallenge.$serializer.INSTANCE;
+        return AttestChallenge.Companion.serializer();
     }
 }

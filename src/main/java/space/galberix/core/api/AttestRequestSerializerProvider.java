@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class AttestRequestSerializerProvider {
 
     public final KSerializer serializer() {
-        return AttestRequest.$serializer.INSTANCE;
+        return AttestRequest.Companion.serializer();
     }
 }

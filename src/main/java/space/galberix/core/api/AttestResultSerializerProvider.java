@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class AttestResultSerializerProvider {
 
     public final KSerializer serializer() {
-        return AttestResult.$serializer.INSTANCE;
+        return AttestResult.Companion.serializer();
     }
 }

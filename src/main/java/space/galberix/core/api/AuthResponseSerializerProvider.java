@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class AuthResponseSerializerProvider {
 
     public final KSerializer serializer() {
-        return AuthResponse.$serializer.INSTANCE;
+        return AuthResponse.Companion.serializer();
     }
 }

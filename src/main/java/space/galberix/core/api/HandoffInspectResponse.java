@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
  * default, so input without it never builds an instance.
  */
 public final class HandoffInspectResponse {
-    public static final HandoffInspectResponseSerializer Companion = new HandoffInspectResponseSerializer();
+    public static final HandoffInspectResponseSerializerProvider Companion = new HandoffInspectResponseSerializerProvider();
     public final String account;
 
     /** Deserialization constructor; {@code seenMask} has a bit set for each field present in the input. */

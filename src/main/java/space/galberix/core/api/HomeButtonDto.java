@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
  * to "always". visibleIf travels under the name "visible_if".
  */
 public final class HomeButtonDto {
-    public static final HomeButtonDtoSerializer Companion = new HomeButtonDtoSerializer();
+    public static final HomeButtonDtoSerializerProvider Companion = new HomeButtonDtoSerializerProvider();
     public final String id;
     public final String style;
     public final String title;

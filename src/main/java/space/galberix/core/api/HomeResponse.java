@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  * no fields still builds an instance.
  */
 public final class HomeResponse {
-    public static final HomeResponseSerializer Companion = new HomeResponseSerializer();
+    public static final HomeResponseSerializerProvider Companion = new HomeResponseSerializerProvider();
     /**
      * Index 0 is the list serializer over HomeButtonDto elements. Index 1 stays null because
      * renew_days is read and written with int calls, not through this array.
@@ -115,7 +115,7 @@ public final class HomeResponse {
         public final void serialize(Encoder encoder, HomeResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             U4.b_2 output = new U4.b_2(encoder.beginStructure(descriptor));
-            HomeResponseSerializer companion = HomeResponse.Companion;
+            HomeResponseSerializerProvider companion = HomeResponse.Companion;
             boolean encodeButtons = output.w(descriptor);
             List buttons = value.buttons;
             // buttons is skipped when equal to the constructor fallback, unless forced.

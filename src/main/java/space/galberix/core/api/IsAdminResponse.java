@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Response with one optional flag, read and written as "is_admin". An absent flag means false.
  */
 public final class IsAdminResponse {
-    public static final IsAdminResponseSerializer Companion = new IsAdminResponseSerializer();
+    public static final IsAdminResponseSerializerProvider Companion = new IsAdminResponseSerializerProvider();
     public final boolean isAdmin;
 
     /** Deserialization constructor; {@code seenMask} has a bit set for each field present in the input. */

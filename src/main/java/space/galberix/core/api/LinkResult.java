@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
  * default to null. They travel as success, merge_required, merge_token and message.
  */
 public final class LinkResult {
-    public static final LinkResultSerializer Companion = new LinkResultSerializer();
+    public static final LinkResultSerializerProvider Companion = new LinkResultSerializerProvider();
     public final boolean success;
     public final boolean mergeRequired;
     public final String mergeToken;

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class PairedDeviceDto {
 
-    public static final BotSettingsState Companion = new BotSettingsState();
+    public static final PairedDeviceDtoSerializerProvider Companion = new PairedDeviceDtoSerializerProvider();
     public final String deviceModel;
     public final int id;
     public final String hwid;

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  */
 public final class PairedDevicesResponse {
 
-    public static final ChannelSelectAction Companion = new ChannelSelectAction();
+    public static final PairedDevicesResponseSerializerProvider Companion = new PairedDevicesResponseSerializerProvider();
     /**
      * The list serializer is built once and shared by childSerializers, deserialize and serialize,
      * so all three agree on the element type.
@@ -119,7 +119,7 @@ public final class PairedDevicesResponse {
             Intrinsics.checkNotNullParameter(pairedDevicesResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            ChannelSelectAction companion = PairedDevicesResponse.Companion;
+            PairedDevicesResponseSerializerProvider companion = PairedDevicesResponse.Companion;
             // An empty list is omitted unless the encoder asks for defaults. Any empty list
             // counts, since it equals EmptyList. Reading the output back yields an empty list
             // again, so the round trip is preserved.

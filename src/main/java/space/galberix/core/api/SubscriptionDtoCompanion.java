@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SubscriptionDtoCompanion {
     public final KSerializer serializer() {
-        return SubscriptionDto.Serializer.INSTANCE;
+        return SubscriptionDto.$serializer.INSTANCE;
     }
 }

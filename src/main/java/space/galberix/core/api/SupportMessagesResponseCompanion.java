@@ -7,6 +7,6 @@ public final class SupportMessagesResponseCompanion {
      * Returns the static INSTANCE field, so no serializer is created per call.
      */
     public final KSerializer serializer() {
-        return SupportMessagesResponse.$serializer.INSTANCE;
+        return SupportMessagesResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class SupportUnreadResponseCompanion {
      * Returns the static INSTANCE field, so no serializer is created per call.
      */
     public final KSerializer serializer() {
-        return SupportUnreadResponse.$serializer.INSTANCE;
+        return SupportUnreadResponse.Companion.serializer();
     }
 }

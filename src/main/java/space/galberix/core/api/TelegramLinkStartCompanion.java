@@ -7,6 +7,6 @@ public final class TelegramLinkStartCompanion {
      * Returns the static INSTANCE field, so no serializer is created per call.
      */
     public final KSerializer serializer() {
-        return TelegramLinkStart.$serializer.INSTANCE;
+        return TelegramLinkStart.Companion.serializer();
     }
 }

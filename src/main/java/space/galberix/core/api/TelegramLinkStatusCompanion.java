@@ -7,6 +7,6 @@ public final class TelegramLinkStatusCompanion {
      * Returns the static INSTANCE field, so no serializer is created per call.
      */
     public final KSerializer serializer() {
-        return TelegramLinkStatus.$serializer.INSTANCE;
+        return TelegramLinkStatus.Companion.serializer();
     }
 }
