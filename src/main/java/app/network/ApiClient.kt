@@ -11,6 +11,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 import okhttp3.HttpUrl
@@ -237,7 +239,7 @@ class ApiClient(
         return jsonCodec.decodeFromString(AuthResponse.serializer(), respBody)
     }
 
-    suspend fun loginWithHandoff(token: String, device: DeviceDto): AuthResponse {
+    suspend fun loginWithLink(token: String, device: DeviceDto): AuthResponse {
         val body = jsonBody(mapOf("token" to token, "device" to device))
         val respBody = executeRequest(
             "cabinet/app/v1/auth/handoff",
@@ -254,7 +256,7 @@ class ApiClient(
             authorized = false,
             configurer = { it.post(body.toRequestBody(JSON)) }
         ) as String
-        jsonCodec.decodeFromString(HandoffInspectResponse.serializer(), respBody).info
+        jsonCodec.decodeFromString(HandoffInspectResponse.serializer(), respBody).account
     }
 
     suspend fun loginWithEmail(email: String, password: String, device: DeviceDto): AuthResponse {
@@ -304,7 +306,7 @@ class ApiClient(
 
     suspend fun isTrialAvailable(device: DeviceDto): Boolean {
         // hwid is sent both inside device and as a top-level field.
-        val body = jsonBody(mapOf("device" to device, "hwid" to device.hwid))
+        val body = jsonBody(mapOf("device" to device, "hwid" to device.deviceKey))
         val respBody = executeRequest(
             "cabinet/app/v1/auth/device/trial-available",
             authorized = false,
@@ -340,7 +342,7 @@ class ApiClient(
 
     suspend fun getDiagnosticsRequest() = run {
         val body = executeRequest("cabinet/app/v1/diagnostics/request", authorized = true, configurer = { it.get() }) as String
-        jsonCodec.decodeFromString(DiagRequestDto.serializer(), body).request
+        jsonCodec.decodeFromString(DiagRequestDto.serializer(), body).requested
     }
 
     suspend fun getPromoOffers(): List<PromoOfferDto> {
@@ -448,7 +450,7 @@ class ApiClient(
      * Выполняет запрос на IO-диспетчере, перебирая серверы начиная с последнего ответившего.
      * Неуспешный HTTP-код бросает [HttpStatusException].
      */
-    private suspend fun executeRequest(
+    suspend fun executeRequest(
         path: String,
         authorized: Boolean,
         configurer: (Request.Builder) -> Unit,
@@ -485,7 +487,7 @@ class ApiClient(
             }
             response.use {
                 // An HTTP error status is thrown at once; the remaining servers are not tried.
-                if (!it.isSuccessful) throw HttpStatusException(it.code)
+                if (!it.isSuccessful) throw HttpStatusException(runCatching { jsonCodec.parseToJsonElement(it.body?.string().orEmpty()).jsonObject["detail"]?.jsonPrimitive?.content }.getOrNull(), it.code)
                 // Updated only after a successful status, so failing servers are not remembered as
                 // active.
                 activeUrlIndex = index
@@ -517,10 +519,10 @@ class ApiClient(
         // TTL, an entry created at 10_000 serves calls up to 12_999. A Deferred that failed
         // reports isCancelled, so the next call replaces it instead of returning the cached error.
         val computed = cache.compute(key) { _, existing ->
-            if (existing != null && !existing.deferred.isCancelled && now - existing.createdAt < ttlMs) existing
+            if (existing != null && !existing.value.isCancelled && now - existing.time < ttlMs) existing
             else Timestamped(now, cacheScope.async { executeRequest(path, authorized, { it.get() }) as String })
         }!!
-        return computed.deferred.await()
+        return computed.value.await() as String
     }
 
     companion object {

@@ -4,8 +4,7 @@ import android.content.SharedPreferences
 import app.auth.TokenCheck
 import app.network.ApiClient
 import app.network.HttpStatusException
-import app.storage.PreferenceStore
-import app.sync.SubscriptionProvider
+import app.storage.StateStore
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,15 +12,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 
 class SessionManager(
-    val store: PreferenceStore,
+    val stateStore: StateStore,
 ) {
     private val prefs: SharedPreferences
-        get() = store.preferences
+        get() = stateStore.preferences
 
     lateinit var api: ApiClient
     @Volatile var pendingAccount: String? = null
     @Volatile private var tokenValidated: Boolean = false
-    @Volatile var expiryTimer: SubscriptionProvider? = null
+    @Volatile var sessionCallback: (() -> Any?)? = null
 
     private fun readSession(): Session? {
         // A session exists only when both tokens are stored; if either is missing, the user reads
@@ -29,12 +28,12 @@ class SessionManager(
         val access = prefs.getString(KEY_ACCESS, null) ?: return null
         val refresh = prefs.getString(KEY_REFRESH, null) ?: return null
         return Session(
-            accessToken = access,
-            refreshToken = refresh,
-            userId = prefs.getInt(KEY_USER, 0),
-            authType = prefs.getString(KEY_AUTH_TYPE, null) ?: AUTH_TYPE_APP,
-            accountNumber = prefs.getString(KEY_ACCOUNT_NUMBER, null),
-            limited = prefs.getBoolean(KEY_LIMITED, false),
+            prefs.getInt(KEY_USER, 0),
+            access,
+            refresh,
+            prefs.getString(KEY_AUTH_TYPE, null) ?: AUTH_TYPE_APP,
+            prefs.getString(KEY_ACCOUNT_NUMBER, null),
+            prefs.getBoolean(KEY_LIMITED, false),
         )
     }
 
@@ -120,14 +119,14 @@ class SessionManager(
                     // A 401 here ends the session but keeps the account number, then fires the
                     // expiry callback; the error is still rethrown.
                     signOut(preserveAccount = true)
-                    expiryTimer?.onSessionExpired()
+                    sessionCallback?.invoke()
                 }
                 throw e
             }
             saveSession(
-                session.copy(
-                    accessToken = tokens.accessToken,
-                    refreshToken = tokens.refreshToken
+                Session.copy(
+                    session, tokens.accessToken,
+                    tokens.refreshToken
                 )
             )
         } finally {

@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class AccessResponse {
     public static final AccessResponseSerializerProvider Companion = new AccessResponseSerializerProvider();
+    public static KSerializer<AccessResponse> serializer() { return Companion.serializer(); }
     public final boolean active;
     public final String reason;
 

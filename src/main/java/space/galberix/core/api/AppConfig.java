@@ -35,6 +35,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class AppConfig {
     public static final AppConfigSerializerProvider Companion = new AppConfigSerializerProvider();
+    public static KSerializer<AppConfig> serializer() { return Companion.serializer(); }
     public static final KSerializer[] CHILD_SERIALIZERS;
     public final int apiVersion;
     public final int minVersionCode;

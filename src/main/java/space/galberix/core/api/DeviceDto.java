@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class DeviceDto {
     public static final DeviceDtoSerializerProvider Companion = new DeviceDtoSerializerProvider();
+    public static KSerializer<DeviceDto> serializer() { return Companion.serializer(); }
 
     public final String deviceKey;
 

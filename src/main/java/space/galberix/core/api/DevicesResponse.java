@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class DevicesResponse {
     public static final DevicesResponseSerializerProvider Companion = new DevicesResponseSerializerProvider();
+    public static KSerializer<DevicesResponse> serializer() { return Companion.serializer(); }
     // Child serializers by field index; only the device list needs one.
     public static final KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer(DeviceItem.$serializer.INSTANCE), null, null};
     public final List devices;

@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class DiagRequestDto {
     public static final DiagRequestDtoSerializerProvider Companion = new DiagRequestDtoSerializerProvider();
+    public static KSerializer<DiagRequestDto> serializer() { return Companion.serializer(); }
     public final boolean requested;
 
     // Used by the serializer; bit 0 of seen1 marks whether "requested" was present.

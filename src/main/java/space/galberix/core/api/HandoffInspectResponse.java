@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class HandoffInspectResponse {
     public static final HandoffInspectResponseSerializerProvider Companion = new HandoffInspectResponseSerializerProvider();
+    public static KSerializer<HandoffInspectResponse> serializer() { return Companion.serializer(); }
     public final String account;
 
     /** Deserialization constructor; {@code seenMask} has a bit set for each field present in the input. */

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class HomeResponse {
     public static final HomeResponseSerializerProvider Companion = new HomeResponseSerializerProvider();
+    public static KSerializer<HomeResponse> serializer() { return Companion.serializer(); }
     /**
      * Index 0 is the list serializer over HomeButtonDto elements. Index 1 stays null because
      * renew_days is read and written with int calls, not through this array.

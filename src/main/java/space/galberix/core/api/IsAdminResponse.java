@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class IsAdminResponse {
     public static final IsAdminResponseSerializerProvider Companion = new IsAdminResponseSerializerProvider();
+    public static KSerializer<IsAdminResponse> serializer() { return Companion.serializer(); }
     public final boolean isAdmin;
 
     /** Deserialization constructor; {@code seenMask} has a bit set for each field present in the input. */

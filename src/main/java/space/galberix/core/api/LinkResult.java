@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class LinkResult {
     public static final LinkResultSerializerProvider Companion = new LinkResultSerializerProvider();
+    public static KSerializer<LinkResult> serializer() { return Companion.serializer(); }
     public final boolean success;
     public final boolean mergeRequired;
     public final String mergeToken;

@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class PairInspectResponse {
 
     public static final PairInspectResponseSerializerProvider Companion = new PairInspectResponseSerializerProvider();
+    public static KSerializer<PairInspectResponse> serializer() { return Companion.serializer(); }
     public final String deviceModel;
     public final String platform;
 

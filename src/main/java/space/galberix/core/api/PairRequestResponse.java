@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class PairRequestResponse {
 
     public static final PairRequestResponseSerializerProvider Companion = new PairRequestResponseSerializerProvider();
+    public static KSerializer<PairRequestResponse> serializer() { return Companion.serializer(); }
     public final String botUsername;
     public final String code;
     public final int expiresIn;

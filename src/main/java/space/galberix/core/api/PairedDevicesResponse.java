@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public final class PairedDevicesResponse {
 
     public static final PairedDevicesResponseSerializerProvider Companion = new PairedDevicesResponseSerializerProvider();
+    public static KSerializer<PairedDevicesResponse> serializer() { return Companion.serializer(); }
     /**
      * The list serializer is built once and shared by childSerializers, deserialize and serialize,
      * so all three agree on the element type.

@@ -109,6 +109,7 @@ public final class PromoOfferDto {
         }
     }
     public static final PromoOfferCompanion Companion = new PromoOfferCompanion();
+    public static KSerializer<PromoOfferDto> serializer() { return Companion.serializer(); }
     
     @j4.c_2
     public static final class $serializer implements GeneratedSerializer {

@@ -104,6 +104,7 @@ public final class PushSettingsDto {
         }
     }
     public static final PushSettingsCompanion Companion = new PushSettingsCompanion();
+    public static KSerializer<PushSettingsDto> serializer() { return Companion.serializer(); }
     
     @j4.c_2
     public static final class $serializer implements GeneratedSerializer {

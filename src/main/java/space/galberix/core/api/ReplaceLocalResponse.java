@@ -71,6 +71,7 @@ public final class ReplaceLocalResponse {
         }
     }
     public static final ReplaceLocalResponseCompanion Companion = new ReplaceLocalResponseCompanion();
+    public static KSerializer<ReplaceLocalResponse> serializer() { return Companion.serializer(); }
     
     @j4.c_2
     public static final class $serializer implements GeneratedSerializer {

@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class SbpAutopayResponse {
     public static final SbpAutopayResponseCompanion Companion = new SbpAutopayResponseCompanion();
+    public static KSerializer<SbpAutopayResponse> serializer() { return Companion.serializer(); }
     public final String status;
 
     public SbpAutopayResponse(String str, int i2) {

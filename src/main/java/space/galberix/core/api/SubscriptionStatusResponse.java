@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class SubscriptionStatusResponse {
     public static final SubscriptionStatusResponseCompanion Companion = new SubscriptionStatusResponseCompanion();
+    public static KSerializer<SubscriptionStatusResponse> serializer() { return Companion.serializer(); }
     public final boolean hasSubscription;
     public final SubscriptionDto subscription;
 

@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class SupportConfigResponse {
     public static final SupportConfigResponseCompanion Companion = new SupportConfigResponseCompanion();
+    public static KSerializer<SupportConfigResponse> serializer() { return Companion.serializer(); }
     public final boolean chatEnabled;
     public final String supportUsername;
 

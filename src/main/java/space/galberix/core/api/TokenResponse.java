@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class TokenResponse {
 
     public static final TokenResponseSerializer Companion = new TokenResponseSerializer();
+    public static KSerializer<TokenResponse> serializer() { return Companion.serializer(); }
 
     public final String accessToken;
 

@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class TrialAvailableResponse {
 
     public static final TrialAvailableResponseSerializer Companion = new TrialAvailableResponseSerializer();
+    public static KSerializer<TrialAvailableResponse> serializer() { return Companion.serializer(); }
     public final boolean available;
 
     // seenFields is the bit mask of decoded fields; the only field is required.

@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class TrialInfo {
 
     public static final TrialInfoSerializer Companion = new TrialInfoSerializer();
+    public static KSerializer<TrialInfo> serializer() { return Companion.serializer(); }
     public final int durationDays;
 
     public final String reasonUnavailable;
