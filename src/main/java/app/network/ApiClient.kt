@@ -98,7 +98,7 @@ class ApiClient(
         return config
     }
 
-    suspend fun trackFunnelEvent(event: String, step: String?) {
+    suspend fun authFunnel(event: String, step: String?) {
         // runCatching drops every failure here, including HTTP errors and CancellationException,
         // so funnel tracking never throws to the caller.
         runCatching {
@@ -110,7 +110,7 @@ class ApiClient(
         }
     }
 
-    suspend fun getSbpAutopay(subscriptionId: Int): SbpAutopayResponse {
+    suspend fun getRecurrentAutopay(subscriptionId: Int): SbpAutopayResponse {
         val body = executeRequest(
             "cabinet/subscription/platega-recurrent?subscription_id=$subscriptionId",
             authorized = true,
@@ -269,7 +269,7 @@ class ApiClient(
         return jsonCodec.decodeFromString(AuthResponse.serializer(), respBody)
     }
 
-    suspend fun loginWithAccountNumber(accountNumber: String, device: DeviceDto): AuthResponse {
+    suspend fun loginWithDevice(accountNumber: String, device: DeviceDto): AuthResponse {
         val body = jsonBody(mapOf("account_number" to accountNumber, "device" to device))
         val respBody = executeRequest(
             "cabinet/app/v1/auth/device/login",
@@ -340,7 +340,7 @@ class ApiClient(
         return jsonCodec.decodeFromString(AccessResponse.serializer(), body)
     }
 
-    suspend fun getDiagnosticsRequest() = run {
+    suspend fun requestDiagnostics() = run {
         val body = executeRequest("cabinet/app/v1/diagnostics/request", authorized = true, configurer = { it.get() }) as String
         jsonCodec.decodeFromString(DiagRequestDto.serializer(), body).requested
     }

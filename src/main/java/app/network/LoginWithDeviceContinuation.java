@@ -20,6 +20,6 @@ public final class LoginWithDeviceContinuation extends BaseContinuation {
         // Saves the resumed value and sets the sign bit of label, then re-enters loginWithDevice
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.repo.loginWithDevice(null, this, null);
+        return this.repo.loginWithDevice(null, null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class PollPairingContinuation extends BaseContinuation {
         // Saves the resumed value and sets the sign bit of label, then re-enters pollPairing with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.repo.pollPairing(null, this, null);
+        return this.repo.pollPairing(null, null, this);
     }
 }

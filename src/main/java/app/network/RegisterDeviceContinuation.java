@@ -20,6 +20,6 @@ public final class RegisterDeviceContinuation extends BaseContinuation {
         // Saves the resumed value and sets the sign bit of label, then re-enters registerDevice
         // with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.repo.registerDevice(null, this, null);
+        return this.repo.registerDevice(null, null, this);
     }
 }

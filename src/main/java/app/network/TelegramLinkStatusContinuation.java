@@ -20,7 +20,7 @@ public final class TelegramLinkStatusContinuation extends BaseContinuation {
      * Declares UnsupportedEncodingException so it can propagate from the re-entered call.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Saves the resumed value and sets the sign bit of label before re-entering
         // getTelegramLinkStatus.

@@ -65,7 +65,7 @@ class SessionManager(
         }
     }
 
-    private suspend fun refreshSessionIfNeeded() {
+    suspend fun refreshSessionIfNeeded() {
         val access = getAccessToken() ?: return
         // Once set, this skips the proactive check for good; nothing here clears it.
         if (tokenValidated) return
