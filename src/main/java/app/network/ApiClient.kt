@@ -432,6 +432,8 @@ class ApiClient(
     }
 
     /** Собирает JSON-объект из полей; null-значения пропускаются. */
+    fun buildJsonBody(fields: Map<String, Any?>): String = jsonBody(fields)
+
     private fun jsonBody(fields: Map<String, Any?>): String = buildJsonObject {
         for ((key, value) in fields) {
             when (value) {
@@ -527,5 +529,6 @@ class ApiClient(
 
     companion object {
         private val JSON = "application/json".toMediaType()
+        @JvmField val JSON_MEDIA_TYPE = JSON
     }
 }
