@@ -59,9 +59,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 class ApiClient(
     baseUrls: List<String>,
-    private val app: AppInfo,
+    @JvmField val clientApp: AppInfo,
     private val tokens: SessionManager,
-    private val http: OkHttpClient
+    @JvmField val httpClient: OkHttpClient
 ) {
     private val jsonCodec = Json { ignoreUnknownKeys = true }
     private val cache = ConcurrentHashMap<String, Timestamped>()
@@ -481,7 +481,7 @@ class ApiClient(
             // relies on this to send its own Bearer token.
             configurer(builder)
             val response = try {
-                http.newCall(builder.build()).execute()
+                httpClient.newCall(builder.build()).execute()
             } catch (e: IOException) {
                 lastError = e
                 // Only IOException moves on to the next server.
