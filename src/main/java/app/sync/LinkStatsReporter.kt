@@ -60,7 +60,7 @@ internal class LinkStatsReporter(
      */
     private val executor = Executors.newSingleThreadExecutor()
 
-    private fun runOnExecutor(block: () -> Unit) { executor.execute { block() } }
+    fun runOnExecutor(block: () -> Unit) { executor.execute { block() } }
 
     /** Полный снимок `link_stats.json`: очередь отчётов, ежедневные счётчики и таймстамп дейли. */
     private fun statsState(): JsonObject =

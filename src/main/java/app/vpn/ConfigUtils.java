@@ -847,7 +847,7 @@ public abstract class ConfigUtils {
 				ArrayList matched = new ArrayList<>();
 				found = matched;
 				for (JsonObject candidate : (ArrayList<JsonObject>) candidates) {
-					DomainServer server = null;
+					PinnedServer server = null;
 					Object addressValue = candidate.get("address");
 					JsonPrimitive addressPrimitive = addressValue instanceof JsonPrimitive ? (JsonPrimitive) addressValue : null;
 					if (addressPrimitive != null) {
@@ -880,7 +880,7 @@ public abstract class ConfigUtils {
 									} else {
 										ips = empty;
 									}
-									server = new DomainServer(address, portNumber, ips);
+									server = new PinnedServer(address, portNumber, ips);
 									// A domain with no IP in dns.hosts yields no server.
 									if (ips.isEmpty()) {
 										server = null;
@@ -900,7 +900,7 @@ public abstract class ConfigUtils {
 		HashSet seenDomains = new HashSet<>();
 		ArrayList unique = new ArrayList<>();
 		for (Object item : servers) {
-			if (seenDomains.add(((DomainServer) item).domain)) {
+			if (seenDomains.add(((PinnedServer) item).domain)) {
 				unique.add(item);
 			}
 		}

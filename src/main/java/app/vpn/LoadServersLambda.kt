@@ -28,7 +28,7 @@ internal class LoadServersLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Resolution runs on the IO dispatcher; a null result skips both probing and the fallback.
-        val resolved: ResolvedServers? = withContext(Dispatchers.IO, ResolveAddressesLambda(config, manager))
+        @Suppress("UNCHECKED_CAST") val resolved: ResolvedServers? = withContext(Dispatchers.IO, PingServerJob(config, manager, null) as suspend CoroutineScope.() -> ResolvedServers?)
         var best: Int? = if (resolved == null) {
             null
         } else {
@@ -61,7 +61,7 @@ internal class LoadServersLambda(
         if (host != null) {
             val stats = manager.linkStats
             if (stats != null) {
-                stats.submit(LinkStatsUpdate(stats, config, host, best, 2))
+                stats.runOnExecutor(LinkStatsUpdate(stats, config, host, best, 2))
             }
         }
         // Cleared only after the result is stored, so the id stays pending for the whole probe.

@@ -11,10 +11,8 @@ import app.result.Failure;
 import kotlin.Result;
 import app.result.Outcome;
 import app.result.UnitValue;
-import app.sync.ContinuationHandle;
-import app.sync.ContinuationOwner;
-import app.sync.ContinuationOwnerImpl;
-import app.sync.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.Semaphore;
 
 import libv2ray.Libv2ray;
 
@@ -24,13 +22,13 @@ import libv2ray.Libv2ray;
  */
 public final class PingTask extends SuspendLambda implements Function2 {
    public Object scope;
-   public final ContinuationOwner owner;
+   public final Semaphore owner;
    public final boolean unsuspend;
-   public final ContinuationHandle token;
+   public final Mutex token;
    public final String config;
    public final String tag;
 
-   public PingTask(ContinuationOwner owner, boolean unsuspend, ContinuationHandle token, String config, String tag, Continuation completion) {
+   public PingTask(Semaphore owner, boolean unsuspend, Mutex token, String config, String tag, Continuation completion) {
       super(2, completion);
       this.owner = owner;
       this.unsuspend = unsuspend;
@@ -55,9 +53,9 @@ public final class PingTask extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ContinuationHandle token = this.token;
+      Mutex token = this.token;
       boolean unsuspend = this.unsuspend;
-      ContinuationOwner owner = this.owner;
+      Semaphore owner = this.owner;
       Failure.checkResult(result);
       CoroutineScope scope = (CoroutineScope) this.scope;
       Integer delay;
@@ -86,11 +84,11 @@ public final class PingTask extends SuspendLambda implements Function2 {
             delay = measured;
          }
       } finally {
-         ((ContinuationOwnerImpl) owner).release();
+         owner.release();
          // This runs on every exit path, after the owner is released. The token is restored only
          // when the task was created with unsuspend set.
          if (unsuspend) {
-            Dispatchers.restore(token);
+            token.unlock(null);
          }
       }
       // A null here covers both a failed measurement and a zero or negative delay.

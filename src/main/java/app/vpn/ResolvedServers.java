@@ -3,17 +3,17 @@ package app.vpn;
 import java.util.List;
 
 /**
- * Holds a domain, its ip list and a resolved flag. It has no equals of its own, so instances
- * compare by identity.
+ * Runtime configs to probe for one server, the balancer's fallback config (or null) and whether
+ * the server has a WireGuard outbound. It has no equals of its own, so instances compare by identity.
  */
 public final class ResolvedServers {
-    public final List ips;
-    public final String domain;
-    public final boolean resolved;
+    public final List<String> addresses;
+    public final String fallbackAddress;
+    public final boolean probeFlag;
 
     public ResolvedServers(List list, String str, boolean z) {
-        this.ips = list;
-        this.domain = str;
-        this.resolved = z;
+        this.addresses = list;
+        this.fallbackAddress = str;
+        this.probeFlag = z;
     }
 }

@@ -54,7 +54,7 @@ public final class StartProfilesJob extends p4.i_2 implements w4.e_2 {
             kotlin.jvm.internal.Ref.BooleanRef counterRef = this.counter;
             kotlinx.coroutines.sync.Mutex onStart = this.onStart;
             kotlinx.coroutines.sync.Semaphore onFinish = this.onFinish;
-            LoadServersLambda lambda = new LoadServersLambda(linkProfile, manager, onStart, onFinish, extras, counterRef, null);
+            LoadServersLambda lambda = new LoadServersLambda(linkProfile, manager, onStart, onFinish, extras, counterRef);
 
             // Each profile runs in its own child coroutine, so profiles load concurrently and
             // share the same counter, extras and callbacks.

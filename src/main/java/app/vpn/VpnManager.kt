@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.log.Log2
@@ -19,8 +20,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonObject
 import space.galberix.core.vpn.XrayVpnService
 
@@ -73,9 +78,12 @@ internal class VpnManager(
     @JvmField val recentCrashes = ArrayDeque<Long>()
     @JvmField var serviceConnection: VpnServiceConnection? = null
 
-    @JvmField val serverLatencies: MutableMap<String, Int?> = java.util.concurrent.ConcurrentHashMap()
+    @JvmField val serverLatencies: MutableMap<String, Int?> = java.util.Collections.synchronizedMap(HashMap())
     @JvmField val pendingServerIds: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     @JvmField val activeProbes: MutableMap<String, Job> = java.util.concurrent.ConcurrentHashMap()
+
+    /** Серверы для экрана выбора: задержка, идёт ли замер, выбран ли. */
+    @JvmField val serverList = MutableStateFlow<List<ServerItem>>(emptyList())
 
     /** Сервер, выбранный для текущего подключения; сбрасывается, когда подключение не идёт. */
     private var selectedServer: String? = null
@@ -223,9 +231,76 @@ internal class VpnManager(
         runCatching { resolver(host) }.getOrNull().orEmpty().ifEmpty { dnsLookup(host) }
     }
 
-    /** Последняя правка конфига перед записью: имя сервера в remarks для логов. */
-    fun prepareConfig(config: JsonObject, profile: XrayProfile): JsonObject =
-        JsonObject(config + ("remarks" to kotlinx.serialization.json.JsonPrimitive(displayName(profile))))
+    /** Последняя правка конфига перед записью: имя сервера в remarks для логов, проверка закреплённых адресов. */
+    suspend fun prepareConfig(config: JsonObject, profile: XrayProfile): JsonObject =
+        apply(profile, JsonObject(config + ("remarks" to kotlinx.serialization.json.JsonPrimitive(displayName(profile)))))
+
+    /**
+     * Адреса серверов, закреплённые в dns.hosts конфига, проверяются соединением через сеть
+     * устройства; вместо недоступных ставятся адреса из DoH, если первый из них отвечает.
+     */
+    suspend fun apply(profile: XrayProfile, config: JsonObject): JsonObject {
+        val network = underlyingNetwork() ?: return config
+        val hosts = LinkedHashMap<String, List<String>>()
+        for (pinned in ConfigUtils.getHostMappedServers(config)) {
+            @Suppress("UNCHECKED_CAST")
+            val rule = withContext(Dispatchers.IO,
+                ServerAddressResolver(this, network, pinned as PinnedServer, profile, null)
+                    as suspend CoroutineScope.() -> Pair<String, List<String>>?)
+            if (rule != null) hosts[rule.first] = rule.second
+        }
+        return ConfigUtils.withDnsHosts(config, hosts)
+    }
+
+    /** Сеть устройства с интернетом (не VPN): через неё проверяются адреса серверов. */
+    private fun underlyingNetwork(): Network? {
+        val cm = context.getSystemService(ConnectivityManager::class.java) ?: return null
+        @Suppress("DEPRECATION")
+        return cm.allNetworks.firstOrNull { network ->
+            val caps = cm.getNetworkCapabilities(network)
+            caps != null && !caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN) &&
+                caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        }
+    }
+
+    /** Замерить задержку серверов списка [items] (экран выбора сервера). */
+    suspend fun applyServers(items: ArrayList<ServerItem>, force: Boolean) {
+        val ids = items.mapTo(HashSet()) { it.id }
+        prepare(servers.value.filter { it.id in ids }, force)
+    }
+
+    /**
+     * Замерить задержку [profiles] параллельно (не больше [PROBE_PARALLELISM] замеров разом).
+     * Уже замеряемые пропускаются, замеренные — тоже, если не [force].
+     */
+    suspend fun prepare(profiles: List<XrayProfile>, force: Boolean) {
+        val todo = profiles.filter { (force || !serverLatencies.containsKey(it.id)) && pendingServerIds.add(it.id) }
+        if (todo.isEmpty()) return
+        publishServers()
+        val wireguardLock = Mutex()
+        val permits = Semaphore(PROBE_PARALLELISM)
+        val firstDone = Ref.BooleanRef()
+        try {
+            coroutineScope {
+                @Suppress("UNCHECKED_CAST")
+                val job = StartProfilesJob(todo, this@VpnManager, wireguardLock, permits, profiles, firstDone, null)
+                    as suspend CoroutineScope.() -> Unit
+                job(this)
+            }
+        } finally {
+            // Отменённый замер не оставляет сервер «в замере».
+            todo.forEach { pendingServerIds.remove(it.id) }
+            publishServers()
+        }
+    }
+
+    /** Обновить список для экрана выбора по серверам и замерам. */
+    fun publishServers() {
+        val selected = selectedServer ?: preferences.getString("vpn_running_server", null)
+        serverList.value = servers.value.map { p ->
+            ServerItem(serverLatencies[p.id], p.id, displayName(p), p.flag, null, null, p.id == selected, p.id in pendingServerIds)
+        }
+    }
 
     fun displayName(profile: XrayProfile): String =
         if (profile.id.startsWith("link:")) "сервер другого провайдера" else profile.name
@@ -295,6 +370,36 @@ internal class VpnManager(
 
     companion object {
         private const val TAG = "CrazyVpn"
+
+        private const val PROBE_PARALLELISM = 4
+
+        /**
+         * Задержка одного конфига [config] сервера [id] в мс, null — не ответил. Замеры WireGuard
+         * ([wireguard]) идут по одному под [wireguardLock]; [PingTask] отпускает разрешение и замок.
+         */
+        @JvmStatic
+        suspend fun probeServer(
+            wireguardLock: Mutex, permits: Semaphore, manager: VpnManager, servers: List<*>,
+            id: String, config: String, wireguard: Boolean,
+        ): Int? {
+            val profile = servers.firstOrNull { (it as? XrayProfile)?.id == id } as XrayProfile?
+            val tag = profile?.let(manager::displayName) ?: id
+            permits.acquire()
+            try {
+                if (wireguard) wireguardLock.lock()
+            } catch (e: Throwable) {
+                permits.release()
+                throw e
+            }
+            @Suppress("UNCHECKED_CAST")
+            return withContext(Dispatchers.IO,
+                PingTask(permits, wireguard, wireguardLock, config, tag, null) as suspend CoroutineScope.() -> Int?)
+        }
+
+        /** Принимает ли [host]:[port] TCP-соединение через сеть [network] (2 с). */
+        @JvmStatic
+        fun canReach(manager: VpnManager, network: Network, host: String, port: Int): Boolean =
+            XrayVpnService.canReachTcp(network, host, port)
 
         /** Паузы перед повторным подъёмом упавшего процесса VPN, по номеру попытки. */
         @JvmField val reconnectDelays = listOf(2_000L, 10_000L, 30_000L)
