@@ -13,25 +13,25 @@ internal class ServerPicker(
     private val scope: CoroutineScope,
 ) : VpnController {
 
-    private val statusFlow = MutableStateFlow<VpnStatus>(Disconnected)
-    override val status: StateFlow<VpnStatus> = statusFlow.asStateFlow()
+    private val statusFlow = MutableStateFlow<VpnState>(Disconnected)
+    override fun getStatus(): StateFlow<VpnState> = statusFlow.asStateFlow()
 
     private val serverListFlow = MutableStateFlow(servers)
-    override val serverList: StateFlow<List<ServerItem>> = serverListFlow.asStateFlow()
+    override fun getServerList(): StateFlow<List<ServerItem>> = serverListFlow.asStateFlow()
 
-    override val isAvailable: Boolean get() = true
+    override fun getTab(): StateFlow<Int> = MutableStateFlow(0)
 
-    override val stats get() = EmptyStats
+    override fun isAvailable(): Boolean = true
 
-    override fun refresh() {}
+    override fun onPause() {}
 
     private var pingJob: Job? = null
 
     override fun startPing() {
         // A second call while Checking, or already connected, is ignored. Only Disconnected or
         // Error starts a new check.
-        if (statusFlow.value !is Disconnected && statusFlow.value !is Error) return
-        statusFlow.value = Checking
+        if (statusFlow.value !is Disconnected && statusFlow.value !is ErrorState2) return
+        statusFlow.value = ConnectingState
         pingJob = scope.launch {
             pingServers(reconnect = false)
         }
@@ -47,7 +47,7 @@ internal class ServerPicker(
                 // "auto" (i=0) goes from 42 to 35, "de" (i=1) stays at 38 and "nl" (i=2) goes from
                 // 51 to 58. Each call shifts the current values again, and a missing ping counts
                 // from 100.
-                s.copy(pingMs = base + (i * 7) % 15 - 7)
+                app.vpn.ServerItem.copy(s, base + (i * 7) % 15 - 7, false, 32)
             }
         }
     }
@@ -55,10 +55,10 @@ internal class ServerPicker(
     override fun selectServer(serverId: String) {
         // Exactly one item stays selected when the id matches. An unknown id clears every
         // selection.
-        serverListFlow.update { list -> list.map { it.copy(selected = it.id == serverId) } }
+        serverListFlow.update { list -> list.map { app.vpn.ServerItem.copy(it, null, it.id == serverId, 16) } }
     }
 
-    override fun setOrder(order: List<ServerItem>) {
+    override fun setOrder(order: List<*>) {
         // порядок фиксирован
     }
 
@@ -69,6 +69,9 @@ internal class ServerPicker(
     }
 
     companion object {
+        private fun ServerItem(id: String, name: String, flag: String?, subtitle: String, pingMs: Int, selected: Boolean = false): ServerItem =
+            app.vpn.ServerItem(id, name, flag, subtitle, pingMs, selected, 0)
+
         // статический набор серверов
         val servers: List<ServerItem> = listOf(
             ServerItem("auto", "АВТО", null, "Лучший сервер автоматически", 42, true),

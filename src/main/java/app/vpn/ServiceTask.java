@@ -34,15 +34,13 @@ public final class ServiceTask implements Runnable {
         // and the service is not yet marked connected. A stale task does nothing.
         if (xrayVpnService.generation.get() == i2
                 && xrayVpnService.core != null
-                && !xrayVpnService.connected
+                && !xrayVpnService.offline
         ) {
-          XrayVpnService.broadcastState(
-                  xrayVpnService,
+          xrayVpnService.broadcastState(
                   "connected",
                   xrayVpnService.connectedSince,
                   null,
-                  xrayVpnService.unreachable,
-                  4
+                  xrayVpnService.unreachable
           );
           // The notification text resource depends on unreachable. Both variants are formatted
           // with serverName.

@@ -21,7 +21,7 @@ public interface VpnController {
 
     void setOrder(List ids);
 
-    Object pingServers(boolean bypass, p4.c_2 completion);
+    Object pingServers(boolean bypass, kotlin.coroutines.Continuation completion);
 
     void stop();
 

@@ -17,9 +17,12 @@ import app.sync.LinkStatsReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -55,6 +58,15 @@ internal class VpnManager(
 
     /** Все серверы: аккаунта и из ссылок профилей. */
     @JvmField val servers = MutableStateFlow<List<XrayProfile>>(emptyList())
+
+    /** Для плитки: подключён ли VPN. */
+    val isConnected: Flow<Boolean> = state.map { it is ConnectedState }
+
+    /** Для плитки: имя сервера, через который идёт туннель; null, пока не подключено. */
+    val activeServer: Flow<String?> = combine(state, servers) { current, list ->
+        if (current !is ConnectedState) null
+        else list.firstOrNull { it.id == preferences.getString("vpn_running_server", null) }?.let(::displayName)
+    }
 
     val settingsStore = SettingsStore(this.context.getSharedPreferences("vpn_settings", Context.MODE_PRIVATE))
 
