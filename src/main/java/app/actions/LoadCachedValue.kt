@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadCachedValue(repository: AppRepository, key: String, decodedLogoState: ProduceStateScope<g_2?>) {
     // No cached file or any failure leaves the state null. Decoding runs on the IO dispatcher.
     decodedLogoState.value = runCatching {
-        repository.loadCachedFile(key)?.let { bytes ->
+        repository.supportChat.loadCachedFile(key)?.let { bytes ->
             withContext(Dispatchers.IO) { decodeLogo(bytes) }
         }
     }.getOrNull()

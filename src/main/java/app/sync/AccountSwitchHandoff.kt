@@ -12,17 +12,17 @@ internal class AccountSwitchHandoff(private val activity: MainActivity, private 
     suspend fun run() {
         // Held for the whole switch so that no other login can run between closing the session and
         // handling the link.
-        MainActivity.loginMutex.withLock {
+        MainActivity.linkMutex.withLock {
             val link = handoffLink
             try {
-                MainActivity.loginInProgress.value = true
+                MainActivity.linkLoginInProgress.value = true
                 // Ссылка проверяется до закрытия текущей сессии.
-                val inspected = runCatching { activity.appContainer.sessionRepository.inspectHandoff(link) }
+                val inspected = runCatching { activity.appContainer.api.inspectHandoff(link) }
                 inspected.fold({
                     // Reached only if inspection succeeded, so a bad link leaves the current
                     // session open.
-                    activity.appContainer.closeSession(true)
-                    MainActivity.handleLoginLink(activity, link, isAccountSwitch = false, isHandoff = false)
+                    activity.appContainer.logout(true)
+                    activity.loginWithLink(link, false, false)
                 }, { error ->
                     if (error is CancellationException) throw error
                     Log2.warn("Handoff", "смена аккаунта по ссылке отменена до выхода", error)
@@ -32,7 +32,7 @@ internal class AccountSwitchHandoff(private val activity: MainActivity, private 
                 })
             } finally {
                 // Runs on errors and cancellation too, so the flag never stays set.
-                MainActivity.loginInProgress.value = false
+                MainActivity.linkLoginInProgress.value = false
             }
         }
     }

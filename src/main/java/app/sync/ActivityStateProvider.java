@@ -26,7 +26,7 @@ public final class ActivityStateProvider implements w4.a_2 {
                 Set tokens = MainActivity.handledLoginTokens; Object delays = HomeViewModel.RETRY_DELAYS;
                 // Wraps linkParser.take as a one-argument function for the view model.
                 I4.h0_2 take = new I4.h0_2(1, activity.appContainer().linkParser, LinkParser.class, "take", "take(Ljava/lang/String;)Z", 0, 7);
-                return new HomeViewModel(activity.appContainer().vpnManager, null, activity.appContainer().handoffStore, true, take, 2);
+                return new HomeViewModel(activity.appContainer().vpn, null, activity.appContainer().handoffStore, true, take, 2);
             }
             case 1: {
                 Set tokens = MainActivity.handledLoginTokens;
@@ -64,12 +64,12 @@ public final class ActivityStateProvider implements w4.a_2 {
             }
             case 6: {
                 Set tokens = MainActivity.handledLoginTokens;
-                DeviceViewModel viewModel = new DeviceViewModel(activity.appContainer().apiClient, activity.appContainer().sessionManager, activity.appContainer().device);
+                DeviceViewModel viewModel = new DeviceViewModel(activity.appContainer().api, activity.appContainer().authStore, activity.appContainer().device);
                 return viewModel;
             }
             case 7: {
                 Set tokens = MainActivity.handledLoginTokens; Object delays = HomeViewModel.RETRY_DELAYS;
-                HomeViewModel viewModel = new HomeViewModel(activity.appContainer().vpnManager, activity.appContainer().homeRepository, null, false, null, 28);
+                HomeViewModel viewModel = new HomeViewModel(activity.appContainer().vpn, activity.appContainer().homeRepository, null, false, null, 28);
                 return viewModel;
             }
             case 8: {
@@ -82,7 +82,7 @@ public final class ActivityStateProvider implements w4.a_2 {
             }
             case 10: {
                 Object delays = HomeViewModel.RETRY_DELAYS; Object defaults = ServerPicker.DEFAULTS; Set tokens = MainActivity.handledLoginTokens;
-                ServerPicker picker = new ServerPicker(activity.appContainer().appScope);
+                ServerPicker picker = new ServerPicker(activity.appContainer().scope);
                 // Passes a new ServerPicker on the app scope where the other kinds pass
                 // vpnManager.
                 HomeViewModel viewModel = new HomeViewModel(picker, null, null, false, null, 30);
@@ -92,7 +92,7 @@ public final class ActivityStateProvider implements w4.a_2 {
                 Set tokens = MainActivity.handledLoginTokens;
                 // The login view model gets a kind-16 provider, which reads the stored referral
                 // code.
-                LoginViewModel viewModel = new LoginViewModel(activity.appContainer().apiClient, activity.appContainer().sessionManager, activity.appContainer().device, new ActivityStateProvider(activity, 16));
+                LoginViewModel viewModel = new LoginViewModel(activity.appContainer().api, activity.appContainer().authStore, activity.appContainer().device, new ActivityStateProvider(activity, 16));
                 return viewModel;
             }
             case 12: {
@@ -102,19 +102,19 @@ public final class ActivityStateProvider implements w4.a_2 {
             case 13: {
                 Object delays = HomeViewModel.RETRY_DELAYS; Set tokens = MainActivity.handledLoginTokens;
                 I4.h0_2 take = new I4.h0_2(1, activity.appContainer().linkParser, LinkParser.class, "take", "take(Ljava/lang/String;)Z", 0, 10);
-                HomeViewModel viewModel = new HomeViewModel(activity.appContainer().vpnManager, activity.appContainer().homeRepository, activity.appContainer().handoffStore, false, take, 8);
+                HomeViewModel viewModel = new HomeViewModel(activity.appContainer().vpn, activity.appContainer().homeRepository, activity.appContainer().handoffStore, false, take, 8);
                 return viewModel;
             }
             case 14: {
                 Set tokens = MainActivity.handledLoginTokens;
-                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().sessionManager.sessionState).getValue();
+                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().authStore.sessionState).getValue();
                 // Returns the access and refresh tokens as a pair, or null when there is no
                 // session.
                 return session == null ? null : new kotlin.Pair(session.accessToken, session.refreshToken);
             }
             case 15: {
                 Set tokens = MainActivity.handledLoginTokens;
-                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().sessionManager.sessionState).getValue();
+                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().authStore.sessionState).getValue();
                 if (session == null) return null;
                 // A limited session is treated the same as no session.
                 if (session.limited) session = null;
@@ -145,8 +145,8 @@ public final class ActivityStateProvider implements w4.a_2 {
                 Set tokens = MainActivity.handledLoginTokens;
                 // The warning text appears only while the VPN is active and routeAll is set;
                 // otherwise the result is null.
-                if (!activity.appContainer().vpnManager.isActive()) return null;
-                VpnSettings settings = (VpnSettings) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().vpnManager.settingsStore.state).getValue();
+                if (!activity.appContainer().vpn.isActive()) return null;
+                VpnSettings settings = (VpnSettings) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().vpn.settingsStore.state).getValue();
                 return !settings.routeAll ? null : "Включён VPN по ссылке, и всё идёт через VPN. Если банк не откроет оплату — отключите VPN на время оплаты.";
             }
         }

@@ -9,7 +9,7 @@ import android.provider.Settings
 import app.session.SessionManager
 import app.payment.OfflineWebCache
 import app.payment.SbpRepository
-import app.callbacks.BoundCallbacks
+import app.actions.UiActionHandler
 import app.common.LinkFunctions
 import app.log.Log2 as Log
 import app.network.ApiClient
@@ -45,20 +45,21 @@ import space.galberix.core.api.DeviceDto
 import space.galberix.core.api.TelegramLoginConfig
 
 /** Единая точка данных: HTTPS‑API, сессия, кэши и подключение. */
-internal class AppRepository(context: Context) {
-    private val appContext: Context = context.applicationContext
-    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+class AppRepository(context: Context) {
+    @JvmField val appContext: Context = context.applicationContext
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val cache: AppInfo = AppInfo()
 
     /** Аутентификация и управление сессией. */
-    val authStore: SessionManager = SessionManager(stateStore = StateStore(context))
+    @JvmField val authStore: SessionManager = SessionManager(stateStore = StateStore(context))
+    val auth: SessionManager get() = authStore
 
     /** Заранее известные адреса своих хостов. */
     private val dnsHosts: Map<String, List<InetAddress>> = loadDnsHosts()
-    private val dnsResolver = DohDnsResolver(hosts = dnsHosts)
+    @JvmField val dnsResolver = DohDnsResolver(null, null, dnsHosts, 3)
 
     /** HTTPS‑клиент к своему сервису. */
-    val api: ApiClient = ApiClient(
+    @JvmField val api: ApiClient = ApiClient(
         baseUrls = "https://lk.service.example/api/".split(','),
         cache = cache,
         store = authStore,
@@ -67,21 +68,16 @@ internal class AppRepository(context: Context) {
 
     init {
         authStore.api = api
-        TgLogin.api = api
+        TelegramLogin.apiClient = api
     }
 
     val updates: DeviceStore = DeviceStore(scope, DeviceStoreLoader(this, null))
 
     /** Суточные отчёты. */
-    val notifications: DailyReportStore = DailyReportStore(
-        context = context,
-        scope = scope,
-        statusGetter = SystemActions(context, 0),
-        countGetter = DailyStatsSender(this, null)
-    )
+    @JvmField val checkin: DailyReportStore = DailyReportStore(context, scope, SystemActions(context, 0), DailyStatsSender(this))
 
     private val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    private val networkState = LocalProxyServer(
+    @JvmField val proxy = LocalProxyServer(
         resolver = dnsResolver,
         onConnected = { success -> if (success) authStore.resetBackoff() }
     )
@@ -97,7 +93,7 @@ internal class AppRepository(context: Context) {
     val mediaCache: SbpRepository = SbpRepository(context = context, httpClient = createHttpClient(dns = dnsResolver))
 
     /** Устройство для регистрации в API. Id берётся из ANDROID_ID, иначе из сохранённого случайного значения. */
-    private val device: DeviceDto
+    @JvmField val device: DeviceDto
 
     init {
         var deviceId: String? = Settings.Secure.getString(context.contentResolver, "android_id")
@@ -125,12 +121,12 @@ internal class AppRepository(context: Context) {
 
     val appConfigStore: ReleaseHost get() = nativeProfile.value as ReleaseHost
 
-    private val homeCache: SharedPreferences = context.getSharedPreferences("home_cache", Context.MODE_PRIVATE)
-    private val refreshRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    @JvmField val homeCache: SharedPreferences = context.getSharedPreferences("home_cache", Context.MODE_PRIVATE)
+    @JvmField val eventBus = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
-    private val accounts: SettingsRepository = SettingsRepository(context, api, device, homeCache, dnsHosts, scope)
-    private val home: HomeRepository = HomeRepository(api, authStore, homeCache, device, accounts)
-    private val updateChecker: UpdateChecker = UpdateChecker(context, api, authStore, scope)
+    @JvmField val accounts: SubscriptionManager2 = SubscriptionManager2(context, api, device, homeCache, dnsHosts, scope)
+    @JvmField internal val homeRepository: HomeRepository = HomeRepository(api, authStore, homeCache, device, accounts)
+    @JvmField val updateChecker: UpdateChecker = UpdateChecker(context, api, authStore, scope)
 
     /** Чат поддержки. */
     val supportChat: SupportRepository = SupportRepository(
@@ -139,10 +135,10 @@ internal class AppRepository(context: Context) {
         prefs = context.getSharedPreferences("support_chat", Context.MODE_PRIVATE)
     )
 
-    private val linkResolver = DohDnsResolver()
+    private val linkResolver = DohDnsResolver(null, null, null, 0x43)
 
     /** Сохранённые ссылки профилей из profiles/links.json. */
-    private val profileLinks: ProfileLinkStore = ProfileLinkStore()
+    @JvmField internal val profileLinks: ProfileLinkStore = ProfileLinkStore()
 
     init {
         val linksFile = File(context.filesDir, "profiles/links.json")
@@ -161,7 +157,7 @@ internal class AppRepository(context: Context) {
         profileLinks.executor = Executors.newSingleThreadExecutor()
     }
 
-    val linkAccounts: LinkAccountManager
+    val linkAccounts: SubscriptionManager
 
     init {
         val linkHosts = SubscriptionHosts(
@@ -169,14 +165,14 @@ internal class AppRepository(context: Context) {
             prefs = context.getSharedPreferences("link_hosts", Context.MODE_PRIVATE),
             api = api
         )
-        linkAccounts = LinkAccountManager(
+        linkAccounts = SubscriptionManager(
             api,
             device,
             profileLinks,
             accounts,
             linkHosts,
             createHttpClient(dns = linkResolver),
-            RepositoryCallbacks(this, 0)
+            SubscriptionProvider(this, 0)
         )
         accounts.forgetDuplicate = linkAccounts::forgetAccountDuplicate
     }
@@ -195,31 +191,38 @@ internal class AppRepository(context: Context) {
     /** Показывать ли гостевой главный экран; значение хранится между запусками. */
     val guestHome: StateFlow<Boolean> = guestHomeState
 
-    private val linkSwitcher: VpnManager
+    @JvmField internal val vpn: VpnManager
 
     init {
         val dnsCoordinator = DnsCoordinator(
             NetworkSelector(connectivity),
             I4.u_2(9),
-            HttpsDnsClient(ConcurrentHashMap(), OkHttpClient())
+            NetworkDnsResolver(ConcurrentHashMap(), OkHttpClient())
         )
         val vpn = VpnManager(
             context,
             scope,
-            RepositoryCallbacks(this, 1),
+            SubscriptionProvider(this, 1),
             homeCache,
             dnsCoordinator::resolve,
             dnsCoordinator::alternative,
             profileLinks,
-            RepositoryCallbacks(this, 2)
+            SubscriptionProvider(this, 2)
         )
-        accounts.linkStateProvider = BoundCallbacks(this, 4, vpn)
+        accounts.expiryListener = UiActionHandler(this, 4, vpn)
         accounts.isRunningOnLink = vpn::runningOnLink
         vpn.provisioner = provisioning
-        linkSwitcher = vpn
+        this.vpn = vpn
         scope.launch { fetchToken() }
-        authStore.sessionCallback = RepositoryCallbacks(this, 3)
+        authStore.sessionCallback = SubscriptionProvider(this, 3)
     }
+
+    /** Обновление приложения и geo-баз: оба строит [UpdaterFactory]. */
+    val updater: UpdateManager by lazy { UpdaterFactory(appContext, this, 0).b() as UpdateManager }
+    val geoCheck: GeoUpdater by lazy { UpdaterFactory(appContext, this, 1).b() as GeoUpdater }
+
+    /** Счётчики событий воронки, отправляются пачкой при уходе в фон. */
+    @JvmField val eventCounter = EventCounter(api, scope)
 
     private fun loadDnsHosts(): Map<String, List<InetAddress>> {
         return "lk.service.example=203.0.113.10".split(",").mapNotNull {
@@ -262,10 +265,10 @@ internal class AppRepository(context: Context) {
     /** Выход из аккаунта; ничего не делает, если сессии нет. */
     suspend fun logout(purge: Boolean) {
         val session = authStore.authStateView.value ?: return
-        if (linkSwitcher.isActive()) setGuestHome(guest = true)
+        if (vpn.isActive()) setGuestHome(guest = true)
         CharClass.reset(appContext)
         authStore.clearSession(purge)
-        accounts.clear()
+        accounts.clearSubscription()
         val pushToken = updateChecker.currentToken()
         withContext(NonCancellable) {
             api.logout(session, pushToken)

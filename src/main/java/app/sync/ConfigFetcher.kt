@@ -8,6 +8,6 @@ class ConfigFetcher(private val component: AppComponent) {
      * Any exception from the request becomes null, so callers cannot tell why it failed.
      */
     suspend fun fetch(): AppConfig? = runCatching {
-        component.apiClient.getAppConfig()
+        component.api.getAppConfig()
     }.getOrNull()
 }

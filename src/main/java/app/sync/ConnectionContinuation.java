@@ -1,9 +1,9 @@
 package app.sync;
 
 public final class ConnectionContinuation extends p4.c_2 {
-    public final AuthResponder owner;
+    public final AppRepository owner;
     public Object result; public int label;
-    public ConnectionContinuation(AuthResponder owner, p4.c_2 completion) { super(completion); this.owner = owner; }
+    public ConnectionContinuation(AppRepository owner, p4.c_2 completion) { super(completion); this.owner = owner; }
     /**
      * Stores the result and flags label as resuming, then re-enters logout(false).
      */

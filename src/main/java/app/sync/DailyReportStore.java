@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -45,7 +45,7 @@ public final class DailyReportStore {
 
     public final SharedPreferences prefs;
 
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
     public final SystemActions statsProvider;
 
@@ -59,7 +59,7 @@ public final class DailyReportStore {
 
     public final CoroutineDispatcher ioDispatcher;
 
-    public DailyReportStore(Context context, ContextScope scope, SystemActions statsProvider, DailyStatsSender ticker) {
+    public DailyReportStore(Context context, CoroutineScope scope, SystemActions statsProvider, DailyStatsSender ticker) {
         // Mode 0 is MODE_PRIVATE, so only this app can read the file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("daily_report", 0);
         CounterStore counters = CounterStore.instance;

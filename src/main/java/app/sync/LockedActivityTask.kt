@@ -9,6 +9,6 @@ internal class LockedActivityTask(private val activity:MainActivity, private val
      */
     suspend operator fun invoke() {
         // Выполняется под общим замком MainActivity, по одному вызову за раз.
-        MainActivity.appScope.withLock { activity.handleLoginLink(name, initialFlag, secondaryFlag) }
+        MainActivity.linkMutex.withLock { activity.loginWithLink(name, initialFlag, secondaryFlag) }
     }
 }

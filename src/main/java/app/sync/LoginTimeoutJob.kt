@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 /**
  * Через 2 с, если вход всё ещё ждёт ответа Telegram, снова включает кнопку.
  */
-private class LoginTimeoutJob(private val state: OAuthConfig) {
+internal class LoginTimeoutJob(private val state: OAuthConfig) {
     suspend fun run() {
         delay(2_000)
         // The identity check leaves a newer login session alone and skips a closed one.
-        if (TelegramLogin.session === state && !state.isClosed) {
+        if (TelegramLogin.currentConfig === state && !state.isClosed) {
             Log2.info(
                 "TgLogin",
                 "вернулись в приложение без ответа Telegram — кнопка снова доступна",

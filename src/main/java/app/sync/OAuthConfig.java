@@ -1,7 +1,7 @@
 package app.sync;
 
 import app.collections.Checks;
-import app.vpn.dns.AuthProvider;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Client settings for one OAuth login. clientId and redirectUri are required, and scope may be
@@ -11,12 +11,12 @@ public final class OAuthConfig {
    public final String clientId;
    public volatile boolean isClosed;
    public volatile boolean isRefreshing;
-   public final AuthProvider provider;
+   public final CompletableDeferred<String> provider;
    public final String redirectUri;
    public final String scope;
    public final boolean usePkce;
 
-   public OAuthConfig(String clientId, String redirectUri, String scope, AuthProvider provider, boolean usePkce) {
+   public OAuthConfig(String clientId, String redirectUri, String scope, CompletableDeferred<String> provider, boolean usePkce) {
       Checks.checkNotNullParameter(clientId, "clientId");
       Checks.checkNotNullParameter(redirectUri, "redirectUri");
       this.clientId = clientId;

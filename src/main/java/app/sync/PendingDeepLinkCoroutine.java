@@ -43,7 +43,7 @@ public final class PendingDeepLinkCoroutine extends SuspendBlock implements Call
         Failure.throwOnFailure(obj);
         MainActivity mainActivity = activity;
         Set handledLoginTokens = MainActivity.handledLoginTokens;
-        SessionManager sessionManager = mainActivity.getAppContainer().sessionManager;
+        SessionManager sessionManager = mainActivity.getAppContainer().authStore;
         String pendingAccount = sessionManager.pendingAccount;
         sessionManager.pendingAccount = null;
         if (pendingAccount != null) {

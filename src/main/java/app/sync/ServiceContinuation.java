@@ -1,10 +1,10 @@
 package app.sync;
 
 public final class ServiceContinuation extends p4.c_2 {
-    public final AuthResponder owner;
+    public final AppRepository owner;
     public Object result; public int label;
-    public AuthResponder state;
-    public ServiceContinuation(AuthResponder owner, p4.c_2 completion) { super(completion); this.owner = owner; }
+    public AppRepository state;
+    public ServiceContinuation(AppRepository owner, p4.c_2 completion) { super(completion); this.owner = owner; }
     /**
      * Stores the result and flags label as resuming, then re-enters handle.
      */

@@ -50,7 +50,7 @@ public final class ServiceStopper extends SuspendLambda implements Function2 {
          TelegramLogin login = TelegramLogin.INSTANCE;
          MainActivity context = this.activity;
          Checks.checkNotNullParameter(context, "context");
-         OAuthConfig config = TelegramLogin.session;
+         OAuthConfig config = TelegramLogin.currentConfig;
          if (config != null) {
             config.provider.cancel(null);
          }

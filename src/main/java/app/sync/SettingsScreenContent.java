@@ -88,7 +88,7 @@ public final class SettingsScreenContent implements Function5 {
             NotificationsRow pushRow = null;
             if (route.equals("devices") || route.equals("add_device")) {
                 Set set = MainActivity.handledLoginTokens;
-                AppComponent appComponent = this.activity.getAppContainer().component;
+                AppRepository appComponent = this.activity.getAppContainer();
                 boolean zEquals = route.equals("add_device");
                 composer.startGroup(2063341162);
                 Object objRememberedValue = composer.rememberedValue();
@@ -110,14 +110,14 @@ public final class SettingsScreenContent implements Function5 {
                 // matching the close in the devices branch.
                 composer.endGroup(false);
                 Set set = MainActivity.handledLoginTokens;
-                final VpnSettings vpnSettings = (VpnSettings) FlowStateKt.collectState((FlowHolder) this.activity.getAppContainer().vpn.store.flow, composer).getValue();
+                final VpnSettings vpnSettings = (VpnSettings) FlowStateKt.collectState((FlowHolder) this.activity.getAppContainer().vpn.getSettingsStore().getSettings(), composer).getValue();
                 Session session = this.settingsState;
                 ScreenState screenState = (ScreenState) this.subscriptionState.getValue();
                 SubscriptionSummary subscriptionSummary = screenState.summary;
                 // This is null when the subscription state has no summary.
                 final String str2 = subscriptionSummary != null ? subscriptionSummary.devicesLabel : null;
-                UpdateRow updateRowBuildStatusInfo = UpdateScreenKt.buildStatusInfo((UpdateState) this.updateState.getValue(), this.activity.getAppContainer().appConfig(), this.activity);
-                final AuthResponder container = this.activity.getAppContainer();
+                UpdateRow updateRowBuildStatusInfo = UpdateScreenKt.buildStatusInfo((UpdateState) this.updateState.getValue(), this.activity.getAppContainer().getUpdater(), this.activity);
+                final AppRepository container = this.activity.getAppContainer();
                 Checks.checkParam(container, "container");
                 composer.startGroup(-786426465);
                 // Limited sessions skip loading push settings, so no notifications row is ever
@@ -222,7 +222,7 @@ public final class SettingsScreenContent implements Function5 {
                 Object objRememberGroup = DescriptorBuilder.rememberGroup(2063410294, composer, false);
                 Object obj8 = objRememberGroup;
                 if (objRememberGroup == ComposerDefaults.EMPTY) {
-                    AuthResponder container2 = mainActivity.getAppContainer();
+                    AppRepository container2 = mainActivity.getAppContainer();
                     Object reportSender = new ReportSender(mainActivity, container2);
                     composer.updateRememberedValue(reportSender);
                     obj8 = reportSender;

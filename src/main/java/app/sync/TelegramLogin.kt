@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException
 object TelegramLogin {
     // Параметры последней начатой попытки входа; сбрасываются, когда
     // попытка завершается.
-    @Volatile var currentConfig: OAuthConfig? = null
+    @JvmField @Volatile var currentConfig: OAuthConfig? = null
 
     // Клиент нашего backend API; если он не задан, запросы идут напрямую.
     @Volatile var apiClient: ApiClient? = null
@@ -31,12 +31,12 @@ object TelegramLogin {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val _state = MutableStateFlow<String?>(null)
+    @JvmField val stateFlow = MutableStateFlow<String?>(null)
 
-    val state: StateFlow<String?> = _state.asStateFlow()
+    val state: StateFlow<String?> = stateFlow.asStateFlow()
 
     // стирает сохранённые параметры попытки входа
-    fun clearPrefs(context: Context) {
+    @JvmStatic fun clearPreferences(context: Context) {
         context.applicationContext.getSharedPreferences("telegram_login", Context.MODE_PRIVATE).edit().clear().apply()
     }
 
@@ -61,7 +61,7 @@ object TelegramLogin {
         val config = OAuthConfig(clientId, redirectUri, codeVerifier, CompletableDeferred(), false)
 
         // Отменяем предыдущую попытку, если она ещё висит.
-        currentConfig?.let { it.result.cancel(null) }
+        currentConfig?.let { it.provider.cancel(null) }
         currentConfig = config
 
         // The verifier is stored only on request, so a resumed process can finish the exchange;
@@ -74,7 +74,7 @@ object TelegramLogin {
                 .putLong("started_at", System.currentTimeMillis())
                 .apply()
         } else {
-            clearPrefs(context)
+            clearPreferences(context)
         }
 
         try {
@@ -89,10 +89,10 @@ object TelegramLogin {
                 // The wait is five minutes (300,000 ms). A timeout is not an IOException, so the
                 // stored parameters are kept in that case.
                 return kotlinx.coroutines.withTimeout(300_000) {
-                    config.result.await()
+                    config.provider.await()
                 }
             } catch (e: java.io.IOException) {
-                clearPrefs(context); throw e
+                clearPreferences(context); throw e
             }
         } finally {
             // A newer beginLogin may already have replaced the config, and that one must stay in

@@ -7,7 +7,7 @@ import space.galberix.android.VpnTileService
 /** Обновляет плитку при изменении состояния VPN. */
 class TileStateSync(private val tile: VpnTileService) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val vpn = tile.appContainer.vpn
+        val vpn = tile.container.vpn
         // combine emits only after both flows have a value, then on every change of either.
         combine(
             vpn.isConnected,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.network.ApiClient;
-import vpn.HttpClients;
+import app.util.HttpClients;
 
 /**
  * Kind 0 builds an UpdateManager, and any other kind builds a GeoUpdater.
@@ -29,7 +29,7 @@ public final class UpdaterFactory implements w4.a_2 {
             case 0: {
                 okhttp3.MediaType mediaType = ApiClient.JSON_MEDIA_TYPE;
                 // Each call makes a new HTTP client from the repository config.
-                okhttp3.OkHttpClient httpClient = HttpClients.create(appRepository.config);
+                okhttp3.OkHttpClient httpClient = HttpClients.create(appRepository.dnsResolver);
                 // Both updaters share the private "update" preferences file, so their keys sit
                 // side by side.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("update", 0);
@@ -38,7 +38,7 @@ public final class UpdaterFactory implements w4.a_2 {
             }
             default: {
                 okhttp3.MediaType mediaType2 = ApiClient.JSON_MEDIA_TYPE;
-                okhttp3.OkHttpClient httpClient2 = HttpClients.create(appRepository.config);
+                okhttp3.OkHttpClient httpClient2 = HttpClients.create(appRepository.dnsResolver);
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("update", 0);
                 x4.k_2.d(sharedPreferences2, "getSharedPreferences(...)");
                 return new GeoUpdater(context, httpClient2, sharedPreferences2, appRepository.scope);

@@ -34,7 +34,7 @@ class VpnPermissionRequest(private val activity: MainActivity, private val varia
                 // The flag is saved before launching, so the notification prompt is never
                 // repeated, even if dismissed.
                 prefs.edit().putBoolean("notifications_asked", true).apply()
-                activity.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                activity.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
         return granted
@@ -42,7 +42,7 @@ class VpnPermissionRequest(private val activity: MainActivity, private val varia
 
     /** null — если проверка не удалась. */
     private suspend fun checkSupportAccess(): Boolean? = runCatching {
-        activity.appContainer.authStateView.callWithAuth { activity.appContainer.api.getSupportUnreadCount() }
+        activity.appContainer.authStore.callWithAuth { activity.appContainer.api.getSupportUnreadCount() }
     }.onFailure { if (it !is CancellationException) Log2.warn("Support", "непрочитанное не проверилось", it) }.getOrNull()
 
     /**

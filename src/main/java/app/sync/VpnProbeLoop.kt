@@ -15,7 +15,7 @@ private class VpnProbeLoop(private val activity: MainActivity) {
         // This never exits on its own; only coroutine cancellation stops it.
         while (true) {
             // The switcher is read from the container on each pass, not cached.
-            val vpnManager = activity.getAppContainer().linkSwitcher
+            val vpnManager = activity.getAppContainer().vpn
             val context = vpnManager.context
 
             if (vpnManager.state.value is ConnectedState) {

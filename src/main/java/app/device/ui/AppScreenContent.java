@@ -191,7 +191,7 @@ public final class AppScreenContent implements Function2
                     UpdateState key = (UpdateState) ((MutableState)this.colors).getValue();
                     Set status = MainActivity.instances;
                     MainActivity payload = (MainActivity) this.target;
-                    UpdateBadge current = UpdateScreenKt.buildPrimaryAction(key, payload.getAppContainer().getRepository(), payload);
+                    UpdateBadge current = UpdateScreenKt.buildPrimaryAction(key, payload.getAppContainer().getUpdater(), payload);
                     // This group wraps the optional button so the slot layout stays aligned
                     // whether or not a button is emitted.
                     composer.startReplaceGroup(-588049477);

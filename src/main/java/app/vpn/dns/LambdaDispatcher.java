@@ -473,13 +473,13 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(transform, "p0");
                     MainActivity mainActivity = (MainActivity) this.receiver;
                     Set set = MainActivity.handledLoginTokens;
-                    VpnSettings vpnSettings = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpnController.settingsStore.settingsState).getValue();
-                    mainActivity.getAppContainer().vpnController.settingsStore.update(transform);
-                    VpnSettings vpnSettings2 = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpnController.settingsStore.settingsState).getValue();
+                    VpnSettings vpnSettings = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpn.settingsStore.settingsState).getValue();
+                    mainActivity.getAppContainer().vpn.settingsStore.update(transform);
+                    VpnSettings vpnSettings2 = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpn.settingsStore.settingsState).getValue();
                     // The old settings, copied with the new autoConnect value, are compared to the
                     // new ones. If they are equal, nothing else changed.
                     if (!VpnSettings.copy(vpnSettings, vpnSettings2.autoConnect, false, null, false, null, 30).equals(vpnSettings2)) {
-                        mainActivity.getAppContainer().vpnController.reconnect();
+                        mainActivity.getAppContainer().vpn.reconnect();
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CrazyApplication extends Application {
     public static final int $stable;
-    public final Lazy container = j4.a_2.d(new DiagnosticsInitializer(this, 1));
+    private final Lazy container = j4.a_2.d(new DiagnosticsInitializer(this, 1));
 
     static {
         $stable = 0;
@@ -287,7 +287,7 @@ public final class CrazyApplication extends Application {
         statsBuilder.c.j = statsConstraints;
         O1.z_2 statsRequest = (O1.z_2) ((y_2) statsBuilder.d(30L, minutes)).a();
         q_2.h(this).g("link-stats-daily", statsRequest);
-        PushTokenHolder tokenHolder = getContainer().tokenHolder;
+        PushTokenHolder tokenHolder = getContainer().updateChecker;
         // getClass() is called only so that a null tokenHolder throws NullPointerException here,
         // before it is used.
         tokenHolder.getClass();

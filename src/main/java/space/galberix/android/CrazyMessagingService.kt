@@ -55,7 +55,7 @@ class CrazyMessagingService : FirebaseMessagingService() {
                 Log2.info(TAG, "подписка изменилась (${message.data["reason"]}) — обновляем")
                 // Сначала пробуем обновить сразу; если не вышло — ставим фоновую задачу.
                 val refreshed: Boolean? = runBlocking {
-                    if (appComponent.homeRepository.refreshSubscription() == UpdateResult.Updated) true else null
+                    if (appComponent.accounts.refreshSubscription() == UpdateResult.Updated) true else null
                 }
                 if (refreshed == null) {
                     // The job waits for a connected network. REPLACE under "push-refresh" keeps

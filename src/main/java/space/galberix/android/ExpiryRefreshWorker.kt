@@ -27,10 +27,10 @@ class ExpiryRefreshWorker(
             "Expiry",
             if (fromPush) "пуш: обновляем подписку в фоне" else "срок подписки подошёл — обновляем подписку",
         )
-        val result = container.homeRepository.refreshSubscription()
+        val result = container.accounts.refreshSubscription()
         // checkAccess receives true when the refresh returned anything but Updated. The job itself
         // always ends as success and is never retried.
-        container.homeLoader.checkAccess(result != UpdateResult.Updated)
+        container.homeRepository.checkAccess(result != UpdateResult.Updated)
         return Result.success()
     }
 

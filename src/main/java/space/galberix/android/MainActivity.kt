@@ -38,13 +38,18 @@ import app.AccountSwitchRequest
 import app.GoogleSignIn
 import app.SettingsActions
 import app.sync.TelegramLogin
-import app.TelegramLoginSession
+import app.sync.OAuthConfig as TelegramLoginSession
 import app.sync.UpdateAvailable
 import app.sync.DownloadingState as UpdateDownloading
 import app.sync.FailedState as UpdateFailed
 import app.sync.BlockedState as UpdateInstallFailed
 import app.sync.ReadyState as UpdateReady
 import app.sync.UpdateState
+import app.sync.AppRepository as AppContainer
+import app.sync.DailyReportSender
+import app.sync.GeoUpdateCoroutine
+import app.sync.LoginTimeoutJob
+import app.sync.TelegramLoginJob
 import app.session.Session
 import app.home.HomeViewModel
 import java.io.IOException
@@ -109,14 +114,15 @@ class MainActivity : ComponentActivity() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     val appContainer: AppContainer
-        get() = (this.application as CrazyApplication).container
+        @JvmName("appContainer") get() = (this.application as CrazyApplication).container
+    fun getAppContainer(): AppContainer = appContainer
 
     /**
      * Returns a map with the keys cancelled, success, merge_required, merge_token and error. The
      * error is set only when the call neither succeeded nor requires a merge.
      */
     suspend fun linkGoogle(): Map<String, Any?> {
-        val clientId = appContainer.googleClientId()
+        val clientId = appContainer.fetchToken()
             ?: return mapOf("error" to "Вход через Google выключен")
         val idToken = try {
             GoogleSignIn.requestIdToken(this, clientId)
@@ -144,7 +150,7 @@ class MainActivity : ComponentActivity() {
      * Returns false on cancel. Any failure, including an account that needs merging, is thrown
      * with a message for the user.
      */
-    private suspend fun awaitGoogleSignIn(): Boolean {
+    suspend fun awaitGoogleSignIn(): Boolean {
         val map = linkGoogle()
         if (map["cancelled"] == true) {
             return false
@@ -163,11 +169,11 @@ class MainActivity : ComponentActivity() {
      * Returns false when Telegram returns no code. An IOException while opening Telegram becomes a
      * user-facing IllegalStateException.
      */
-    private suspend fun awaitTelegramLogin(): Boolean {
-        val telegramConfig = appContainer.telegramLoginConfig()
+    suspend fun awaitTelegramLogin(): Boolean {
+        val telegramConfig = appContainer.fetchTelegramConfig()
             ?: throw IllegalStateException("вход через Telegram выключен")
         val code = try {
-            TelegramLogin.authorize(this, telegramConfig.clientId, telegramConfig.redirectUri, false)
+            TelegramLogin.beginLogin(this, telegramConfig.clientId, telegramConfig.redirectUri, false)
         } catch (e: IOException) {
             AppLog.warn("TgLogin", "привязка Telegram не удалась", e)
             throw IllegalStateException("Telegram не открылся — попробуйте ещё раз или привяжите его в профиле")
@@ -214,7 +220,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private suspend fun loginWithLink(token: String, silent: Boolean, checkClipboard: Boolean) {
+    suspend fun loginWithLink(token: String, silent: Boolean, checkClipboard: Boolean) {
         val current = appContainer.auth.session.value
         if (current != null) {
             if (checkClipboard) {
@@ -225,13 +231,13 @@ class MainActivity : ComponentActivity() {
             // The link belongs to the signed-in account, so there is nothing to switch.
             if (tokenUserId != null && tokenUserId == current.userId) return
             // Another account is signed in: ask the user whether to switch
-            val accountName = runCatching { appContainer.api.peekLinkAccount(token) }.getOrNull()
+            val accountName = runCatching { appContainer.api.inspectHandoff(token) }.getOrNull()
             authResult.value = AccountSwitchRequest(token, accountName)
             return
         }
         linkLoginInProgress.value = true
         try {
-            val response = appContainer.api.loginWithLink(token, appContainer.device)
+            val response = appContainer.api.loginWithHandoff(token, appContainer.device)
             // The session is read again after the network call because another login may have
             // finished while it was running; a login that arrives late is dropped rather than
             // replacing that session.
@@ -280,7 +286,7 @@ class MainActivity : ComponentActivity() {
             // No error is shown if the session already belongs to the token's user.
             if (appContainer.auth.session.value?.userId == parseUserIdFromToken(token)) return
             if (silent) return
-            Toast.makeText(this, loginErrorMessage(e), Toast.LENGTH_LONG).show()
+            Toast.makeText(this, describeError(e), Toast.LENGTH_LONG).show()
         } finally {
             linkLoginInProgress.value = false
         }
@@ -294,7 +300,7 @@ class MainActivity : ComponentActivity() {
         // recorded). The id is stored last, so if the process dies earlier the wipe runs again.
         if (previous != userId) {
             if (previous != 0) {
-                appContainer.homeCache.clear()
+                appContainer.homeCache.edit().clear().apply()
             }
             WebStorage.getInstance().deleteAllData()
             val cookieManager = CookieManager.getInstance()
@@ -354,7 +360,7 @@ class MainActivity : ComponentActivity() {
             }
             return
         }
-        var session = TelegramLogin.pending
+        var session = TelegramLogin.currentConfig
         if (session == null) {
             // The process may have been restarted while Telegram was open: restore the started login
             val prefs = applicationContext.getSharedPreferences("telegram_login", 0)
@@ -372,7 +378,7 @@ class MainActivity : ComponentActivity() {
                     // restored.
                     TelegramLoginSession(clientId, redirectUri, verifier, CompletableDeferred<String?>(), true)
                 } else {
-                    TelegramLogin.clearPending(this)
+                    TelegramLogin.clearPreferences(this)
                     null
                 }
             } else {
@@ -383,24 +389,24 @@ class MainActivity : ComponentActivity() {
             AppLog.warn("TgLogin", "ответ Telegram пришёл без начатого входа — игнорируем", null)
             return
         }
-        if (session.restored) {
+        if (session.usePkce) {
             AppLog.info("TgLogin", "ответ Telegram пришёл после перезапуска приложения — доводим вход")
         }
         // Marking the session as answered stops onResume from starting checkReturn for it.
-        session.responded = true
+        session.isClosed = true
         val error = uri0.getQueryParameter("error")
         if (error != null) {
             AppLog.warn("TgLogin", "Telegram отклонил вход: " + error, null)
-            TelegramLogin.clearPending(this)
-            session.result.complete(null)
+            TelegramLogin.clearPreferences(this)
+            session.provider.complete(null)
         } else {
             val code = uri0.getQueryParameter("code")
             if (code != null && !code.isBlank()) {
                 val pendingSession = session
-                TelegramLogin.scope.launch { TelegramLogin.exchangeCode(pendingSession, code, this@MainActivity) }
+                TelegramLogin.scope.launch { TelegramLoginJob(pendingSession, code, this@MainActivity).run() }
             } else {
-                TelegramLogin.clearPending(this)
-                session.result.completeExceptionally(IOException("в ответе Telegram нет кода"))
+                TelegramLogin.clearPreferences(this)
+                session.provider.completeExceptionally(IOException("в ответе Telegram нет кода"))
             }
         }
     }
@@ -412,7 +418,7 @@ class MainActivity : ComponentActivity() {
         if (appContainer.auth.session.value != null) {
             return true
         }
-        return appContainer.linkProfiles.store.profiles.value.isNotEmpty()
+        return appContainer.profileLinks.links.value.isNotEmpty()
     }
 
     fun maybeShowBackgroundPrompt(force: Boolean) {
@@ -506,19 +512,19 @@ class MainActivity : ComponentActivity() {
             )
             val updateAction = when (updateState) {
                 is UpdateAvailable -> TvUpdateAction("● Обновить до " + updateState.release.versionName) {
-                    appContainer.updater.download()
+                    appContainer.updater.downloadUpdate()
                 }
                 is UpdateDownloading -> TvUpdateAction("Загрузка обновления " + updateState.percent + "%", null)
                 is UpdateReady -> TvUpdateAction("● Установить " + updateState.release.versionName) {
-                    appContainer.updater.install(this@MainActivity)
+                    appContainer.updater.installApk(this@MainActivity)
                 }
                 is UpdateFailed -> if (updateState.reason != null) {
-                    TvUpdateAction("● Повторить обновление") { appContainer.updater.download() }
+                    TvUpdateAction("● Повторить обновление") { appContainer.updater.downloadUpdate() }
                 } else {
                     null
                 }
                 is UpdateInstallFailed -> TvUpdateAction("● Повторить установку") {
-                    appContainer.updater.install(this@MainActivity)
+                    appContainer.updater.installApk(this@MainActivity)
                 }
                 else -> null
             }
@@ -527,7 +533,7 @@ class MainActivity : ComponentActivity() {
                 // Keyed by versionCode, so the automatic download starts once per release rather
                 // than on each recomposition.
                 LaunchedEffect(updateState.release.versionCode) {
-                    appContainer.updater.download()
+                    appContainer.updater.downloadUpdate()
                 }
             }
             return
@@ -573,10 +579,10 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The WebView proxy override is applied before super.onCreate and setContent, so it is in
         // place before any content is set.
-        proxyPort = appContainer.proxy.port()
+        proxyPort = appContainer.proxy.start()
         Log.i(
             "VexoraWeb",
-            "webview proxy override=" + applyWebViewProxy(proxyPort, appContainer.proxy.user, appContainer.proxy.password),
+            "webview proxy override=" + applyWebViewProxy(proxyPort, appContainer.proxy.username, appContainer.proxy.password),
         )
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
@@ -638,30 +644,30 @@ class MainActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         val updater = appContainer.updater
-        if (updater.installPending) {
-            updater.installPending = false
+        if (updater.permissionRequested) {
+            updater.permissionRequested = false
             // The pending flag is cleared whatever happens, so a denied install permission is not
             // asked about on every resume.
             if (updater.context.packageManager.canRequestPackageInstalls()) {
-                updater.install(this)
+                updater.installApk(this)
             }
         }
-        val session = TelegramLogin.pending
+        val session = TelegramLogin.currentConfig
         // This handles a return from Telegram that did not arrive through a callback link.
-        if (session != null && session.backgrounded && !session.responded) {
-            TelegramLogin.scope.launch { TelegramLogin.checkReturn(session) }
+        if (session != null && session.isRefreshing && !session.isClosed) {
+            TelegramLogin.scope.launch { LoginTimeoutJob(session).run() }
         }
     }
 
     override fun onStart() {
         super.onStart()
-        appContainer.updater.check(false)
+        appContainer.updater.checkUpdate(false)
         val geoCheck = appContainer.geoCheck
         // The geo check runs at most once every 86400000 ms, which is 24 hours, and never while
         // one is already running.
-        if (!geoCheck.running && System.currentTimeMillis() - geoCheck.prefs.getLong("geo_last_check", 0L) >= 86400000L) {
-            geoCheck.running = true
-            geoCheck.scope.launch(Dispatchers.IO) { geoCheck.check() }
+        if (!geoCheck.updating && System.currentTimeMillis() - geoCheck.prefs.getLong("geo_last_check", 0L) >= 86400000L) {
+            geoCheck.updating = true
+            geoCheck.scope.launch(Dispatchers.IO) { GeoUpdateCoroutine(geoCheck, null).invokeSuspend(Unit) }
         }
         val vpnController0 = appContainer.vpn
         // Reconnection happens only after an interruption by another VPN or a system stop, and
@@ -692,10 +698,10 @@ class MainActivity : ComponentActivity() {
 
         // The proxy port may change after onStop closes its socket, so the WebView override is
         // applied again with the new port.
-        val v = appContainer.proxy.port()
+        val v = appContainer.proxy.start()
         if (v != this.proxyPort) {
             this.proxyPort = v
-            applyWebViewProxy(v, appContainer.proxy.user, appContainer.proxy.password)
+            applyWebViewProxy(v, appContainer.proxy.username, appContainer.proxy.password)
         }
         this.sessionJob?.cancel()
         this.sessionJob = lifecycleScope.launch { appContainer.auth.refreshProfile() }
@@ -713,7 +719,7 @@ class MainActivity : ComponentActivity() {
                 runCatching { proxy.serverSocket?.close() }
                 proxy.serverSocket = null
             }
-            TelegramLogin.pending?.backgrounded = true
+            TelegramLogin.currentConfig?.isRefreshing = true
             val eventCounter = appContainer.eventCounter
             val counts = eventCounter.counts
             if (!counts.isEmpty()) {
@@ -727,12 +733,12 @@ class MainActivity : ComponentActivity() {
                 eventCounter.scope.launch { eventCounter.flush(map) }
             }
             val checkin = appContainer.checkin
-            val now = checkin.clock()
+            val now = checkin.timeSource.invoke() as Long
             // The check-in runs at most once every 21600000 ms, which is 6 hours. Math.abs also
             // counts a clock moved backwards by 6 hours as elapsed.
-            if (!checkin.running && Math.abs(now - checkin.prefs.getLong("last_attempt", 0L)) >= 21600000L) {
-                checkin.running = true
-                checkin.scope.launch(checkin.dispatcher) { checkin.send(now) }
+            if (!checkin.reported && Math.abs(now - checkin.prefs.getLong("last_attempt", 0L)) >= 21600000L) {
+                checkin.reported = true
+                checkin.scope.launch(checkin.ioDispatcher) { DailyReportSender(checkin, now)() }
             }
         }
         super.onStop()
@@ -852,7 +858,7 @@ class MainActivity : ComponentActivity() {
          */
         val REFERRAL_LINK = Regex("(?:vexora\\.example|vexora-shop\\.example)/r/([A-Za-z0-9_-]{3,32})")
 
-        fun loginErrorMessage(e: Throwable): String {
+        fun describeError(e: Throwable): String {
             val code = (e as? ApiException)?.code
             return when {
                 code == 429 -> "Слишком много попыток входа — подождите минуту и попробуйте снова"

@@ -47,7 +47,7 @@ class VpnTileService : TileService() {
         val needsAttention = when {
             // No sign-in blocks connecting only when no servers are stored either; stored servers
             // still allow connecting.
-            container.auth.user.value == null && container.servers.store.items.value.isEmpty() -> "нет входа"
+            container.auth.user.value == null && container.profileLinks.links.value.isEmpty() -> "нет входа"
             // A non-null result means the user must grant VPN consent, and the tile cannot show
             // that dialog, so the app opens.
             VpnService.prepare(this) != null -> "нет разрешения на VPN"
