@@ -1,7 +1,7 @@
 package app.fonts
 
 import androidx.lifecycle.viewModelScope
-import app.auth.PushTokenHolder
+import push.PushTokenHolder
 import app.auth2.LinkingTelegramState
 import app.auth2.LoginViewModel
 import app.auth2.PollTelegramLinkAction

@@ -1,17 +1,16 @@
 package app.sync
 
-import app.core.ServiceHolder
-import app.session.SessionStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import push.PushTokenHolder
 
 /** Следит за сессией и сообщает об изменении входа в аккаунт. */
 class ConfigObserver(
-    private val holder: ServiceHolder,
-) {
-    suspend operator fun invoke() {
-        // holder.store must be a SessionStore, or this cast throws.
-        val sessions = (holder.store as SessionStore).session
+    private val holder: PushTokenHolder,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val sessions = holder.store.getAuthState()
         // Fires only on sign-in and sign-out transitions, not on every session update.
         sessions
             .map { it != null }

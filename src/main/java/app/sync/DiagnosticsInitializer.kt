@@ -31,7 +31,7 @@ fun checkDiagUploadOnOpen(context: Context) {
         // Only signed-in users get diagnostics work.
         if (container.authManager.tokenStore.tokens.value != null) {
             if (container.diagRegistration.prefs.getString("registered", null) == null) {
-                container.scope.launch(Dispatchers.IO) { DiagRegistrationTask(application, container).invoke() }
+                container.scope.launch(Dispatchers.IO) { DiagnosticsLogger(application, container).invoke() }
             }
             val lastDaily = prefs.getLong("last_daily", 0L)
             // The first run only records a baseline; nothing is uploaded.
@@ -64,4 +64,9 @@ fun checkDiagUploadOnOpen(context: Context) {
 }
 
 /** Создаёт граф зависимостей приложения. */
-fun CrazyApplication.createAppContainer(): AppContainer = AppContainer(this)
+internal fun CrazyApplication.createAppContainer(): AppRepository = AppRepository(this)
+
+/** Kind 1 builds the app container (CrazyApplication.container); kind 0 is the check on opening. */
+class DiagnosticsInitializer(private val application: CrazyApplication, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = if (kind == 1) application.createAppContainer() else checkDiagUploadOnOpen(application)
+}

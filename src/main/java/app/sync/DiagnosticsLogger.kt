@@ -1,7 +1,7 @@
 package app.sync
 
 import app.log.Log2
-import app.vpn.ui.DiagnosticLogSender
+import app.vpn.ui.DiagSender
 import space.galberix.android.CrazyApplication
 
 /** Отправляет журнал, если его запросила поддержка. */
@@ -14,12 +14,12 @@ internal class DiagnosticsLogger(
         val authorized = runCatching {
             // Kind 0 selects the isLogRequested probe; a non-Boolean result fails the cast and
             // counts as false.
-            repository.authStore.callWithAuth(ProbeCoroutine(repository, 0)) as Boolean
+            repository.authStore.callWithAuth(ProbeCoroutine(repository, 0)::invoke) as Boolean
         }.getOrElse { false }
         // Sends on every invocation while the server keeps answering true.
         if (authorized) {
             Log2.info("Diag", "журнал запрошен поддержкой — отправляем (при открытии)")
-            DiagnosticLogSender.send(application)
+            DiagSender.send(application)
         }
     }
 }

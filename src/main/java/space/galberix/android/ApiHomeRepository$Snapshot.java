@@ -37,7 +37,8 @@ import util.ComposerSetter;
  * devices, sbpAutopay and limited fall back to false, null, false and false when absent.
  */
 public final class ApiHomeRepository$Snapshot {
-    public static final Companion Companion = new Companion();
+    public static final ApiHomeSnapshotCompanion Companion = new ApiHomeSnapshotCompanion();
+    public static KSerializer<ApiHomeRepository$Snapshot> serializer() { return Companion.serializer(); }
     // Only the offers list needs a dedicated field serializer.
     public static final KSerializer[] $childSerializers = {null, null, null, null, null,
             new ArrayListSerializer(PromoOfferDto.$serializer.INSTANCE), null, null, null, null};

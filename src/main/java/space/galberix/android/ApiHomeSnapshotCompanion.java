@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ApiHomeSnapshotCompanion {
     public final KSerializer serializer() {
-        return ApiHomeRepository.Snapshot.Serializer.INSTANCE;
+        return ApiHomeRepository$Snapshot.$serializer.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import lifecycle.LifecycleCallbacks;
 
 import app.log.CounterStore;
 import app.log.CrashHandler;
-import logging.FileLog;
+import app.log.Log2;
 
 import push.PushTokenHolder;
 
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class CrazyApplication extends Application {
     public static final int $stable;
-    public final Lazy container = j4.a_2.d(new DiagnosticsInitializer(this, 1));
+    private final Lazy container = j4.a_2.d(new DiagnosticsInitializer(this, 1));
 
     static {
         $stable = 0;
@@ -93,7 +93,7 @@ public final class CrazyApplication extends Application {
             processName = (String) (cmdline instanceof Result.Failure ? "" : cmdline);
         }
         boolean isVpn = w_2.f(processName, ":vpn");
-        File currentLogFile = FileLog.logFile;
+        File currentLogFile = Log2.logFile;
         File logDir = new File(getFilesDir(), "logs");
         String processLabel = "vpn";
         // When isVpn is false the process logs to main.log; processLabel and statsName below
@@ -103,17 +103,17 @@ public final class CrazyApplication extends Application {
         logDir.mkdirs();
         // Set before the crash handler is installed and before the first FileLog.info call, so
         // both write to this process's own file.
-        FileLog.logFile = new File(logDir, logName.concat(".log"));
-        FileLog.sink = sink;
+        Log2.logFile = new File(logDir, logName.concat(".log"));
+        Log2.sink = sink;
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         // The previous default handler is handed to CrashHandler rather than dropped.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(defaultUncaughtExceptionHandler));
-        CounterStore counters = CounterStore.INSTANCE;
+        CounterStore counters = CounterStore.instance;
         File statsDir = new File(getFilesDir(), "stats");
         String statsName = isVpn ? "vpn" : "main";
-        CounterStore.statsDir = statsDir;
-        CounterStore.processName = statsName;
-        FileLog.info("App", "запуск 2.1.6 (90), Android " + Build.VERSION.RELEASE);
+        CounterStore.dir = statsDir;
+        CounterStore.suffix = statsName;
+        Log2.info("App", "запуск 2.1.6 (90), Android " + Build.VERSION.RELEASE);
         if (!isVpn) {
             processLabel = "main";
         }
@@ -150,7 +150,7 @@ public final class CrazyApplication extends Application {
                 List sortedExits = k4.l_2.I(newExits, new OrderedComparator(1));
                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                 for (ApplicationExitInfo info : (List<ApplicationExitInfo>) sortedExits) {
-                    File logFile = FileLog.logFile;
+                    File logFile = Log2.logFile;
                     String timeText = format.format(new Date(info.getTimestamp()));
                     // Codes without a label below are logged as "код N", so reasons added by newer
                     // platforms still show up.
@@ -219,7 +219,7 @@ public final class CrazyApplication extends Application {
                     if (description == null || (descriptionText = ", «" + p_2.V(description, 160) + "»") == null) {
                         descriptionText = "";
                     }
-                    FileLog.info("App",
+                    Log2.info("App",
                             "прошлое завершение процесса "
                             + timeText + ": " + reasonText + ", важность " + importance
                             + ", память " + memoryMb + " МБ" + descriptionText);
@@ -240,8 +240,8 @@ public final class CrazyApplication extends Application {
             // startup goes on.
             Throwable error = m_2.a(result);
             if (error != null) {
-                File logFile = FileLog.logFile;
-                FileLog.warn("App",
+                File logFile = Log2.logFile;
+                Log2.warn("App",
                         "причины завершения не прочитаны",
                         error);
             }
@@ -258,7 +258,7 @@ public final class CrazyApplication extends Application {
         // update count once.
         if (lastVersionCode != 90) {
             if (1 <= lastVersionCode && lastVersionCode < 90) {
-                CounterStore.INSTANCE.add(1L, "upd|new_version_started");
+                CounterStore.instance.add(1L, "upd|new_version_started");
             }
             sharedPreferences.edit().putInt("last_version_code", 90).apply();
         }
@@ -287,11 +287,11 @@ public final class CrazyApplication extends Application {
         statsBuilder.c.j = statsConstraints;
         O1.z_2 statsRequest = (O1.z_2) ((y_2) statsBuilder.d(30L, minutes)).a();
         q_2.h(this).g("link-stats-daily", statsRequest);
-        PushTokenHolder tokenHolder = getContainer().tokenHolder;
+        PushTokenHolder tokenHolder = getContainer().updateChecker;
         // getClass() is called only so that a null tokenHolder throws NullPointerException here,
         // before it is used.
         tokenHolder.getClass();
-        ConfigObserver observer = new ConfigObserver(tokenHolder, null);
+        ConfigObserver observer = new ConfigObserver(tokenHolder);
         D_2.v((kotlinx.coroutines.CoroutineScope) tokenHolder.scope, null, null, observer, 3);
     }
 }

@@ -15,7 +15,7 @@ import android.content.Intent;
 
 import kotlin.Pair;
 
-import logging.FileLog;
+import app.log.Log2;
 
 import work.DataBuilder;
 
@@ -51,9 +51,9 @@ public final class DiagFailureReceiver extends BroadcastReceiver {
             if (reason == null) {
                 reason = "failure";
             }
-            File logFile = FileLog.logFile;
+            File logFile = Log2.logFile;
             // The log gets the raw reason; only the work input below is filtered.
-            FileLog.info("Diag",
+            Log2.info("Diag",
                     "сбой туннеля: " + reason
                     + " — журнал уйдёт на сервер, если отправка включена");
             // keep only letters, digits and '_' for the work input

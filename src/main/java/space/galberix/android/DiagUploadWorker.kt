@@ -3,6 +3,7 @@ package space.galberix.android
 import app.diag.DiagReport
 import app.log.Log2
 import app.network.HttpStatusException
+import app.sync.uploadDiagnostics
 
 import android.content.Context
 
@@ -64,9 +65,7 @@ class DiagUploadWorker(
                 Log2.zipLogs(File(applicationContext.filesDir, "logs"), gz)
             }
             val bytes = out.toByteArray()
-            container.authStore.callWithAuth { token ->
-                container.api.uploadDiagnostics(token, bytes, reason)
-            }
+            container.authStore.callWithAuth { container.uploadDiagnostics(bytes, reason) }
             if (reason != "daily" && !requested) {
                 prefs.edit().putLong("last_failure", System.currentTimeMillis()).apply()
             }

@@ -2,7 +2,7 @@ package space.galberix.core.vpn
 
 import S0.b_2
 
-import T2.PrefsStore
+import app.vpn.ui.ProcessStatus
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -54,7 +54,7 @@ import app.vpn.NetworkMonitor
 
 import r0.VpnBuilderCompat
 
-import A1.ActionRunnable
+import app.tasks.ActionRunnable
 
 class XrayVpnService : VpnService() {
     val ioExecutor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -505,12 +505,12 @@ class XrayVpnService : VpnService() {
         // A null intent means the system restarted the service, so the names come from the stored
         // active entry: field 2 holds the server and field 6 the log name.
         serverName = intent?.getStringExtra("server")
-            ?: PrefsStore.readActive(this).getOrNull(2)
+            ?: ProcessStatus.read(this).getOrNull(2)
             ?: ""
         logName = if (intent != null) {
             intent.getStringExtra("log_name") ?: serverName
         } else {
-            PrefsStore.readActive(this).getOrNull(6)?.takeIf { it.isNotEmpty() } ?: serverName
+            ProcessStatus.read(this).getOrNull(6)?.takeIf { it.isNotEmpty() } ?: serverName
         }
         if (intent == null) {
             Log2.warn("NimbusVpn", "служба VPN перезапущена системой (процесс туннеля был убит)", null)
