@@ -1,82 +1,59 @@
 package push
 
 import android.content.Context
-
 import app.fonts.PromoActionsJob
 import app.log.Log2
 import app.network.ApiClient
 import app.session.SessionManager
-
-import com.google.firebase.messaging.FirebaseMessaging
-
-import java.util.concurrent.Executor
-
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Токен пушей FCM: хранит последний выданный токен и регистрирует его для вошедшего аккаунта
- * (`cabinet/app/v1/push/token`). Отвязку при выходе делает logout с [currentToken].
+ * Токен пушей этого устройства: хранит последний полученный токен и отправляет его на сервер,
+ * пока в приложении выполнен вход. После выхода токен отправляется заново при следующем входе.
  */
 class PushTokenHolder(
     context: Context,
-    val client: ApiClient,
-    val store: SessionManager,
+    @JvmField val client: ApiClient,
+    @JvmField val store: SessionManager,
     @JvmField val scope: CoroutineScope,
 ) {
     private val prefs = context.getSharedPreferences("push_token", Context.MODE_PRIVATE)
-
-    /** Registrations run one at a time. */
     private val mutex = Mutex()
 
-    /** Последний токен FCM или null, если его ещё не выдали. */
-    fun currentToken(): String? = prefs.getString("token", null)
+    /** Последний токен от системы пушей или null, если его ещё не было. */
+    fun currentToken(): String? = prefs.getString(KEY_TOKEN, null)
 
-    /** Новый токен (от FCM или по входу): сохраняется и регистрируется, если есть сессия. */
+    /** Новый токен от системы пушей: сохраняем и отправляем, если вошли. */
     suspend fun registerToken(token: String) {
+        if (token != currentToken()) prefs.edit().putString(KEY_TOKEN, token).putBoolean(KEY_SENT, false).apply()
+        syncToken()
+    }
+
+    /** Вход или выход из аккаунта. */
+    suspend fun onSignedInChanged(signedIn: Boolean) {
+        if (signedIn) syncToken() else reset()
+    }
+
+    /** Отправляет токен на сервер, если он есть, ещё не отправлен и вход выполнен. */
+    suspend fun syncToken() {
         mutex.withLock {
-            prefs.edit().putString("token", token).apply()
-            // Without a session the token waits for the next sign-in; one already registered for
-            // this session is not sent again.
-            if (store.getAccessToken() == null || prefs.getString("registered", null) == token) return
-            runCatching { store.callWithAuth { PromoActionsJob(4, this, token).invoke() } }
-                .onSuccess {
-                    prefs.edit().putString("registered", token).apply()
-                    Log2.info("Push", "токен пушей зарегистрирован")
-                }
-                .onFailure { Log2.warn("Push", "токен пушей не зарегистрирован", it) }
+            val token = currentToken() ?: return
+            if (prefs.getBoolean(KEY_SENT, false) || store.getAuthState().value == null) return
+            runCatching { PromoActionsJob(4, this, token).invoke() }
+                .onSuccess { prefs.edit().putBoolean(KEY_SENT, true).apply() }
+                .onFailure { Log2.warn("Push", "токен пушей не отправлен", it) }
         }
     }
 
-    /** Вход в аккаунт: токен берётся у FCM и регистрируется. */
-    suspend fun onSignedInChanged(signedIn: Boolean) {
-        // Sign-out needs nothing here: logout unbinds the token and calls reset.
-        if (signedIn) syncToken()
-    }
-
-    suspend fun syncToken() {
-        val token = runCatching { fetchToken() }
-            .getOrElse {
-                Log2.warn("Push", "токен пушей не получен", it)
-                return
-            }
-        registerToken(token)
-    }
-
-    private suspend fun fetchToken(): String = suspendCancellableCoroutine { continuation ->
-        val direct = Executor { it.run() }
-        FirebaseMessaging.getInstance().token
-            .addOnSuccessListener(direct) { continuation.resume(it) }
-            .addOnFailureListener(direct) { continuation.resumeWithException(it) }
-    }
-
-    /** Выход из аккаунта: при следующем входе токен регистрируется заново. */
+    /** После выхода токен считается неотправленным. */
     fun reset() {
-        prefs.edit().remove("registered").apply()
+        prefs.edit().putBoolean(KEY_SENT, false).apply()
+    }
+
+    private companion object {
+        const val KEY_TOKEN = "token"
+        const val KEY_SENT = "sent"
     }
 }

@@ -11,14 +11,14 @@ import app.payment.OfflineWebCache
 import app.payment.SbpRepository
 import app.callbacks.BoundCallbacks
 import app.common.LinkFunctions
-import app.common.Log
+import app.log.Log2 as Log
 import app.network.ApiClient
 import app.network.AppInfo
 import app.network.DohDnsResolver
 import app.network.LocalProxyServer
 import app.profiles.ProfileLinkStore
 import app.storage.StateStore
-import app.updates.UpdateChecker
+import push.PushTokenHolder as UpdateChecker
 import app.vpn.ui.CharClass
 import app.util.createHttpClient
 import app.vpn.VpnManager
@@ -270,6 +270,6 @@ internal class AppRepository(context: Context) {
         withContext(NonCancellable) {
             api.logout(session, pushToken)
         }
-        Log.info(category = "Auth", message = "выход из аккаунта")
+        Log.info("Auth", "выход из аккаунта")
     }
 }
