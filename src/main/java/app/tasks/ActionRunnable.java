@@ -89,19 +89,19 @@ public final class ActionRunnable implements Runnable {
             }
             default: {
                 // Stops the VPN service: logs, counts the stop reason and tears the tunnel down.
-                List unusedList = XrayVpnService.ENTRIES;
+                List unusedList = XrayVpnService.CONNECTIVITY_CHECKS;
                 XrayVpnService svc = (XrayVpnService) this.target;
                 svc.getClass();
                 File unusedDir = Log2.logFile;
                 Log2.info("NovaTunnel", "отключено");
-                CounterStore unusedStore = CounterStore.INSTANCE;
+                CounterStore unusedStore = CounterStore.instance;
                 // The counter key is "stop|" plus the payload, e.g. "stop|user". The payload must
                 // be a non-null String, since concat(null) throws.
                 CounterStore.increment("stop|".concat((String) this.payload));
                 // Order matters: the tunnel is torn down before "disconnected" is broadcast, and
                 // the foreground notification is removed before the service stops.
                 svc.teardown();
-                XrayVpnService.broadcastState(svc, "disconnected", 0L, null, false, 14);
+                svc.broadcastState("disconnected", 0L, null, false);
                 svc.stopForeground(Service.STOP_FOREGROUND_REMOVE);
                 // stopSelfResult stops the service only if argument is its most recent start id.
                 svc.stopSelfResult(this.argument);

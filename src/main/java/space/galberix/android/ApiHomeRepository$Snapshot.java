@@ -247,7 +247,7 @@ public final class ApiHomeRepository$Snapshot {
                         continue;
                     case 1:
                         config = (AppConfig) compositeDecoder.decodeSerializableElement(descriptor, 1,
-                                AppConfig.$serializer.INSTANCE, config);
+                                AppConfig.serializer(), config);
                         seen |= 2;
                         continue;
                     case 2:
@@ -306,7 +306,7 @@ public final class ApiHomeRepository$Snapshot {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             compositeEncoder.encodeIntElement(descriptor, 0, value.userId);
-            compositeEncoder.encodeSerializableElement(descriptor, 1, AppConfig.$serializer.INSTANCE, value.config);
+            compositeEncoder.encodeSerializableElement(descriptor, 1, AppConfig.serializer(), value.config);
             compositeEncoder.encodeSerializableElement(descriptor, 2, HomeResponse.$serializer.INSTANCE, value.home);
             compositeEncoder.encodeSerializableElement(descriptor, 3, SubscriptionStatusResponse.$serializer.INSTANCE,
                     value.subscription);
@@ -356,7 +356,7 @@ public final class ApiHomeRepository$Snapshot {
             // and 9.
             KSerializer[] serializers = new KSerializer[10];
             serializers[0] = IntSerializer.INSTANCE;
-            serializers[1] = AppConfig.$serializer.INSTANCE;
+            serializers[1] = AppConfig.serializer();
             serializers[2] = HomeResponse.$serializer.INSTANCE;
             serializers[3] = SubscriptionStatusResponse.$serializer.INSTANCE;
             serializers[4] = trialSerializer;

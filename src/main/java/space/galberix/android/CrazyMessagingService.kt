@@ -42,7 +42,7 @@ class CrazyMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         // Without a signed-in session every push is dropped, including diagnostic and subscription
         // pushes.
-        val session = appComponent.authStore.authStateView.state.value ?: return
+        val session = appComponent.authStore.getAuthState().value ?: return
         val uid = message.data["uid"]
         // A push with no uid field counts as addressed to the current account.
         if (uid != null && uid != session.userId.toString()) {

@@ -30,7 +30,7 @@ class DiagUploadWorker(
         val app = applicationContext as CrazyApplication
         val container = app.container
         // With no session the job ends as success, so WorkManager does not retry it.
-        if (container.authStore.authStateView.state.value == null) return Result.success()
+        if (container.authStore.getAuthState().value == null) return Result.success()
 
         // A missing reason is handled as "daily".
         val reason = inputData.getString("reason") ?: "daily"

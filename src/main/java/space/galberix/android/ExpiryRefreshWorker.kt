@@ -21,7 +21,7 @@ class ExpiryRefreshWorker(
     override suspend fun doWork(): Result {
         val container = (applicationContext as CrazyApplication).container
         // With no session the job finishes without refreshing.
-        if (container.authStore.authStateView.state.value == null) return Result.success()
+        if (container.authStore.getAuthState().value == null) return Result.success()
         val fromPush = inputData.getBoolean("from_push", false)
         Log2.info(
             "Expiry",
