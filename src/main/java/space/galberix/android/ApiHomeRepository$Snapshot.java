@@ -37,7 +37,8 @@ import util.ComposerSetter;
  * devices, sbpAutopay and limited fall back to false, null, false and false when absent.
  */
 public final class ApiHomeRepository$Snapshot {
-    public static final Companion Companion = new Companion();
+    public static final ApiHomeSnapshotCompanion Companion = new ApiHomeSnapshotCompanion();
+    public static KSerializer<ApiHomeRepository$Snapshot> serializer() { return Companion.serializer(); }
     // Only the offers list needs a dedicated field serializer.
     public static final KSerializer[] $childSerializers = {null, null, null, null, null,
             new ArrayListSerializer(PromoOfferDto.$serializer.INSTANCE), null, null, null, null};
@@ -246,7 +247,7 @@ public final class ApiHomeRepository$Snapshot {
                         continue;
                     case 1:
                         config = (AppConfig) compositeDecoder.decodeSerializableElement(descriptor, 1,
-                                AppConfig.$serializer.INSTANCE, config);
+                                AppConfig.serializer(), config);
                         seen |= 2;
                         continue;
                     case 2:
@@ -305,7 +306,7 @@ public final class ApiHomeRepository$Snapshot {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             compositeEncoder.encodeIntElement(descriptor, 0, value.userId);
-            compositeEncoder.encodeSerializableElement(descriptor, 1, AppConfig.$serializer.INSTANCE, value.config);
+            compositeEncoder.encodeSerializableElement(descriptor, 1, AppConfig.serializer(), value.config);
             compositeEncoder.encodeSerializableElement(descriptor, 2, HomeResponse.$serializer.INSTANCE, value.home);
             compositeEncoder.encodeSerializableElement(descriptor, 3, SubscriptionStatusResponse.$serializer.INSTANCE,
                     value.subscription);
@@ -355,7 +356,7 @@ public final class ApiHomeRepository$Snapshot {
             // and 9.
             KSerializer[] serializers = new KSerializer[10];
             serializers[0] = IntSerializer.INSTANCE;
-            serializers[1] = AppConfig.$serializer.INSTANCE;
+            serializers[1] = AppConfig.serializer();
             serializers[2] = HomeResponse.$serializer.INSTANCE;
             serializers[3] = SubscriptionStatusResponse.$serializer.INSTANCE;
             serializers[4] = trialSerializer;

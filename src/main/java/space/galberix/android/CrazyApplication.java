@@ -108,11 +108,11 @@ public final class CrazyApplication extends Application {
         Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         // The previous default handler is handed to CrashHandler rather than dropped.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(defaultUncaughtExceptionHandler));
-        CounterStore counters = CounterStore.INSTANCE;
+        CounterStore counters = CounterStore.instance;
         File statsDir = new File(getFilesDir(), "stats");
         String statsName = isVpn ? "vpn" : "main";
-        CounterStore.statsDir = statsDir;
-        CounterStore.processName = statsName;
+        CounterStore.dir = statsDir;
+        CounterStore.suffix = statsName;
         Log2.info("App", "запуск 2.1.6 (90), Android " + Build.VERSION.RELEASE);
         if (!isVpn) {
             processLabel = "main";
@@ -258,7 +258,7 @@ public final class CrazyApplication extends Application {
         // update count once.
         if (lastVersionCode != 90) {
             if (1 <= lastVersionCode && lastVersionCode < 90) {
-                CounterStore.INSTANCE.add(1L, "upd|new_version_started");
+                CounterStore.instance.add(1L, "upd|new_version_started");
             }
             sharedPreferences.edit().putInt("last_version_code", 90).apply();
         }
@@ -291,7 +291,7 @@ public final class CrazyApplication extends Application {
         // getClass() is called only so that a null tokenHolder throws NullPointerException here,
         // before it is used.
         tokenHolder.getClass();
-        ConfigObserver observer = new ConfigObserver(tokenHolder, null);
+        ConfigObserver observer = new ConfigObserver(tokenHolder);
         D_2.v((kotlinx.coroutines.CoroutineScope) tokenHolder.scope, null, null, observer, 3);
     }
 }

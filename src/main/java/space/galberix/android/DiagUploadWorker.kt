@@ -3,6 +3,7 @@ package space.galberix.android
 import app.diag.DiagReport
 import app.log.Log2
 import app.network.HttpStatusException
+import app.sync.uploadDiagnostics
 
 import android.content.Context
 
@@ -29,7 +30,7 @@ class DiagUploadWorker(
         val app = applicationContext as CrazyApplication
         val container = app.container
         // With no session the job ends as success, so WorkManager does not retry it.
-        if (container.authStore.authStateView.state.value == null) return Result.success()
+        if (container.authStore.getAuthState().value == null) return Result.success()
 
         // A missing reason is handled as "daily".
         val reason = inputData.getString("reason") ?: "daily"
@@ -64,9 +65,7 @@ class DiagUploadWorker(
                 Log2.zipLogs(File(applicationContext.filesDir, "logs"), gz)
             }
             val bytes = out.toByteArray()
-            container.authStore.callWithAuth { token ->
-                container.api.uploadDiagnostics(token, bytes, reason)
-            }
+            container.authStore.callWithAuth { container.uploadDiagnostics(bytes, reason) }
             if (reason != "daily" && !requested) {
                 prefs.edit().putLong("last_failure", System.currentTimeMillis()).apply()
             }
