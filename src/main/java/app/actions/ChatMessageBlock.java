@@ -1,6 +1,5 @@
 package app.actions;
 
-import app.runtime.Composer;
 import app.runtime.ComposeUtils;
 
 import app.values.UnitValue;
@@ -22,11 +21,11 @@ public final class ChatMessageBlock implements Function2 {
 
   @Override
   public final Object invoke(final Object o, final Object o2) {
-    final Composer composer = (Composer)o;
+    final F.p_2 composer = (F.p_2)o;
     ((Number)o2).intValue();
     // Bit 0x1 is set on the stored flags before they are passed on. For example, 0x6 becomes 0x7.
     // defaultFlags is passed through unchanged.
-    SupportScreenKt.messageBubble(this.text, this.fromUser, this.timestamp, this.highlighted, (Composer)composer, ComposeUtils.updateChangedFlags(this.changed | 0x1), this.defaultFlags);
+    SupportScreenKt.messageBubble(this.text, this.fromUser, this.timestamp, this.highlighted, (F.p_2)composer, ComposeUtils.updateChangedFlags(this.changed | 0x1), this.defaultFlags);
     return UnitValue.INSTANCE;
   }
 

@@ -4,7 +4,6 @@ import app.collections.Checks;
 
 import app.qrscan.LazyItemScope;
 
-import app.runtime.Composer;
 
 import app.values.UnitValue;
 
@@ -20,7 +19,7 @@ public final class WelcomeItem implements Function3 {
   @Override
   public final Object invoke(final Object o, final Object o2, final Object o3) {
     final LazyItemScope lazyItemScope = (LazyItemScope)o;
-    final Composer composer = (Composer)o2;
+    final F.p_2 composer = (F.p_2)o2;
     final int changed = ((Number)o3).intValue();
     Checks.checkNotNullParameter(lazyItemScope, "$this$item");
     // Skip when nothing changed and the composer allows it

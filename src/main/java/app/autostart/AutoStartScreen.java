@@ -15,7 +15,6 @@ import lambdas.ComposableLambdas;
 import navigation.Navigator;
 import outline.Outlines;
 import rows.TrailingContent;
-import runtime.Composer;
 import runtime.Composers;
 import runtime.EmptyMarker;
 import runtime.MutableState;
@@ -43,7 +42,7 @@ public final class AutoStartScreen implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      F.p_2 composer = (F.p_2)composerArg;
       // When the low two bits equal 2 and the composer can skip, the whole body is skipped and all
       // rows keep their previous content.
       if ((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {

@@ -16,7 +16,6 @@ import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
 import node.ComposeUiNode;
 import node.NodeSetter;
-import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.Updater;
 import ui.Alignments;
@@ -41,7 +40,7 @@ public final class SettingsRowItem implements Function3 {
       switch (this.mode) {
       case 0: {
          LazyItemScope itemScope = (LazyItemScope)scope;
-         Composer composer = (Composer)composerArg;
+         F.p_2 composer = (F.p_2)composerArg;
          int changed = ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(itemScope, "$this$item");
          // The body is skipped only when the changed bits masked by 0x11 equal exactly 16 and the
@@ -89,7 +88,7 @@ public final class SettingsRowItem implements Function3 {
       }
       default: {
          LazyItemScope itemScope = (LazyItemScope)scope;
-         Composer composer = (Composer)composerArg;
+         F.p_2 composer = (F.p_2)composerArg;
          int changed = ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(itemScope, "$this$item");
          if ((changed & 0x11) == 16 && composer.getSkipping()) {

@@ -1,7 +1,6 @@
 package app.home;
 
 import app.compose.ComposeUtils;
-import app.compose.Composer;
 import app.functions.Function0;
 import app.functions.Function2;
 import app.units.UnitValue;
@@ -27,7 +26,7 @@ public final class HomeButtonComposable implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        Composer composer = (Composer) $composer;
+        F.p_2 composer = (F.p_2) $composer;
         ((Integer) $changed).getClass();
         // Only the first mask gets bit 1 set; $$changed1 is passed unchanged. The $changed
         // argument's value is not used.

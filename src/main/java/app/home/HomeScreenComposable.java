@@ -1,7 +1,6 @@
 package app.home;
 
 import app.compose.ComposeUtils;
-import app.compose.Composer;
 import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
@@ -77,7 +76,7 @@ public final class HomeScreenComposable implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        Composer composer = (Composer) $composer;
+        F.p_2 composer = (F.p_2) $composer;
         ((Integer) $changed).getClass();
         // Only the first mask gets bit 1 set. The $changed argument is cast to check its type, and
         // its value is not used.

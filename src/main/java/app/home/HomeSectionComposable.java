@@ -1,7 +1,6 @@
 package app.home;
 
 import app.compose.ComposeUtils;
-import app.compose.Composer;
 import app.functions.Function0;
 import app.functions.Function2;
 import app.units.UnitValue;
@@ -28,7 +27,7 @@ public final class HomeSectionComposable implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int variant = this.variant;
-        Composer composer = (Composer) $composer;
+        F.p_2 composer = (F.p_2) $composer;
         ((Integer) $changed).intValue();
         // The $changed argument is unboxed and discarded, and only the captured mask is used.
         switch (variant) {

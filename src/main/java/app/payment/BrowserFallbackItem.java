@@ -3,7 +3,6 @@ package app.payment;
 import android.content.Context;
 
 import app.collections.Checks;
-import app.compose.Composer;
 import app.compose.EmptyMarker;
 import app.compose.MutableState;
 import app.functions.Function0;
@@ -39,7 +38,7 @@ public final class BrowserFallbackItem implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LazyItemScope itemScope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
+        F.p_2 composer = (F.p_2) obj2;
         int flags = ((Number) obj3).intValue();
         Checks.checkNotNull(itemScope, "$this$item");
 

@@ -4,7 +4,6 @@ import app.collections.Lambda;
 import app.device.ui.ContentSlot;
 import app.vpn.ui.SbpBankPicker;
 import composables.LambdaFactory;
-import compose.Composer;
 import compose.EmptyMarker;
 import compose.MutableState;
 import core.UnitValue;
@@ -44,7 +43,7 @@ public final class ItemListLambda extends Lambda implements Function4 {
         int changedFlags;
         LazyItemScope scope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
+        F.p_2 composer = (F.p_2) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Bits 4 and 2 record whether the scope changed. Bits 32 and 16 do the same for the index.
         // They are filled in only when the caller left them unset.

@@ -1,6 +1,5 @@
 package app.payment;
 
-import app.compose.Composer;
 import app.compose.ComposeUtils;
 import app.functions.Function0;
 import app.functions.Function1;
@@ -35,7 +34,7 @@ public final class SbpPaymentScreen implements Function2 {
         ((Integer)flags).getClass();
         // The lowest bit is always forced on before the flags are passed on.
         int i = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-        SbpBankPicker.BankPickerSheet((String) title, repository, onBack, onOpenBrowser, bankPackage, paymentUrl, onRetry, (Composer)composer, i);
+        SbpBankPicker.BankPickerSheet((String) title, repository, onBack, onOpenBrowser, bankPackage, paymentUrl, onRetry, (F.p_2)composer, i);
         return UnitValue.INSTANCE;
     }
 }

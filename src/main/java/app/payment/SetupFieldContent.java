@@ -28,7 +28,6 @@ import material.Texts;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
 
-import runtime.Composer;
 import runtime.EmptyMarker;
 import runtime.MutableState;
 
@@ -65,7 +64,7 @@ public final class SetupFieldContent implements Function3 {
             case 0:
                 {
                     LazyItemScope lazyItemScope = (LazyItemScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(lazyItemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
@@ -95,7 +94,7 @@ public final class SetupFieldContent implements Function3 {
             case 1:
                 {
                     Function2 inner = (Function2) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(inner, "inner");
                     // If the caller left bits 1 and 2 empty, changedInstance decides them: 4 when
@@ -125,7 +124,7 @@ public final class SetupFieldContent implements Function3 {
             case 2:
                 {
                     Function2 field = (Function2) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(field, "field");
                     int flags = (intValue & 6) == 0 ? intValue | (composer.changedInstance(field) ? 4 : 2) : intValue;
@@ -151,7 +150,7 @@ public final class SetupFieldContent implements Function3 {
             case 3:
                 {
                     LazyItemScope lazyItemScope = (LazyItemScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(lazyItemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
@@ -191,7 +190,7 @@ public final class SetupFieldContent implements Function3 {
             default:
                 {
                     Function2 field = (Function2) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(field, "field");
                     int flags = (intValue & 6) == 0 ? intValue | (composer.changedInstance(field) ? 4 : 2) : intValue;

@@ -49,7 +49,6 @@ import node.NodeSetter;
 import outline.ComposerSetter;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
 import runtime.CompositionLocal;
 import runtime.EmptyMarker;
 import runtime.PersistentCompositionLocalMap;
@@ -104,7 +103,7 @@ public final class SetupScreenContent implements Function3 {
             case 0:
                 {
                     LazyItemScope lazyItemScope = (LazyItemScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(lazyItemScope, "$this$item");
                     // The body is skipped only when the flags have the low bit clear and bit 0x10
@@ -194,7 +193,7 @@ public final class SetupScreenContent implements Function3 {
             case 1:
                 {
                     LazyItemScope lazyItemScope = (LazyItemScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(lazyItemScope, "$this$item");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
@@ -212,7 +211,7 @@ public final class SetupScreenContent implements Function3 {
             case 2:
                 {
                     RowScope rowScope = (RowScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(rowScope, "$this$TextButton");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
@@ -230,7 +229,7 @@ public final class SetupScreenContent implements Function3 {
             case 3:
                 {
                     RowScope rowScope = (RowScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(rowScope, "$this$TextButton");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
@@ -250,7 +249,7 @@ public final class SetupScreenContent implements Function3 {
             case 4:
                 {
                     Function2 field = (Function2) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(field, "field");
                     // If the caller left bits 1 and 2 empty, changedInstance decides them: 4 when
@@ -421,7 +420,7 @@ public final class SetupScreenContent implements Function3 {
             case 5:
                 {
                     FlowRowScope flowRowScope = (FlowRowScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {
@@ -448,7 +447,7 @@ public final class SetupScreenContent implements Function3 {
             default:
                 {
                     RowScope rowScope = (RowScope) scope;
-                    Composer composer = (Composer) composerArg;
+                    F.p_2 composer = (F.p_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     Checks.checkNotNullParameter(rowScope, "$this$TextButton");
                     if ((intValue & 0x11) == 16 && composer.skipping()) {

@@ -39,7 +39,6 @@ import app.device.ui.FunctionRef;
 import app.device.ui.ModifierContentLambda;
 import app.device.ui.StateInitializer;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
 import app.runtime.CompositionContext;
 import app.runtime.DynamicCompositionLocal;
 import app.runtime.EmptyMarker;
@@ -136,7 +135,7 @@ public abstract class CabinetScreenKt {
             Function0 onSwitchAccount, Function1 onSwitchCallback, Function1 onSwitchCallback2, UpdateBadge badge,
             Function1 onBadgeClick, AppStateHolder appState, SbpRepository sbpBanks, Function0 onRetry,
             Function1 onNavigate, Function1 onRefresh, LifecycleOwnerRef lifecycleOwner, boolean isDebug,
-            PreferenceStore prefs, Composer composer, int changed, int changed1) {
+            PreferenceStore prefs, F.p_2 composer, int changed, int changed1) {
         Checks.checkNotNullParameter(cabinet, "cabinet");
         Checks.checkNotNullParameter(onSwitchAccount, "onSwitchAccount");
         Checks.checkNotNullParameter(sbpBanks, "sbpBanks");

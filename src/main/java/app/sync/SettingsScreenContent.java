@@ -21,7 +21,6 @@ import app.vpn.ui.SettingsScreensKt;
 import app.vpn.ui.UpdateScreenKt;
 import base.UnitValue;
 import composition.ComposeUtils;
-import composition.Composer;
 import composition.ComposerDefaults;
 import composition.EmptyMarker;
 import composition.MutableState;
@@ -60,7 +59,7 @@ public final class SettingsScreenContent implements Function5 {
         String route = (String) obj;
         Function1 openLink = (Function1) obj2;
         Function0 onBack = (Function0) obj3;
-        Composer composer = (Composer) obj4;
+        F.p_2 composer = (F.p_2) obj4;
         int iIntValue = ((Number) obj5).intValue();
         Checks.checkParam(openLink, "openLink");
         Checks.checkParam(onBack, "onBack");

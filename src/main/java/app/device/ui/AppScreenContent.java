@@ -6,7 +6,6 @@ import app.payment.SetupFieldContent;
 
 import app.ui.runtime.MutableState;
 import app.ui.runtime.CompositionContext;
-import app.ui.runtime.Composer;
 import app.ui.runtime.EmptyMarker;
 import app.ui.runtime.EmptySentinel;
 import app.ui.runtime.ComposeUtils;
@@ -141,7 +140,7 @@ public final class AppScreenContent implements Function2
         {
             case 0:
             {
-                Composer composer = (Composer)p;
+                F.p_2 composer = (F.p_2)p;
                 // This is the same skip test as the other cases, written with the branches
                 // swapped.
                 if ((((Number)p2).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -160,7 +159,7 @@ public final class AppScreenContent implements Function2
             }
             case 1:
             {
-                Composer composer = (Composer)p;
+                F.p_2 composer = (F.p_2)p;
                 if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -224,7 +223,7 @@ public final class AppScreenContent implements Function2
             }
             case 2:
             {
-                Composer composer = (Composer)p;
+                F.p_2 composer = (F.p_2)p;
                 if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -274,7 +273,7 @@ public final class AppScreenContent implements Function2
             }
             case 3:
             {
-                Composer composer = (Composer)p;
+                F.p_2 composer = (F.p_2)p;
                 if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -311,7 +310,7 @@ public final class AppScreenContent implements Function2
             }
             case 4:
             {
-                Composer composer = (Composer)p;
+                F.p_2 composer = (F.p_2)p;
                 if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -404,7 +403,7 @@ public final class AppScreenContent implements Function2
             }
             default:
             {
-                Composer composer = (Composer)p;
+                F.p_2 composer = (F.p_2)p;
                 if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

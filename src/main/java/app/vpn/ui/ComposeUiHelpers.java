@@ -27,7 +27,6 @@ import app.node.NodeSetter;
 import app.node.UiNodeCompanion;
 import app.outline.ComposerOutlines;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
 import app.runtime.Composers;
 import app.runtime.CompositionLocalMap;
 import app.runtime.ScopeUpdate;
@@ -46,7 +45,7 @@ public abstract class ComposeUiHelpers {
         Action onRetry,
         Modifier modifier,
         Palette palette,
-        Composer composer,
+        F.p_2 composer,
         int bitmask0
     ) {
         composer.startRestartGroup(645832757);
@@ -124,7 +123,7 @@ public abstract class ComposeUiHelpers {
         Modifier modifier,
         boolean enabled,
         PreferenceStore store,
-        Composer composer,
+        F.p_2 composer,
         int bitmask0
     ) {
         composer.startRestartGroup(-84584070);

@@ -54,7 +54,6 @@ import app.paragraph.TextStyleBuilder;
 import app.platform.Locals;
 import app.qr.TextState;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
 import app.runtime.CompositionContext;
 import app.runtime.EmptyMarker;
 import app.runtime.EmptyValue;
@@ -85,7 +84,7 @@ public abstract class PairingUi {
      * failed, or QR plus code), then an optional extra button from tvLogin and a cancel button.
      * The parameter i carries the caller's change flags, three bits per parameter.
      */
-    public static final void pairingContent(final ReplaceablePlaceholder viewModel, final Function0 onCancel, final TvLoginUpdate tvLogin, Composer composer, final int i) {
+    public static final void pairingContent(final ReplaceablePlaceholder viewModel, final Function0 onCancel, final TvLoginUpdate tvLogin, F.p_2 composer, final int i) {
         int i2;
         Checks.checkParam(onCancel, "onCancel");
         composer.startRestart(-449897285);
@@ -450,7 +449,7 @@ public abstract class PairingUi {
      * Draws a QR image for data inside a rounded, padded background. The parameter i holds the
      * change flags for data (6/4/2) and modifier (48/32/16).
      */
-    public static final void qrCode(final String data, final Modifier modifier, Composer composer, final int i) {
+    public static final void qrCode(final String data, final Modifier modifier, F.p_2 composer, final int i) {
         int i2;
         composer.startRestart(-1717804827);
         // A slot left empty by the caller is filled here with 4 when the parameter changed and 2
@@ -507,7 +506,7 @@ public abstract class PairingUi {
      * One numbered instruction row: a 34-sized rounded badge with the number, then the text. The
      * parameter i2 holds the change flags for i (6/4/2) and str (48/32/16).
      */
-    public static final void stepItem(final int i, final String str, Composer composer, final int i2) {
+    public static final void stepItem(final int i, final String str, F.p_2 composer, final int i2) {
         int i3;
         composer.startRestart(326802255);
         // A slot not filled by the caller is checked here. Callers that pass 54 fill both slots
@@ -599,7 +598,7 @@ public abstract class PairingUi {
      * of z2, except for horizontal scrolling in a right-to-left layout, where z2 is passed as
      * given.
      */
-    public static final Modifier scrollable(Modifier modifier, final ScrollState scrollState, final Orientation orientation, final boolean z, final boolean z2, FlingBehavior flingBehavior, MutableInteractionSource mutableInteractionSource, Composer composer) {
+    public static final Modifier scrollable(Modifier modifier, final ScrollState scrollState, final Orientation orientation, final boolean z, final boolean z2, FlingBehavior flingBehavior, MutableInteractionSource mutableInteractionSource, F.p_2 composer) {
         final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         OverscrollConfig overscrollConfig = (OverscrollConfig) composer.consume(OverscrollLocals.config);
         OverscrollEffect overscrollEffectOverscrollEffectImpl;

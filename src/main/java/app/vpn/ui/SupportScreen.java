@@ -53,7 +53,6 @@ import node.NodeSetter;
 import panel.PanelState;
 import runtime.CallbackHolder;
 import runtime.ComposeUtils;
-import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CompositionContext;
 import runtime.MutableState;
@@ -78,7 +77,7 @@ public abstract class SupportScreen {
     * to reporter, 4-6 to onOpenSupport and 7-9 to onBack; 2, 16 and 128 mean unchanged, and 4, 32
     * and 256 mean changed.
     */
-   public static final void SupportErrorScreen(ReportSender reporter, Function0 onOpenSupport, Function0 onBack, Composer composer, int changed) {
+   public static final void SupportErrorScreen(ReportSender reporter, Function0 onOpenSupport, Function0 onBack, F.p_2 composer, int changed) {
       Checks.checkNotNullParameter(reporter, "reporter");
       Checks.checkNotNullParameter(onOpenSupport, "onOpenSupport");
       Checks.checkNotNullParameter(onBack, "onBack");

@@ -26,7 +26,6 @@ import node.ComposeNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;
 import runtime.ComposeUtils;
-import runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.CompositionContext;
 import runtime.CompositionLocal;
@@ -59,7 +58,7 @@ public abstract class TvActionButton {
      * Emits a clickable row with a title, an optional subtitle and an optional trailing slot. Bit
      * 4 of defaults marks trailing as omitted.
      */
-    public static final void TitledCard(String title, String subtitle, Function2 trailing, Function0 onClick, Composer composer, int changed, int defaults) {
+    public static final void TitledCard(String title, String subtitle, Function2 trailing, Function0 onClick, F.p_2 composer, int changed, int defaults) {
         Checks.checkNotNullParameter(title, "title");
         Checks.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(928316863);
@@ -198,7 +197,7 @@ public abstract class TvActionButton {
     /**
      * Draws a switch track whose thumb sits at the end when checked and at the start otherwise.
      */
-    public static final void ToggleIndicator(int changed, Composer composer, boolean checked) {
+    public static final void ToggleIndicator(int changed, F.p_2 composer, boolean checked) {
         composer.startRestartGroup(-975555798);
         int dirty = (changed & 6) == 0 ? (composer.changedBoolean(checked) ? 4 : 2) | changed : changed;
         // A single parameter: (dirty & 3) == 2 means checked is unchanged and bit 0 is clear.
@@ -249,7 +248,7 @@ public abstract class TvActionButton {
      * Adds focus styling and a click handler. Bit 1 of defaults selects rounded(20) as the shape,
      * and bit 2 selects role 0.
      */
-    public static final Modifier tvClickable(Modifier modifier, CornerShape shape, int role, Function0 onClick, Composer composer, int defaults) {
+    public static final Modifier tvClickable(Modifier modifier, CornerShape shape, int role, Function0 onClick, F.p_2 composer, int defaults) {
         Checks.checkNotNullParameter(modifier, "$this$tvClickable");
         Checks.checkNotNullParameter(onClick, "onClick");
         composer.startReplaceGroup(1586907633);

@@ -6,7 +6,6 @@ import content.ContentWrapper;
 import graphics.ColorAlpha;
 import items.ItemScope;
 import restart.WrapContentRestart;
-import runtime.Composer;
 import runtime.ScopeUpdate;
 
 public abstract class TvSurfaceHelper {
@@ -14,7 +13,7 @@ public abstract class TvSurfaceHelper {
      * Recomposes only when scope, wrapper, index or value changed. The wrapper must be a
      * ContentWrapper, otherwise the cast throws.
      */
-    public static final void WrapContent(ItemScope scope, Object wrapper, int index, Object value, Composer composer, int changed) {
+    public static final void WrapContent(ItemScope scope, Object wrapper, int index, Object value, F.p_2 composer, int changed) {
         int dirty;
         composer.startRestartGroup(1439843069);
         if ((changed & 6) == 0) {

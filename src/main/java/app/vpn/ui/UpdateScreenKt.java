@@ -36,7 +36,6 @@ import app.node.ComposeNodeCompanion;
 import app.node.NodeContentFunction;
 import app.node.NodeSetter;
 import app.outline.ComposerSetter;
-import app.runtime.Composer;
 import app.runtime.CompositionContext;
 import app.runtime.CompositionLocal;
 import app.runtime.EmptyMarker;
@@ -72,7 +71,7 @@ public abstract class UpdateScreenKt {
             final UpdateState state,
             final UpdateManager updater,
             final Activity activity,
-            Composer $composer,
+            F.p_2 $composer,
             int $changed) {
         // Arguments are checked before any composer group is opened, so a null fails without
         // leaving an unbalanced group.
@@ -215,7 +214,7 @@ public abstract class UpdateScreenKt {
             final UpdateState state,
             final UpdateManager updater,
             final Activity activity,
-            Composer $composer,
+            F.p_2 $composer,
             int $changed) {
         Checks.requireNonNull(state, "state");
         Checks.requireNonNull(updater, "updater");

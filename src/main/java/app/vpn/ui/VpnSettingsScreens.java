@@ -27,7 +27,6 @@ import app.result.Failure2;
 import app.result.FailureResult;
 import app.result.UnitValue;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
 import app.runtime.Composers;
 import app.runtime.MutableState;
 import app.runtime.RuntimeSingleton;
@@ -48,7 +47,7 @@ public abstract class VpnSettingsScreens {
     public static final void VpnStoppedDialog(
         boolean systemKilled,
         Action onDismiss,
-        Composer composer,
+        F.p_2 composer,
         int bitmask0
     ) {
         composer.startRestartGroup(-381417891);
@@ -154,7 +153,7 @@ public abstract class VpnSettingsScreens {
         }
     }
 
-    public static final void BatteryOptimizationScreen(int bitmask0, Composer composer) {
+    public static final void BatteryOptimizationScreen(int bitmask0, F.p_2 composer) {
         composer.startRestartGroup(-1992223796);
         // With no forced bits from the caller, an unchanged recomposition can be skipped entirely.
         if (bitmask0 == 0 && composer.getSkipping()) {
