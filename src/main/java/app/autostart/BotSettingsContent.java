@@ -47,7 +47,7 @@ public final class BotSettingsContent implements w4.e_2 {
             composer.Q();
         } else {
             composer.V(-1944872318);
-            W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             CrazyColors colors = this.colors;
             boolean show = this.showNotificationItems;
             // The warning needs both conditions: items enabled and permission not granted. The

@@ -37,7 +37,7 @@ public final class TargetOptionsContent implements w4.f_2 {
                         composer.V(-1164304119);
                         boolean changed = composer.f(state);
                         Object rememberedValue = composer.L();
-                        W_2 empty = F.l_2.a;
+                        Object empty = F.l_2.a;
                         // The click action is rebuilt when state changed or the slot still holds
                         // the empty marker, so a new row never keeps a handler bound to the old
                         // one.

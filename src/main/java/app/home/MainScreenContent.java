@@ -83,7 +83,7 @@ public final class MainScreenContent implements w4.e_2 {
             w4.c_2 onSettings = this.onSettings;
             boolean changed = composer.f(onSettings);
             Object next = composer.L();
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             // The settings action is rebuilt only when onSettings changes.
             if (changed || next == empty) {
                 next = new NavigateAction(7, onSettings);

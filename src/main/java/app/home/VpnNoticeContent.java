@@ -88,7 +88,7 @@ public final class VpnNoticeContent implements w4.f_2 {
                     boolean direct = !selected;
                     composer2.V(20397857);
                     Object value = composer2.L();
-                    F.W_2 obj = F.l_2.a;
+                    Object obj = F.l_2.a;
                     w4.c_2 onSelect = (w4.c_2) this.content;
                     if (value == obj) {
                         // Both chips wrap the same onSelect, and only the codes 8 and 9 tell their

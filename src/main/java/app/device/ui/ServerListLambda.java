@@ -288,7 +288,7 @@ public final class ServerListLambda implements w4.f_2 {
                     boolean navigateChanged = composer.f(navigate);
                     Object remembered = composer.L();
                     // The marker is read once and used for both remembered checks.
-                    F.W_2 empty = F.l_2.a;
+                    Object empty = F.l_2.a;
                     if (navigateChanged || remembered == empty) {
                         remembered = new NavigateAction(12, navigate);
                         composer.f0(remembered);

@@ -528,7 +528,7 @@ public final class VpnItemContent implements w4.f_2 {
                     // the sentinel test.
                     boolean changed = invalid7 | $composer9.h(group);
                     Object value7 = $composer9.L();
-                    W_2 empty = F.l_2.a;
+                    Object empty = F.l_2.a;
                     if (changed || value7 == empty) {
                         value7 = new UiActionHandler(it2, 17, group);
                         $composer9.f0(value7);

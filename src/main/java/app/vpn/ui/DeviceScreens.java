@@ -357,7 +357,7 @@ public abstract class DeviceScreens {
                 }
                 composer.p(false);
                 composer.p(true);
-                F.W_2 empty = F.l_2.a;
+                Object empty = F.l_2.a;
                 // Both buttons show the ellipsis while busy; only the idle label differs between
                 // them.
                 String label = "\u2026";
@@ -683,7 +683,7 @@ public abstract class DeviceScreens {
         if ((dirty & 0x12493) == 74898 && composer.B()) {
             composer.Q();
         } else {
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             // The default account action is created on the first run and read back from storage
             // after that, so VpnScreenContent receives the same object every time.
             if (accountActionDefault != 0) {
@@ -1162,7 +1162,7 @@ public abstract class DeviceScreens {
                 && composer.B()) {
             composer.Q();
         } else {
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             composer.V(-2116405261);
             theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
             composer.p(false);
@@ -1989,7 +1989,7 @@ public abstract class DeviceScreens {
                 // TickerEffect receives it along with the lifecycle, and the elapsed time below
                 // reads it.
                 Object nowValue = composer.L();
-                F.W_2 empty = F.l_2.a;
+                Object empty = F.l_2.a;
                 if (nowValue == empty) {
                     nowValue = F.d_2.M(System.currentTimeMillis());
                     composer.f0(nowValue);

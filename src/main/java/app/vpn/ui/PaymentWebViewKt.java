@@ -140,7 +140,7 @@ public abstract class PaymentWebViewKt {
             // Все запомненные значения сбрасываются при смене url
             boolean changedUrl = ($dirty & 14) == 4;
             Object it = $composer.L();
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             F.W_2 policy = F.W_2.m;
             if (changedUrl || it == empty) {
                 it = F.d_2.O(Boolean.TRUE, policy);

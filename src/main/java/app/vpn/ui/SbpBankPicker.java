@@ -152,7 +152,7 @@ public abstract class SbpBankPicker {
             composer.Q();
         } else {
             composer.S();
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             if ((changed & 1) != 0 && !composer.z()) {
                 composer.Q();
             }

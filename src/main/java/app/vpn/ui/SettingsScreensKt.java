@@ -672,7 +672,7 @@ public abstract class SettingsScreensKt {
             // Current sub-page: null for the main list, "apps" or "report"
             composer.V(-1171672801);
             Object pageState = composer.L();
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             // The page state is created once with null and reused on later runs.
             if (pageState == empty) {
                 pageState = F.d_2.O(null, F.W_2.m);
@@ -823,7 +823,7 @@ public abstract class SettingsScreensKt {
             // 8388608 is scrollRequested's slot value when g reported true.
             boolean scrollChanged = (0x1c00000 & dirty) == 8388608 | composer.f(listState) | composer.d(itemCount);
             Object scrollEffect = composer.L();
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             if (scrollChanged || scrollEffect == empty) {
                 scrollEffect = new app.autostart.I_2(scrollRequested, listState, itemCount, null);
                 composer.f0(scrollEffect);

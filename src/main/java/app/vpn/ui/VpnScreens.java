@@ -184,7 +184,7 @@ public abstract class VpnScreens {
             if (connected) {
                 composer.V(251735731);
                 Object nowSlot = composer.L();
-                F.W_2 empty = F.l_2.a;
+                Object empty = F.l_2.a;
                 // The reference time is created once from System.currentTimeMillis and reused
                 // afterwards, so later passes do not reset it.
                 if (nowSlot == empty) {
@@ -432,7 +432,7 @@ public abstract class VpnScreens {
             theme.AppColors colors = AppTheme.colors(composer);
             String message = ((app.home.ScreenState) uiState.getValue()).message;
             composer.V(1032859876);
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             // The message dialog is emitted only while message is non-null, with dismissMessage as
             // its dismiss callback.
             if (message != null) {
