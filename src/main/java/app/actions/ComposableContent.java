@@ -27,7 +27,6 @@ import F.n0;
 
 import Y.K_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import o0.G_2;
 
@@ -105,7 +104,7 @@ public final class ComposableContent implements w4.e_2 {
                         }
                         F.d_2.Y(composer, materialized, q0.k_2.d);
                         o0.i_2 contentScale = o0.j_2.a;
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         ImageContent.image((Y.g_2) this.secondary,
                                 "\u0418\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435 \u043e\u0442 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0438",
                                 fillWidth, contentScale, composer, 25008, 232);

@@ -3,7 +3,6 @@ package app.autostart;
 import app.vpn.ui.Indicators;
 import app.vpn.ui.VpnSettingsScreens;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import core.UnitValue;
 import functions.Function3;
@@ -49,7 +48,7 @@ public final class SettingsRowItem implements Function3 {
             composer.skipToGroupEnd();
          } else {
             // box holding a 24dp loading indicator
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fill = androidx.compose.foundation.layout.c_2.a;
             // The same 24 sizes both the box and the spinner, so change them together.
             float size = 24;
             Modifier modifier = androidx.compose.foundation.layout.b_2.e(fill, size);

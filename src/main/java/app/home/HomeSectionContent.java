@@ -4,7 +4,6 @@ import C.m0_2;
 
 import F.n0;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.actions.UiActionHandler;
 import app.blink.AppColors;
@@ -170,7 +169,7 @@ public final class HomeSectionContent implements w4.f_2 {
                     // calculation, or the block would get padding it does not need or lose padding
                     // it does.
                     if (state.subscription == null && state.ctaEnabled) {
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         N.b_2 label = N.g_2.b(-1579506710, new ColorLambda(colors, 14), composer);
                         C.W_2.b((w4.a_2) this.tertiary, fillWidth, false, null, null, null, null, null, null, label, composer, 805306416, 508);
                     }

@@ -2,7 +2,6 @@ package app.home;
 
 import F.n0;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.blink.AppColors;
 import app.blink.ConnectionState;
@@ -52,7 +51,7 @@ public final class MainScreenContent implements w4.e_2 {
             composer.Q();
         } else {
             R.l_2 modifier = R.l_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             q.e_2 arrangement = q.k_2.e;
             R.f_2 alignment = R.b_2.q;
             q.c0_2 measurePolicy = q.b0_2.b(arrangement, alignment, composer, 6);

@@ -2,7 +2,6 @@ package app.payment;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -147,7 +146,7 @@ public final class SetupScreenContent implements Function3 {
                         composer.end(false);
                         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        FillElement fillElement = SizeKt.a;
+                        R.o_2 fillElement = SizeKt.a;
                         // The column stacks children from the top and centres them horizontally,
                         // which places the image above the hint.
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementDefaults.Top, centerHorizontally, composer, 48);

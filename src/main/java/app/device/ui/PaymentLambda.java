@@ -11,7 +11,6 @@ import app.blink.VpnTheme;
 import app.vpn.ui.ButtonComposables;
 import app.vpn.ui.TvActionButton;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import q.N_2;
@@ -116,7 +115,7 @@ public final class PaymentLambda implements w4.f_2 {
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.B()) {
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     c0_2 rowMeasurePolicy = b0_2.b(q.k_2.e, R.b_2.r, composer, 54);
                     int compositeKey = composer.P_3;
                     n0 localMap = composer.m();

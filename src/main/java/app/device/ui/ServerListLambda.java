@@ -7,7 +7,6 @@ import F.n0;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.autostart.UpdateRow;
 import app.blink.AppColors;
@@ -173,7 +172,7 @@ public final class ServerListLambda implements w4.f_2 {
                     }
                     w4.a_2 onClick = (w4.a_2) remembered;
                     composer.p(false);
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     AppColors colors = (AppColors) this.env;
                     W_2.b(onClick, fillMaxWidth, false, null, null, null, null, null, null,
                             N.g_2.b(2133576439, new ThemedContentLambda(colors, 16), composer), composer, 805306416, 508);

@@ -23,7 +23,6 @@ import app.blink.VpnTheme;
 
 import Y.S_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import q.N_2;
@@ -207,7 +206,7 @@ public final class VpnItemContent implements w4.f_2 {
                 if ((($dirty4 & 17) == 16) && $composer4.B()) {
                     $composer4.Q();
                 } else {
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     R.o_2 clippedField = BackgroundModifiers.clip(androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 48, 0.0F, 2), v.e_2.a(16));
                     CrazyColors colors3 = (CrazyColors) this.first;
                     U2.q_2 rectangleShape = Y.K_2.a;
@@ -385,7 +384,7 @@ public final class VpnItemContent implements w4.f_2 {
                     }
                     q0.i_2 setModifier = q0.k_2.d;
                     F.d_2.Y($composer7, modifier5, setModifier);
-                    FillElement fillMaxWidth2 = androidx.compose.foundation.layout.c_2.a;
+                    R.o_2 fillMaxWidth2 = androidx.compose.foundation.layout.c_2.a;
                     q.e_2 rowArrangement = q.k_2.e;
                     q.c0_2 rowPolicy = b0_2.b(rowArrangement, R.b_2.r, $composer7, 54);
                     int currentCompoundKeyHash6 = $composer7.P_3;

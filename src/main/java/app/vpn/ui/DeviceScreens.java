@@ -3,7 +3,6 @@ package app.vpn.ui;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -439,7 +438,7 @@ public abstract class DeviceScreens {
             composer.V(-2116405261);
             theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
             composer.p(false);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float bottomPadding = 4;
             float startPadding = 4;
             R.o_2 clickable = androidx.compose.foundation.a_2.f(T2.q4_2.a(androidx.compose.foundation.layout.b_2.i(fillMaxWidth, 0.0F, 10,
@@ -1747,7 +1746,7 @@ public abstract class DeviceScreens {
             r0.W_2 uriHandler = (r0.W_2) composer.k(r0.f0_2.p);
             q.b_2 startArrangement = q.k_2.a;
             q.g_2 spacedBy = new q.g_2(4, true, new q.i_2(2, 1));
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             q.c0_2 rowPolicy = q.b0_2.b(spacedBy, R.b_2.q, composer, 6);
             int keyHash = composer.P_3;
             F.n0 locals = composer.m();

@@ -2,7 +2,6 @@ package app.vpn.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.actions.LambdaDispatch;
 import app.anim.TextKt;
@@ -123,7 +122,7 @@ public abstract class PairingUi {
             // deviceHeader.
             Dimens.deviceHeader(viewModel, null, (Function1) objRememberedValue, composer, i2 & 14);
             ModifierCompanion companion = ModifierCompanion.instance;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            R.o_2 fillElement = androidx.compose.foundation.layout.c_2.c;
             long j = colors.background;
             Shape shape = ShapeDefaults.defaultShape;
             Modifier modifierBackground = androidx.compose.foundation.a_2.b(fillElement, j, shape);

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.UiActionHandler;
@@ -243,7 +242,7 @@ public abstract class PaymentWebViewKt {
             w4.a_2 onBack = (w4.a_2) back;
             $composer.p(false);
             BackHandling.handleBack(false, onBack, $composer, 0, 1);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            R.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long background = colors.background;
             U2.q_2 rectangleShape = Y.K_2.a;
             R.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangleShape);

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
@@ -423,7 +422,7 @@ public abstract class SbpBankPicker {
             // topPadding are shared with the footer too.
             float maxWidth = 420;
             R.o_2 widthModifier = androidx.compose.foundation.layout.c_2.m(weightModifier, maxWidth);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             R.o_2 listModifier = widthModifier.e(fillMaxWidth);
             float sidePadding = 16;
             float topPadding = 12;

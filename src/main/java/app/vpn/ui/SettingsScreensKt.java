@@ -2,7 +2,6 @@ package app.vpn.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public abstract class SettingsScreensKt {
             t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
             composer.p(false);
             R.l_2 modifier = R.l_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             float large = 14;
             float small = 6;
             R.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(fillWidth, large, small, small, small);
@@ -859,7 +858,7 @@ public abstract class SettingsScreensKt {
             w4.e_2 produceBlock = (w4.e_2) producer;
             F.d_2.g(packages, vpnFlag, vpn.e, produceBlock, composer);
             R.l_2 modifier = R.l_2.a;
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
+            R.o_2 fillSize = androidx.compose.foundation.layout.c_2.c;
             R.o_2 background = androidx.compose.foundation.a_2.b(fillSize, colors.a, Y.K_2.a);
             o0.G_2 boxPolicy = q.o_2.e(R.b_2.h, false);
             int boxHash = composer.P_3;

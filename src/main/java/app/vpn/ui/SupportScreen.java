@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.actions.StateSetter;
 import app.anim.TextKt;
 import app.autostart.Failed;
@@ -168,7 +167,7 @@ public abstract class SupportScreen {
          MutableState sendState = (MutableState)sendStateValue;
          composer.endGroup(false);
          EmptyModifier modifier = EmptyModifier.INSTANCE;
-         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+         R.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
          long background = colors.background;
          RoundedShape rectangle = ShapeDefaults.rectangle;
          Modifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangle);
@@ -272,7 +271,7 @@ public abstract class SupportScreen {
             String draft = (String)draftText.getValue();
             TextStyle fieldStyle = TextStyle.copy(AppTheme.typography(composer).body, colors.text, 0L, null, null, null, 0L, null, 0L, null, null, 0, 16777214);
             SolidBrush cursorBrush = new SolidBrush(colors.accent);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             Modifier fieldSize = androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 120, 0.0F, 2);
             float cornerRadius = 20;
             Modifier fieldClipped = Clips.clip(fieldSize, CornerShapes.roundedCorners(cornerRadius));

@@ -7,7 +7,6 @@ import T2.e3_2;
 import T2.k_2;
 import T2.q4_2;
 import T2.t_2;
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Arrays;
 
@@ -472,7 +471,7 @@ public abstract class VpnScreens {
             composer.p(false);
             F.d_2.f(composer, unit, focusEffect);
             R.l_2 companion = R.l_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            R.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long background = colors.background;
             U2.q_2 rectangle = Y.K_2.a;
             R.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangle);
@@ -503,7 +502,7 @@ public abstract class VpnScreens {
             q0.i_2 setModifier = q0.k_2.d;
             F.d_2.Y(composer, rootMaterialized, setModifier);
             R.o_2 leftWidth = androidx.compose.foundation.layout.c_2.l(360);
-            FillElement fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
+            R.o_2 fillMaxHeight = androidx.compose.foundation.layout.c_2.b;
             R.o_2 leftModifier = leftWidth.e(fillMaxHeight);
             R.e_2 centerHorizontally = R.b_2.u;
             q.u_2 leftPolicy = q.s_2.a(q.k_2.d, centerHorizontally, composer, 54);
@@ -635,7 +634,7 @@ public abstract class VpnScreens {
                 g4.a_2.p(rightKeyHash, composer, rightKeyHash, setKeyHash);
             }
             F.d_2.Y(composer, rightMaterialized, setModifier);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float headerStart;
             // The header's start padding and the empty-list text padding share the value 4.
             float emptyPadding = headerStart = 4;
