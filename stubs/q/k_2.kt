@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 
 object k_2 {
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val a = b_2(Arrangement.Start)
     @JvmField val c = d_2(Arrangement.Top)
     @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val e = e_2(Arrangement.SpaceBetween)
