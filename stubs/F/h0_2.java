@@ -1,4 +1,4 @@
-// Stand-in for the minifier's name of androidx.compose.runtime.MutableLongState (g = getLongValue).
+// Stand-in for the minifier's name of androidx.compose.runtime.MutableLongState (g = getLongValue, h = setLongValue).
 package F;
 
 import androidx.compose.runtime.MutableLongState;
@@ -10,6 +10,10 @@ public interface h0_2 extends MutableLongState {
 
     default long g() {
         return getLongValue();
+    }
+
+    default void h(long value) {
+        setLongValue(value);
     }
 
     final class Of implements h0_2 {

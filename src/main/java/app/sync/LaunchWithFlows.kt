@@ -6,11 +6,11 @@ import app.ui.ScreenModel
 internal class LaunchWithFlows(
     private val model: ScreenModel,
     private val enabled: Boolean,
-    private val firstState: F.c0_2,
-    private val secondState: F.c0_2,
-    private val thirdState: F.c0_2,
-    private val fourthState: F.c0_2,
-    private val fifthState: F.c0_2,
+    private val firstState: F.c0_2<Any?>,
+    private val secondState: F.c0_2<Any?>,
+    private val thirdState: F.c0_2<Any?>,
+    private val fourthState: F.c0_2<Any?>,
+    private val fifthState: F.c0_2<Any?>,
 ) {
 
     /**
