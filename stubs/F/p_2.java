@@ -183,7 +183,7 @@ public class p_2 implements Composer {
     }
 
     public <T> T k(Object local) {
-        return (T) consume((CompositionLocal) local);
+        return (T) consume((CompositionLocal) (local instanceof X0_2 ? ((X0_2) local).local : local));
     }
 
     public void Z() {
