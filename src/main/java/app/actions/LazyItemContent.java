@@ -12,7 +12,7 @@ public final class LazyItemContent implements w4.g_2 {
 
     @Override
     public final Object g(Object scope, Object index, Object composerArg, Object changedArg) {
-        r.c_2 lazyItemScope = (r.c_2) scope;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int intValue = ((Number) index).intValue();
         F.p_2 composer = (F.p_2) composerArg;
         int intValue2 = ((Number) changedArg).intValue();

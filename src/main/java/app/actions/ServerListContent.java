@@ -37,7 +37,7 @@ public final class ServerListContent extends x4.l_2 implements w4.g_2 {
         switch (caseId) {
             case 0:
                 {
-                    r.c_2 lazyItemScope = (r.c_2) scope;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                     int intValue = ((Number) index).intValue();
                     F.p_2 composer = (F.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -104,7 +104,7 @@ public final class ServerListContent extends x4.l_2 implements w4.g_2 {
                 }
             default:
                 {
-                    r.c_2 lazyItemScope2 = (r.c_2) scope;
+                    androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                     int intValue3 = ((Number) index).intValue();
                     F.p_2 composer2 = (F.p_2) composerArg;
                     int changed2 = ((Number) changedArg).intValue();

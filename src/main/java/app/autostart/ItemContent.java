@@ -26,7 +26,7 @@ public final class ItemContent implements w4.f_2 {
 
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
-        r.c_2 lazyItemScope = (r.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         F.p_2 composer = (F.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
         x4.k_2.e(lazyItemScope, "$this$item");

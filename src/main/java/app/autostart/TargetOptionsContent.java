@@ -81,7 +81,7 @@ public final class TargetOptionsContent implements w4.f_2 {
                 }
             default:
                 {
-                    r.c_2 item = (r.c_2) arg0;
+                    androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) arg0;
                     F.p_2 composer = (F.p_2) arg1;
                     int changedFlags = ((Number) arg2).intValue();
                     x4.k_2.e(item, "$this$item");

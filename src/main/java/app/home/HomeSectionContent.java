@@ -71,7 +71,7 @@ public final class HomeSectionContent implements w4.f_2 {
     public final Object i(Object o, Object o1, Object o2) {
         switch (this.variant) {
             case 0: {
-                r.c_2 itemScope = (r.c_2) o;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 F.p_2 composer = (F.p_2) o1;
                 int num = ((Number) o2).intValue();
                 x4.k_2.e(itemScope, "$this$item");
@@ -85,7 +85,7 @@ public final class HomeSectionContent implements w4.f_2 {
                 return j4.A_2.a;
             }
             case 1: {
-                r.c_2 itemScope = (r.c_2) o;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 F.p_2 composer = (F.p_2) o1;
                 int changed = ((Number) o2).intValue();
                 x4.k_2.e(itemScope, "$this$item");
@@ -179,7 +179,7 @@ public final class HomeSectionContent implements w4.f_2 {
                 return j4.A_2.a;
             }
             default: {
-                r.c_2 itemScope = (r.c_2) o;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 F.p_2 composer3 = (F.p_2) o1;
                 int num5 = ((Number) o2).intValue();
                 x4.k_2.e(itemScope, "$this$item");

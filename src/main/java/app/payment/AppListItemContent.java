@@ -31,7 +31,7 @@ public final class AppListItemContent extends x4.l_2 implements w4.g_2 {
 
     @Override
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
-        r.c_2 itemScope = (r.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         F.p_2 composer = (F.p_2) obj3;
         int changedFlags = ((Number) obj4).intValue();

@@ -53,7 +53,7 @@ public final class PaymentItem implements Function3 {
     public final Object invoke(Object scope, Object composerObject, Object changedFlags) {
         switch (this.mode) {
             case 1: {
-                r.c_2 itemScope = (r.c_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 F.p_2 composer = (F.p_2) composerObject;
                 int skipping = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -66,7 +66,7 @@ public final class PaymentItem implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                r.c_2 itemScope2 = (r.c_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 F.p_2 composer2 = (F.p_2) composerObject;
                 int skipping2 = ((Number) changedFlags).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");

@@ -20,7 +20,7 @@ public final class LogoutLambda implements w4.f_2 {
     public final Object i(Object receiver, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");

@@ -45,7 +45,7 @@ public final class PaymentLambda implements w4.f_2 {
     public final Object i(Object receiver, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -110,7 +110,7 @@ public final class PaymentLambda implements w4.f_2 {
                 break;
             }
             case 1: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -150,7 +150,7 @@ public final class PaymentLambda implements w4.f_2 {
                 break;
             }
             case 2: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -189,7 +189,7 @@ public final class PaymentLambda implements w4.f_2 {
                 break;
             }
             default: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");

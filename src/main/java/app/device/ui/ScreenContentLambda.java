@@ -27,7 +27,7 @@ public final class ScreenContentLambda extends x4.l_2 implements w4.g_2 {
     public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                r.c_2 itemScope = (r.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 F.p_2 composer = (F.p_2) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -67,7 +67,7 @@ public final class ScreenContentLambda extends x4.l_2 implements w4.g_2 {
                 }
                 return j4.A_2.a;
             default:
-                r.c_2 itemScope2 = (r.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
                 F.p_2 composer2 = (F.p_2) obj3;
                 int changed2 = ((Number) obj4).intValue();

@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import android.content.Context;
+import T2.q4_2;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -807,7 +808,7 @@ public abstract class SettingsScreensKt {
             t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
             composer.p(false);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            r.v_2 listState = r.y_2.a(composer);
+            androidx.compose.foundation.lazy.LazyListState listState = r.y_2.a(composer);
             // itemCount is 4, or 5 when account.g is non-null. A change of this count rebuilds the
             // scroll effect.
             int itemCount;
