@@ -3,8 +3,8 @@ package app.payment;
 import app.actions.StateResetAction;
 import app.actions.StateSetter;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.c_2;
 
 import app.collections.Checks;
 
@@ -87,7 +87,7 @@ public final class SetupFieldContent implements Function3 {
                         Function0 onClick = (Function0) nextSlot;
                         composer.end(false);
                         // The label is made clickable with onClick and padded by 6.
-                        Texts.text("Другой банк", PaddingKt.g(androidx.compose.foundation.a_2.f(companion, false, null, null, onClick, 7), 0.0F, 6, 1), crazyColors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65528);
+                        Texts.text("Другой банк", b_2.g(androidx.compose.foundation.a_2.f(companion, false, null, null, onClick, 7), 0.0F, 6, 1), crazyColors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65528);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -169,7 +169,7 @@ public final class SetupFieldContent implements Function3 {
                         SolidBrush cursorBrush = new SolidBrush(crazyColors.accent);
                         // A corner radius of 999 exceeds any expected field height, which gives
                         // the field fully rounded ends. The padding is 18 and 14.
-                        Modifier fieldModifier = PaddingKt.f(androidx.compose.foundation.a_2.b(ClipModifiers.clip(SizeKt.a, CornerShapes.rounded(999)), ColorAlpha.withAlpha(crazyColors.text, 0.06F), ShapeDefaults.Rectangle), 18, 14);
+                        Modifier fieldModifier = b_2.f(androidx.compose.foundation.a_2.b(ClipModifiers.clip(c_2.a, CornerShapes.rounded(999)), ColorAlpha.withAlpha(crazyColors.text, 0.06F), ShapeDefaults.Rectangle), 18, 14);
                         composer.startReplaceableGroup(-1173076989);
                         Object nextSlot = composer.nextSlot();
                         // The change handler is created once and kept in the slot; it writes typed

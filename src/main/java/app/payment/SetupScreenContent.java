@@ -2,8 +2,8 @@ package app.payment;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.c_2;
 
 import barcode.BitGrid;
 
@@ -146,7 +146,7 @@ public final class SetupScreenContent implements Function3 {
                         composer.end(false);
                         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                        R.o_2 fillElement = SizeKt.a;
+                        R.o_2 fillElement = c_2.a;
                         // The column stacks children from the top and centres them horizontally,
                         // which places the image above the hint.
                         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementDefaults.Top, centerHorizontally, composer, 48);
@@ -174,14 +174,14 @@ public final class SetupScreenContent implements Function3 {
                         ComposeUtils.set(composer, materialized, ComposeNodeCompanion.SetModifier);
                         // The 600-pixel bitmap is drawn scaled into a 240-size box with corners
                         // clipped to radius 16. The string is its accessibility description.
-                        Images.image(qrImage, "QR-код оплаты", ClipModifiers.clip(SizeKt.i(companion, 240), CornerShapes.rounded(16)), null, composer, 48, 248);
+                        Images.image(qrImage, "QR-код оплаты", ClipModifiers.clip(c_2.i(companion, 240), CornerShapes.rounded(16)), null, composer, 48, 248);
                         composer.startReplaceableGroup(110396221);
                         TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.LocalTextStyles);
                         composer.end(false);
                         TextStyle textStyle = textStyles.caption;
                         CrazyColors crazyColors = colors;
                         // Gives the hint a top padding of 8 so it does not touch the image.
-                        Modifier hintModifier = PaddingKt.i(fillElement, 0.0F, 8, 0.0F, 0.0F, 13);
+                        Modifier hintModifier = b_2.i(fillElement, 0.0F, 8, 0.0F, 0.0F, 13);
                         TextAlign textAlign = new TextAlign(3);
                         Texts.text("Отсканируйте камерой в приложении банка на другом телефоне.", hintModifier, crazyColors.textMuted, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65016);
                         // Closes the column node opened by startReusableNode.
@@ -313,7 +313,7 @@ public final class SetupScreenContent implements Function3 {
                             String code = text;
                             // The cell at the cursor position gets the accent border.
                             boolean current = index == code.length();
-                            Modifier cellSize = SizeKt.f(RowScope.weighted(), 52, 0.0F, 2);
+                            Modifier cellSize = c_2.f(RowScope.weighted(), 52, 0.0F, 2);
                             float cornerRadius = 14;
                             Modifier clipped = ClipModifiers.clip(cellSize, CornerShapes.rounded(cornerRadius));
                             CrazyColors crazyColors = colors;
@@ -379,7 +379,7 @@ public final class SetupScreenContent implements Function3 {
                                 // The spacer is 4 wide. With the row's 8 spacing on each side, the
                                 // gap after the third cell is 8 + 4 + 8 = 20, while other gaps
                                 // stay 8.
-                                BoxLayouts.spacer(SizeKt.j(companion, 4, borderWidth), composer, 6);
+                                BoxLayouts.spacer(c_2.j(companion, 4, borderWidth), composer, 6);
                             }
                             composer.end(false);
                         }
