@@ -25,7 +25,7 @@ object e3_2 {
         horizontalAlignment: Alignment.Horizontal = Alignment.Start,
         flingBehavior: FlingBehavior = ScrollableDefaults.flingBehavior(),
         userScrollEnabled: Boolean = true,
-        content: (r.g_2) -> Unit,
+        content: (r.g_2) -> Any?,
     ) {
         LazyColumn(
             modifier = modifier, state = state, contentPadding = contentPadding, reverseLayout = reverseLayout,

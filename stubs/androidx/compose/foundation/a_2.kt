@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 
+@Suppress("UNCHECKED_CAST")
 object a_2 {
     @JvmStatic fun b(modifier: Modifier, color: Long, shape: Shape): o_2 =
         o_2.of(modifier.background(Color(color.toULong()), shape))
@@ -19,26 +20,26 @@ object a_2 {
     @JvmStatic fun a(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): o_2 =
         o_2.of(modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape))
 
-    @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): o_2 =
+    @JvmStatic fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Any?, mask: Int): o_2 =
         o_2.of(
             modifier.clickable(
                 enabled = if (mask and 1 != 0) true else enabled,
                 onClickLabel = if (mask and 2 != 0) null else onClickLabel,
                 role = if (mask and 4 != 0) null else role(role),
-                onClick = onClick,
+                onClick = onClick as () -> Unit,
             )
         )
 
     @JvmStatic fun e(
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        role: Any?, onClick: () -> Unit, mask: Int,
+        role: Any?, onClick: () -> Any?, mask: Int,
     ): o_2 = o_2.of(
         modifier.clickable(
             interactionSource = interactionSource,
             indication = indication,
             enabled = if (mask and 4 != 0) true else enabled,
             role = if (mask and 16 != 0) null else role(role),
-            onClick = onClick,
+            onClick = onClick as () -> Unit,
         )
     )
 

@@ -23,7 +23,7 @@ public final class TargetOptionsContent implements w4.f_2 {
         switch (variant) {
             case 0:
                 {
-                    q.N_2 flowRow = (q.N_2) arg0;
+                    FlowRowScope flowRow = (FlowRowScope) arg0;
                     F.p_2 composer = (F.p_2) arg1;
                     int changedFlags = ((Number) arg2).intValue();
                     x4.k_2.e(flowRow, "$this$FlowRow");

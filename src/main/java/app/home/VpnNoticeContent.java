@@ -75,7 +75,7 @@ public final class VpnNoticeContent implements w4.f_2 {
                 return j4.A_2.a;
             }
             default: {
-                q.N_2 flowRowScope = (q.N_2) o;
+                FlowRowScope flowRowScope = (FlowRowScope) o;
                 F.p_2 composer2 = (F.p_2) o1;
                 int changed2 = ((Number) o2).intValue();
                 x4.k_2.e(flowRowScope, "$this$FlowRow");

@@ -13,7 +13,7 @@ import app.vpn.ui.TvActionButton;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
-import q.N_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 import q.b0_2;
 import q.c0_2;
 
@@ -165,7 +165,7 @@ public final class PaymentLambda implements w4.f_2 {
                 break;
             }
             case 3: {
-                N_2 flowRowScope = (N_2) receiver;
+                FlowRowScope flowRowScope = (FlowRowScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(flowRowScope, "$this$FlowRow");

@@ -273,7 +273,7 @@ public final class ServerListLambda implements w4.f_2 {
                 break;
             }
             default: {
-                q.N_2 flowRowScope = (q.N_2) receiver;
+                FlowRowScope flowRowScope = (FlowRowScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(flowRowScope, "$this$FlowRow");

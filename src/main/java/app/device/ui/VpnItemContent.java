@@ -25,7 +25,7 @@ import Y.S_2;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
-import q.N_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 import q.b0_2;
 import q.d0_2;
 
@@ -295,7 +295,7 @@ public final class VpnItemContent implements w4.f_2 {
                 }
                 return j4.A_2.a;
             case 5:
-                N_2 $this$FlowRow = (N_2) p1;
+                FlowRowScope $this$FlowRow = (FlowRowScope) p1;
                 F.p_2 $composer6 = (F.p_2) p2;
                 int $dirty6 = ((Number) p3).intValue();
                 // The receiver is folded into the dirty bits only if bits 6 are clear: it adds 4

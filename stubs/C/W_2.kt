@@ -1,0 +1,37 @@
+// Stand-in for the minifier's name of androidx.compose.material3.ButtonKt (b = TextButton): a composable handing on to it.
+package C
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+object W_2 {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    @JvmStatic
+    fun b(
+        onClick: () -> Any?,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        shape: Shape = ButtonDefaults.textShape,
+        colors: ButtonColors = ButtonDefaults.textButtonColors(),
+        elevation: ButtonElevation? = null,
+        border: BorderStroke? = null,
+        contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
+        interactionSource: MutableInteractionSource? = null,
+        content: Any,
+    ) {
+        TextButton(
+            onClick as () -> Unit, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+            content as @Composable RowScope.() -> Unit,
+        )
+    }
+}
