@@ -186,6 +186,10 @@ public class p_2 implements Composer {
         return (T) consume((CompositionLocal) (local instanceof X0_2 ? ((X0_2) local).local : local));
     }
 
+    public <T> T consume(X0_2 local) {
+        return (T) consume((CompositionLocal) local.local);
+    }
+
     public void Z() {
         startReusableNode();
     }
