@@ -27,11 +27,11 @@ object W_2 {
         border: BorderStroke? = null,
         contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
         interactionSource: MutableInteractionSource? = null,
-        content: Any,
+        content: @Composable RowScope.() -> Unit,
     ) {
         TextButton(
             onClick as () -> Unit, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
-            content as @Composable RowScope.() -> Unit,
+            content,
         )
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 
 object G_2 {
     // The overflow argument (always left to its default) is not handed on: FlowRow's default is to show all items.
-    @Suppress("UNCHECKED_CAST")
     @Composable
     @JvmStatic
     fun a(
@@ -19,12 +18,12 @@ object G_2 {
         maxItemsInEachRow: Int = Int.MAX_VALUE,
         maxLines: Int = Int.MAX_VALUE,
         overflow: Any? = null,
-        content: Any,
+        content: @Composable FlowRowScope.() -> Unit,
     ) {
         FlowRow(
             modifier = modifier, horizontalArrangement = horizontalArrangement, verticalArrangement = verticalArrangement,
             maxItemsInEachRow = maxItemsInEachRow, maxLines = maxLines,
-            content = content as @Composable FlowRowScope.() -> Unit,
+            content = content,
         )
     }
 }
