@@ -3,7 +3,6 @@ package app.autostart;
 import app.vpn.ui.Indicators;
 import app.vpn.ui.VpnSettingsScreens;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import core.UnitValue;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +15,6 @@ import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
 import node.ComposeUiNode;
 import node.NodeSetter;
-import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.Updater;
 import ui.Alignments;
@@ -41,7 +39,7 @@ public final class SettingsRowItem implements Function3 {
       switch (this.mode) {
       case 0: {
          LazyItemScope itemScope = (LazyItemScope)scope;
-         Composer composer = (Composer)composerArg;
+         F.p_2 composer = (F.p_2)composerArg;
          int changed = ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(itemScope, "$this$item");
          // The body is skipped only when the changed bits masked by 0x11 equal exactly 16 and the
@@ -50,7 +48,7 @@ public final class SettingsRowItem implements Function3 {
             composer.skipToGroupEnd();
          } else {
             // box holding a 24dp loading indicator
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fill = androidx.compose.foundation.layout.c_2.a;
             // The same 24 sizes both the box and the spinner, so change them together.
             float size = 24;
             Modifier modifier = androidx.compose.foundation.layout.b_2.e(fill, size);
@@ -89,7 +87,7 @@ public final class SettingsRowItem implements Function3 {
       }
       default: {
          LazyItemScope itemScope = (LazyItemScope)scope;
-         Composer composer = (Composer)composerArg;
+         F.p_2 composer = (F.p_2)composerArg;
          int changed = ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(itemScope, "$this$item");
          if ((changed & 0x11) == 16 && composer.getSkipping()) {

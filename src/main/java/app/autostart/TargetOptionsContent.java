@@ -23,7 +23,7 @@ public final class TargetOptionsContent implements w4.f_2 {
         switch (variant) {
             case 0:
                 {
-                    q.N_2 flowRow = (q.N_2) arg0;
+                    FlowRowScope flowRow = (FlowRowScope) arg0;
                     F.p_2 composer = (F.p_2) arg1;
                     int changedFlags = ((Number) arg2).intValue();
                     x4.k_2.e(flowRow, "$this$FlowRow");
@@ -37,7 +37,7 @@ public final class TargetOptionsContent implements w4.f_2 {
                         composer.V(-1164304119);
                         boolean changed = composer.f(state);
                         Object rememberedValue = composer.L();
-                        W_2 empty = F.l_2.a;
+                        Object empty = F.l_2.a;
                         // The click action is rebuilt when state changed or the slot still holds
                         // the empty marker, so a new row never keeps a handler bound to the old
                         // one.
@@ -81,7 +81,7 @@ public final class TargetOptionsContent implements w4.f_2 {
                 }
             default:
                 {
-                    r.c_2 item = (r.c_2) arg0;
+                    androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) arg0;
                     F.p_2 composer = (F.p_2) arg1;
                     int changedFlags = ((Number) arg2).intValue();
                     x4.k_2.e(item, "$this$item");

@@ -4,7 +4,6 @@ import C.m0_2;
 
 import F.n0;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.actions.UiActionHandler;
 import app.blink.AppColors;
@@ -72,7 +71,7 @@ public final class HomeSectionContent implements w4.f_2 {
     public final Object i(Object o, Object o1, Object o2) {
         switch (this.variant) {
             case 0: {
-                r.c_2 itemScope = (r.c_2) o;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 F.p_2 composer = (F.p_2) o1;
                 int num = ((Number) o2).intValue();
                 x4.k_2.e(itemScope, "$this$item");
@@ -86,7 +85,7 @@ public final class HomeSectionContent implements w4.f_2 {
                 return j4.A_2.a;
             }
             case 1: {
-                r.c_2 itemScope = (r.c_2) o;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 F.p_2 composer = (F.p_2) o1;
                 int changed = ((Number) o2).intValue();
                 x4.k_2.e(itemScope, "$this$item");
@@ -170,7 +169,7 @@ public final class HomeSectionContent implements w4.f_2 {
                     // calculation, or the block would get padding it does not need or lose padding
                     // it does.
                     if (state.subscription == null && state.ctaEnabled) {
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         N.b_2 label = N.g_2.b(-1579506710, new ColorLambda(colors, 14), composer);
                         C.W_2.b((w4.a_2) this.tertiary, fillWidth, false, null, null, null, null, null, null, label, composer, 805306416, 508);
                     }
@@ -180,7 +179,7 @@ public final class HomeSectionContent implements w4.f_2 {
                 return j4.A_2.a;
             }
             default: {
-                r.c_2 itemScope = (r.c_2) o;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 F.p_2 composer3 = (F.p_2) o1;
                 int num5 = ((Number) o2).intValue();
                 x4.k_2.e(itemScope, "$this$item");

@@ -30,7 +30,7 @@ public final class VpnNoticeContent implements w4.f_2 {
     public final Object i(Object o, Object o1, Object o2) {
         switch (this.variant) {
             case 0: {
-                r.c_2 itemScope = (r.c_2) o;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o;
                 F.p_2 composer = (F.p_2) o1;
                 int changed = ((Number) o2).intValue();
                 x4.k_2.e(itemScope, "$this$item");
@@ -75,7 +75,7 @@ public final class VpnNoticeContent implements w4.f_2 {
                 return j4.A_2.a;
             }
             default: {
-                q.N_2 flowRowScope = (q.N_2) o;
+                FlowRowScope flowRowScope = (FlowRowScope) o;
                 F.p_2 composer2 = (F.p_2) o1;
                 int changed2 = ((Number) o2).intValue();
                 x4.k_2.e(flowRowScope, "$this$FlowRow");
@@ -88,7 +88,7 @@ public final class VpnNoticeContent implements w4.f_2 {
                     boolean direct = !selected;
                     composer2.V(20397857);
                     Object value = composer2.L();
-                    F.W_2 obj = F.l_2.a;
+                    Object obj = F.l_2.a;
                     w4.c_2 onSelect = (w4.c_2) this.content;
                     if (value == obj) {
                         // Both chips wrap the same onSelect, and only the codes 8 and 9 tell their

@@ -11,10 +11,9 @@ import app.blink.VpnTheme;
 import app.vpn.ui.ButtonComposables;
 import app.vpn.ui.TvActionButton;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
-import q.N_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 import q.b0_2;
 import q.c0_2;
 
@@ -46,7 +45,7 @@ public final class PaymentLambda implements w4.f_2 {
     public final Object i(Object receiver, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -111,12 +110,12 @@ public final class PaymentLambda implements w4.f_2 {
                 break;
             }
             case 1: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.B()) {
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     c0_2 rowMeasurePolicy = b0_2.b(q.k_2.e, R.b_2.r, composer, 54);
                     int compositeKey = composer.P_3;
                     n0 localMap = composer.m();
@@ -151,7 +150,7 @@ public final class PaymentLambda implements w4.f_2 {
                 break;
             }
             case 2: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -166,7 +165,7 @@ public final class PaymentLambda implements w4.f_2 {
                 break;
             }
             case 3: {
-                N_2 flowRowScope = (N_2) receiver;
+                FlowRowScope flowRowScope = (FlowRowScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(flowRowScope, "$this$FlowRow");
@@ -190,7 +189,7 @@ public final class PaymentLambda implements w4.f_2 {
                 break;
             }
             default: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");

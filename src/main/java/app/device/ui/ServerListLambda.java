@@ -7,7 +7,6 @@ import F.n0;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.autostart.UpdateRow;
 import app.blink.AppColors;
@@ -52,7 +51,7 @@ public final class ServerListLambda implements w4.f_2 {
     public final Object i(Object receiver, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -115,7 +114,7 @@ public final class ServerListLambda implements w4.f_2 {
                 break;
             }
             case 2: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -157,7 +156,7 @@ public final class ServerListLambda implements w4.f_2 {
                 break;
             }
             case 3: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -173,7 +172,7 @@ public final class ServerListLambda implements w4.f_2 {
                     }
                     w4.a_2 onClick = (w4.a_2) remembered;
                     composer.p(false);
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     AppColors colors = (AppColors) this.env;
                     W_2.b(onClick, fillMaxWidth, false, null, null, null, null, null, null,
                             N.g_2.b(2133576439, new ThemedContentLambda(colors, 16), composer), composer, 805306416, 508);
@@ -183,7 +182,7 @@ public final class ServerListLambda implements w4.f_2 {
                 break;
             }
             case 4: {
-                r.c_2 lazyItemScope = (r.c_2) receiver;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
@@ -274,7 +273,7 @@ public final class ServerListLambda implements w4.f_2 {
                 break;
             }
             default: {
-                q.N_2 flowRowScope = (q.N_2) receiver;
+                FlowRowScope flowRowScope = (FlowRowScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(flowRowScope, "$this$FlowRow");
@@ -288,7 +287,7 @@ public final class ServerListLambda implements w4.f_2 {
                     boolean navigateChanged = composer.f(navigate);
                     Object remembered = composer.L();
                     // The marker is read once and used for both remembered checks.
-                    F.W_2 empty = F.l_2.a;
+                    Object empty = F.l_2.a;
                     if (navigateChanged || remembered == empty) {
                         remembered = new NavigateAction(12, navigate);
                         composer.f0(remembered);

@@ -3,7 +3,6 @@ package app.vpn.ui;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -357,7 +356,7 @@ public abstract class DeviceScreens {
                 }
                 composer.p(false);
                 composer.p(true);
-                F.W_2 empty = F.l_2.a;
+                Object empty = F.l_2.a;
                 // Both buttons show the ellipsis while busy; only the idle label differs between
                 // them.
                 String label = "\u2026";
@@ -439,7 +438,7 @@ public abstract class DeviceScreens {
             composer.V(-2116405261);
             theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
             composer.p(false);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float bottomPadding = 4;
             float startPadding = 4;
             R.o_2 clickable = androidx.compose.foundation.a_2.f(T2.q4_2.a(androidx.compose.foundation.layout.b_2.i(fillMaxWidth, 0.0F, 10,
@@ -683,7 +682,7 @@ public abstract class DeviceScreens {
         if ((dirty & 0x12493) == 74898 && composer.B()) {
             composer.Q();
         } else {
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             // The default account action is created on the first run and read back from storage
             // after that, so VpnScreenContent receives the same object every time.
             if (accountActionDefault != 0) {
@@ -1162,7 +1161,7 @@ public abstract class DeviceScreens {
                 && composer.B()) {
             composer.Q();
         } else {
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             composer.V(-2116405261);
             theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
             composer.p(false);
@@ -1747,7 +1746,7 @@ public abstract class DeviceScreens {
             r0.W_2 uriHandler = (r0.W_2) composer.k(r0.f0_2.p);
             q.b_2 startArrangement = q.k_2.a;
             q.g_2 spacedBy = new q.g_2(4, true, new q.i_2(2, 1));
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             q.c0_2 rowPolicy = q.b0_2.b(spacedBy, R.b_2.q, composer, 6);
             int keyHash = composer.P_3;
             F.n0 locals = composer.m();
@@ -1989,7 +1988,7 @@ public abstract class DeviceScreens {
                 // TickerEffect receives it along with the lifecycle, and the elapsed time below
                 // reads it.
                 Object nowValue = composer.L();
-                F.W_2 empty = F.l_2.a;
+                Object empty = F.l_2.a;
                 if (nowValue == empty) {
                     nowValue = F.d_2.M(System.currentTimeMillis());
                     composer.f0(nowValue);

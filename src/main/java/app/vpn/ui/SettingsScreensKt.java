@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
 import android.content.Context;
+import T2.q4_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public abstract class SettingsScreensKt {
             t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
             composer.p(false);
             R.l_2 modifier = R.l_2.a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
             float large = 14;
             float small = 6;
             R.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(fillWidth, large, small, small, small);
@@ -674,7 +674,7 @@ public abstract class SettingsScreensKt {
             // Current sub-page: null for the main list, "apps" or "report"
             composer.V(-1171672801);
             Object pageState = composer.L();
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             // The page state is created once with null and reused on later runs.
             if (pageState == empty) {
                 pageState = F.d_2.O(null, F.W_2.m);
@@ -810,7 +810,7 @@ public abstract class SettingsScreensKt {
             t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
             composer.p(false);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            r.v_2 listState = r.y_2.a(composer);
+            androidx.compose.foundation.lazy.LazyListState listState = r.y_2.a(composer);
             // itemCount is 4, or 5 when account.g is non-null. A change of this count rebuilds the
             // scroll effect.
             int itemCount;
@@ -825,7 +825,7 @@ public abstract class SettingsScreensKt {
             // 8388608 is scrollRequested's slot value when g reported true.
             boolean scrollChanged = (0x1c00000 & dirty) == 8388608 | composer.f(listState) | composer.d(itemCount);
             Object scrollEffect = composer.L();
-            F.W_2 empty = F.l_2.a;
+            Object empty = F.l_2.a;
             if (scrollChanged || scrollEffect == empty) {
                 scrollEffect = new app.autostart.I_2(scrollRequested, listState, itemCount, null);
                 composer.f0(scrollEffect);
@@ -861,7 +861,7 @@ public abstract class SettingsScreensKt {
             w4.e_2 produceBlock = (w4.e_2) producer;
             F.d_2.g(packages, vpnFlag, vpn.e, produceBlock, composer);
             R.l_2 modifier = R.l_2.a;
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
+            R.o_2 fillSize = androidx.compose.foundation.layout.c_2.c;
             R.o_2 background = androidx.compose.foundation.a_2.b(fillSize, colors.a, Y.K_2.a);
             o0.G_2 boxPolicy = q.o_2.e(R.b_2.h, false);
             int boxHash = composer.P_3;

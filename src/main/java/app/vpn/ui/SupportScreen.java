@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.actions.StateSetter;
 import app.anim.TextKt;
 import app.autostart.Failed;
@@ -53,7 +52,6 @@ import node.NodeSetter;
 import panel.PanelState;
 import runtime.CallbackHolder;
 import runtime.ComposeUtils;
-import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.CompositionContext;
 import runtime.MutableState;
@@ -78,7 +76,7 @@ public abstract class SupportScreen {
     * to reporter, 4-6 to onOpenSupport and 7-9 to onBack; 2, 16 and 128 mean unchanged, and 4, 32
     * and 256 mean changed.
     */
-   public static final void SupportErrorScreen(ReportSender reporter, Function0 onOpenSupport, Function0 onBack, Composer composer, int changed) {
+   public static final void SupportErrorScreen(ReportSender reporter, Function0 onOpenSupport, Function0 onBack, F.p_2 composer, int changed) {
       Checks.checkNotNullParameter(reporter, "reporter");
       Checks.checkNotNullParameter(onOpenSupport, "onOpenSupport");
       Checks.checkNotNullParameter(onBack, "onBack");
@@ -169,7 +167,7 @@ public abstract class SupportScreen {
          MutableState sendState = (MutableState)sendStateValue;
          composer.endGroup(false);
          EmptyModifier modifier = EmptyModifier.INSTANCE;
-         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+         R.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
          long background = colors.background;
          RoundedShape rectangle = ShapeDefaults.rectangle;
          Modifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangle);
@@ -273,7 +271,7 @@ public abstract class SupportScreen {
             String draft = (String)draftText.getValue();
             TextStyle fieldStyle = TextStyle.copy(AppTheme.typography(composer).body, colors.text, 0L, null, null, null, 0L, null, 0L, null, null, 0, 16777214);
             SolidBrush cursorBrush = new SolidBrush(colors.accent);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+            R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             Modifier fieldSize = androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 120, 0.0F, 2);
             float cornerRadius = 20;
             Modifier fieldClipped = Clips.clip(fieldSize, CornerShapes.roundedCorners(cornerRadius));
