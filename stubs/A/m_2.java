@@ -1,7 +1,14 @@
-// Stand-in for the minifier's outline class A.m_2 (its plain, non-Compose fragments: string building).
+// Stand-in for the minifier's outline class A.m_2: string building, and one Compose fragment (end a group, start the
+// next replace group, read its remembered slot) handed on to the composer.
 package A;
 
 public final class m_2 {
+    public static Object d(int key, F.p_2 composer, boolean node) {
+        composer.p(node);
+        composer.V(key);
+        return composer.L();
+    }
+
     private m_2() {
     }
 

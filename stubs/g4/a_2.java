@@ -1,10 +1,21 @@
-// Stand-in for the minifier's outline class g4.a_2 (its plain, non-Compose fragments: hash steps, concatenation, JSON object start).
+// Stand-in for the minifier's outline class g4.a_2: hash steps, concatenation, JSON object start, and the Compose
+// fragments (remembered key hash, replace group start) handed on to the composer.
 package g4;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 public final class a_2 {
+    public static void p(int hash, F.p_2 composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+
+    public static Object i(int key, F.p_2 composer) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
     private a_2() {
     }
 
