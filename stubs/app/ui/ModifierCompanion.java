@@ -1,0 +1,14 @@
+// Stand-in for an invented name of androidx.compose.ui.Modifier.Companion (the empty modifier): an R.o_2 wrapping it.
+package app.ui;
+
+import androidx.compose.ui.Modifier;
+
+public final class ModifierCompanion extends R.o_2 {
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+
+    public static final ModifierCompanion instance = INSTANCE;
+
+    private ModifierCompanion() {
+        super(Modifier.Companion);
+    }
+}

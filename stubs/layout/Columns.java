@@ -1,0 +1,15 @@
+// Stand-in for an invented name of androidx.compose.foundation.layout.ColumnKt (columnMeasurePolicy): hands on to q.s_2.
+package layout;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+public final class Columns {
+    private Columns() {
+    }
+
+    public static q.u_2 columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return q.s_2.a(arrangement, alignment, composer, changed);
+    }
+}

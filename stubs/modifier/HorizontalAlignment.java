@@ -1,0 +1,7 @@
+// Stand-in for an invented name of androidx.compose.ui.Alignment.Horizontal: R.e_2 (the minifier's wrapper) implements it.
+package modifier;
+
+import androidx.compose.ui.Alignment;
+
+public interface HorizontalAlignment extends Alignment.Horizontal {
+}

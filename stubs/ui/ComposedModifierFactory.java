@@ -1,0 +1,18 @@
+// Stand-in for an invented name of androidx.compose.ui.ComposedModifierKt (materialize = materializeModifier): hands on to R.a_2.
+package ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ComposedModifierFactory {
+    private ComposedModifierFactory() {
+    }
+
+    public static R.o_2 materialize(Composer composer, Modifier modifier) {
+        return R.a_2.d(composer, modifier);
+    }
+
+    public static R.o_2 combine(Modifier modifier, Modifier other) {
+        return R.a_2.b(modifier, other);
+    }
+}
