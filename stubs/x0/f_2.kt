@@ -1,9 +1,9 @@
-// Stand-in for the minifier's boxed androidx.compose.ui.semantics.Role (new f_2(0) = Role.Button): role() gives the real one.
+// Stand-in for the minifier's boxed androidx.compose.ui.semantics.Role (new f_2(0) = Role.Button): role() gives the real one; semantics.SemanticRole is its invented name.
 package x0
 
 import androidx.compose.ui.semantics.Role
 
-class f_2(@JvmField val a: Int) {
+open class f_2(@JvmField val a: Int) {
     fun role(): Role = when (a) {
         0 -> Role.Button
         1 -> Role.Checkbox

@@ -19,7 +19,7 @@ import runtime.CompositionLocalMap;
 import runtime.Updater;
 import ui.Alignments;
 import ui.ComposedModifierFactory;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * mode 0 draws a centered loading spinner box, and any other value draws the battery-optimization

@@ -25,7 +25,7 @@ import lazy.LazyItemScope;
 
 import material.Texts;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 import runtime.EmptyMarker;

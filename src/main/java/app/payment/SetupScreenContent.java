@@ -22,22 +22,22 @@ import layout.ArrangementDefaults;
 import layout.BoxLayouts;
 import layout.ColumnKt;
 import layout.ColumnMeasurePolicy;
-import layout.FlowRowScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 import layout.RowLayouts;
 import layout.RowMeasurePolicy;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import lazy.LazyItemScope;
 
 import material.Texts;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import modifier.Alignments;
 import modifier.ComposedModifierFactory;
 import modifier.HorizontalAlignment;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 import node.ComposeNode;
@@ -313,7 +313,7 @@ public final class SetupScreenContent implements Function3 {
                             String code = text;
                             // The cell at the cursor position gets the accent border.
                             boolean current = index == code.length();
-                            Modifier cellSize = c_2.f(RowScope.weighted(), 52, 0.0F, 2);
+                            Modifier cellSize = c_2.f(q.d0_2.a(), 52, 0.0F, 2);
                             float cornerRadius = 14;
                             Modifier clipped = ClipModifiers.clip(cellSize, CornerShapes.rounded(cornerRadius));
                             CrazyColors crazyColors = colors;

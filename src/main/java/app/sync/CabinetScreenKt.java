@@ -74,7 +74,7 @@ import app.layout.WindowInsetsAccess;
 import app.layout.WindowInsetsHolder;
 import app.ui.Alignments;
 import app.ui.ComposedModifierFactory;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.measure.BoxMeasurePolicy;
 import app.node.ComposeNodeCompanion;

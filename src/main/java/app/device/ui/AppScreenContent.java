@@ -45,7 +45,7 @@ import app.ui.text.TextStyleBuilder;
 import app.ui.modifier.Alignments;
 import app.ui.modifier.ComposedModifierFactory;
 import app.ui.modifier.EmptyModifier;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.node.ComposeNodeCompanion;
 import app.ui.node.ComposeNodeFactory;

@@ -64,7 +64,7 @@ import ui.Alignments;
 import ui.ComposedModifierFactory;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import util.DescriptorBuilder;
 

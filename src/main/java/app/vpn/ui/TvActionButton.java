@@ -20,7 +20,7 @@ import layout.Columns;
 import layout.RowMeasurePolicy;
 import layout.RowScopeModifiers;
 import layout.Rows;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import motion.FloatAnimations;
 import node.ComposeNodeCompanion;
 import node.NodeConstructor;
@@ -44,7 +44,7 @@ import app.blink.VpnTheme;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.ComposedModifierFactory;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import java.util.List;
