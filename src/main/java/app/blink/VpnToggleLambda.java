@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x0.i_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import x0.r_2;
 
@@ -29,7 +29,7 @@ public final class VpnToggleLambda implements Function1 {
       switch (this.variant) {
          case 0: {
             // accessibility description of the toggle
-            i_2 receiver = (i_2)arg;
+            SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)arg;
             Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
             ConnectionState off = ConnectionState.Off;
             // Only Off picks the first label. Connecting, On and Switching all get the second.

@@ -188,7 +188,7 @@ public final class ConfigTransform implements w4.c_2 {
             return p.domain + " → " + ips;
         }
         case 16: {
-            x0.i_2 semantics = (x0.i_2) it;
+            androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) it;
             k_2.e(semantics, "$this$semantics");
             r_2.d(semantics, "Добавить профиль");
             return A_2.a;
