@@ -3,7 +3,7 @@ package app.blink;
 import C.V_2;
 import C.x_2;
 
-import E0.F_2;
+import androidx.compose.ui.text.font.Font;
 import E0.q_2;
 import E0.y_2;
 
@@ -34,7 +34,7 @@ public abstract class VpnTheme {
    static {
       // Four font files, one per weight l, m, n and o. TextStyles uses the resulting family for
       // every style.
-      F_2[] fonts = new F_2[]{FontResources.font(2131230722, y_2.l), FontResources.font(2131230721, y_2.m), FontResources.font(2131230723, y_2.n), FontResources.font(2131230720, y_2.o)};
+      Font[] fonts = new Font[]{FontResources.font(2131230722, y_2.l), FontResources.font(2131230721, y_2.m), FontResources.font(2131230723, y_2.n), FontResources.font(2131230720, y_2.o)};
       icons = new q_2(ArraysKt.asList(fonts));
       StateInitializer colorsDefault = new StateInitializer(15);
       // lightProvider ends up carrying CrazyColors and darkProvider carrying TextStyles, as

@@ -2,6 +2,7 @@ package app.vpn.ui;
 
 import android.content.Context;
 import T2.q4_2;
+import T2.o5_2;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 

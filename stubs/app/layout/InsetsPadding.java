@@ -1,0 +1,11 @@
+// Stand-in for a readable name of androidx.compose.foundation.layout.WindowInsetsPaddingKt: windowInsetsPadding.
+package app.layout;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.Modifier;
+
+public final class InsetsPadding {
+    public static R.o_2 windowInsetsPadding(Modifier modifier, WindowInsets insets) {
+        return q.n0.a(modifier, insets);
+    }
+}
