@@ -1,5 +1,6 @@
 package app.network
 
+import app.http.RequestBuilder
 import app.session.SessionManager
 
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +53,8 @@ import space.galberix.core.api.TelegramLinkStatus
 import space.galberix.core.api.TokenResponse
 import space.galberix.core.api.TrialAvailableResponse
 import space.galberix.core.api.TrialInfo
+import space.galberix.core.api.UserDto
+import kotlinx.serialization.KSerializer
 
 import java.io.IOException
 import java.net.URLEncoder
@@ -60,10 +63,10 @@ import java.util.concurrent.ConcurrentHashMap
 class ApiClient(
     baseUrls: List<String>,
     @JvmField val clientApp: AppInfo,
-    private val tokens: SessionManager,
+    @JvmField val tokens: SessionManager,
     @JvmField val httpClient: OkHttpClient
 ) {
-    private val jsonCodec = Json { ignoreUnknownKeys = true }
+    @JvmField val jsonCodec = Json { ignoreUnknownKeys = true }
     private val cache = ConcurrentHashMap<String, Timestamped>()
     /**
      * SupervisorJob keeps one failed cached fetch from cancelling the scope and every other fetch
@@ -76,12 +79,12 @@ class ApiClient(
      * toHttpUrl throws IllegalArgumentException on a malformed URL, so bad entries fail at
      * construction.
      */
-    @Volatile
-    private var baseUrls: List<HttpUrl> = baseUrls.map { it.toHttpUrl() }
+    @Volatile @JvmField
+    var baseUrls: List<HttpUrl> = baseUrls.map { it.toHttpUrl() }
 
     /** Индекс сервера, который ответил последним. */
-    @Volatile
-    private var activeUrlIndex: Int = 0
+    @Volatile @JvmField
+    var activeUrlIndex: Int = 0
 
     /**
      * Called on every getAppConfig call, including cache hits.
@@ -239,7 +242,7 @@ class ApiClient(
         return jsonCodec.decodeFromString(AuthResponse.serializer(), respBody)
     }
 
-    suspend fun loginWithLink(token: String, device: DeviceDto): AuthResponse {
+    suspend fun loginWithHandoff(token: String, device: DeviceDto): AuthResponse {
         val body = jsonBody(mapOf("token" to token, "device" to device))
         val respBody = executeRequest(
             "cabinet/app/v1/auth/handoff",
@@ -424,6 +427,53 @@ class ApiClient(
         return jsonCodec.decodeFromString(ReplaceLocalResponse.serializer(), respBody)
     }
 
+    /** A login link opened in a temporary session of the same user: exchanged for a full session. */
+    suspend fun confirmHandoff(token: String): AuthResponse {
+        val body = jsonBody(mapOf("token" to token))
+        val respBody = executeRequest(
+            "cabinet/app/v1/auth/handoff",
+            authorized = true,
+            configurer = { it.post(body.toRequestBody(JSON)) }
+        ) as String
+        return jsonCodec.decodeFromString(AuthResponse.serializer(), respBody)
+    }
+
+    /** The signed-in account. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMe(): UserDto {
+        val body = executeRequest("cabinet/auth/me", authorized = true, configurer = { it.get() }) as String
+        return jsonCodec.decodeFromString(UserDto.Companion.serializer() as KSerializer<UserDto>, body)
+    }
+
+    /** Ends the session on the server: the refresh token stops working. */
+    suspend fun logout(refreshToken: String) {
+        val body = jsonBody(mapOf("refresh_token" to refreshToken))
+        executeRequest("cabinet/auth/logout", authorized = true, configurer = { it.post(body.toRequestBody(JSON)) })
+    }
+
+    /** Unbinds the push token from the account, sent with the given access token. */
+    suspend fun unbindPushToken(accessToken: String, token: String) {
+        val body = jsonBody(mapOf("token" to token))
+        executeRequest(
+            "cabinet/app/v1/push/token",
+            authorized = false,
+            configurer = { it.header("Authorization", "Bearer $accessToken").delete(body.toRequestBody(JSON)) }
+        )
+    }
+
+    /** The text of a subscription URL (https only), fetched with the device headers; [client] null means the shared client. */
+    suspend fun fetchSubscriptionText(url: String, hwid: String, device: DeviceDto, client: OkHttpClient?): String =
+        withContext(Dispatchers.IO) { FetchSubscriptionText(url, this@ApiClient, hwid, device, client, null).p(Unit) as String }
+
+    /**
+     * Drops cached answers that are no longer fresh (older than the shortest TTL, 3 s) or failed,
+     * so that a GET after a change reads the server again. Runs around every non-GET request.
+     */
+    fun evictExpired() {
+        val now = System.nanoTime() / 1_000_000
+        cache.entries.removeIf { (_, entry) -> entry.value.isCancelled || now - entry.time >= 3000L }
+    }
+
     /** Сбрасывает закэшированные ответы, кроме конфига приложения. */
     fun clearAccountCache() {
         // removeIf on the keys view removes the map entries. Authorized entries would otherwise
@@ -470,7 +520,7 @@ class ApiClient(
             // A path that does not resolve against this base skips the server without recording an
             // error.
             val url = urls[index].resolve(path) ?: continue
-            val builder = Request.Builder().url(url)
+            val builder = RequestBuilder().url(url)
             for ((name, value) in headers) {
                 builder.header(name, value)
             }
@@ -528,6 +578,11 @@ class ApiClient(
     }
 
     companion object {
+        /** A request whose method and body [configurer] sets on the builder; the answer is dropped. */
+        suspend fun send(client: ApiClient, path: String, authorized: Boolean, configurer: (RequestBuilder) -> Any?) {
+            client.executeRequest(path, authorized, configurer = { configurer(it as RequestBuilder) })
+        }
+
         private val JSON = "application/json".toMediaType()
         @JvmField val JSON_MEDIA_TYPE = JSON
     }

@@ -53,7 +53,7 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
             while (attempt < size) {
                 // Rotation starts at the index saved after the last response. Example: with 3 URLs
                 // and saved index 2, the order is 2, 0, 1.
-                int index = (this.client.pendingRefreshes + attempt) % baseUrls.size();
+                int index = (this.client.activeUrlIndex + attempt) % baseUrls.size();
                 okhttp3.HttpUrl.Builder urlBuilder = ((okhttp3.HttpUrl) baseUrls.get(index)).newBuilder();
                 String path = this.path;
                 x4.k_2.e(path, "pathSegments");
@@ -82,7 +82,7 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                 // The bearer header is added only for authorized calls that have a stored token.
                 // Otherwise the request goes out without it.
                 if (this.authorized) {
-                    String accessToken = this.client.tokenStore.getAccessToken();
+                    String accessToken = this.client.tokens.getAccessToken();
                     if (accessToken != null) {
                         requestBuilder.b("Authorization", "Bearer ".concat(accessToken));
                     }
@@ -107,7 +107,7 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                     try {
                         // The index of the URL that answered is saved even for an error status, so
                         // the next request starts there.
-                        this.client.pendingRefreshes = index;
+                        this.client.activeUrlIndex = index;
                         // A 202 counts as a failure, as does any non-success code. The message
                         // comes from a JSON "detail" field when there is one.
                         if (response.code() == 202 || !response.isSuccessful()) {
@@ -124,7 +124,7 @@ public final class FailoverApiRequest extends p4.i_2 implements w4.e_2 {
                             }
                             Object detail;
                             try {
-                                JsonElement element = this.client.jsonCodec.c(text);
+                                JsonElement element = this.client.jsonCodec.parseToJsonElement(text);
                                 JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
                                 if (jsonObject != null) {
                                     JsonElement detailElement = (JsonElement) jsonObject.get("detail");

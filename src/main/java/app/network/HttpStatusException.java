@@ -12,4 +12,17 @@ public final class HttpStatusException extends IOException {
         this.statusCode = statusCode;
         this.detail = detail;
     }
+
+    // The names other callers read: the status code and the server's detail message.
+    public final int getCode() {
+        return statusCode;
+    }
+
+    public final String getErrorMessage() {
+        return detail;
+    }
+
+    public final String getServerMessage() {
+        return detail;
+    }
 }

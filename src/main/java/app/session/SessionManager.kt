@@ -5,7 +5,9 @@ import app.auth.TokenCheck
 import app.network.ApiClient
 import app.network.HttpStatusException
 import app.storage.StateStore
+import android.util.Log
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,7 +40,7 @@ class SessionManager(
     }
 
     private val authState = MutableStateFlow(readSession())
-    private val authStateView: StateFlow<Session?> = authState.asStateFlow()
+    val authStateView: StateFlow<Session?> = authState.asStateFlow()
     private val refreshMutex = Mutex()
 
     private val accountState = MutableStateFlow(prefs.getString(KEY_LAST_ACCOUNT, null))
@@ -171,5 +173,61 @@ class SessionManager(
             }
         }.apply()
         authState.value = session
+    }
+
+    /** The signed-in session or null. It is the state flow itself, so Java callers may cast it to MutableStateFlow. */
+    val session: StateFlow<Session?> get() = authState
+    val user: StateFlow<Session?> get() = authState
+    val currentSession: StateFlow<Session?> get() = authState
+
+    /** A deep link to open once the session being stored appears (set by the login screen). */
+    @Volatile var pendingLoginDeepLink: String? = null
+
+    /** Like [callWithAuth], handing the block the access token; without a session it fails as a 401. */
+    suspend fun <T> authorized(block: suspend (accessToken: String) -> T): T = callWithAuth {
+        block(getAccessToken() ?: throw HttpStatusException("Not logged in", 401))
+    }
+
+    /** Ends the session; a purge also forgets the account number, otherwise it is kept for the next sign-in. */
+    fun clearSession(purge: Boolean) = signOut(preserveAccount = !purge)
+
+    fun logout() = signOut(preserveAccount = false)
+
+    /**
+     * A login link of the signed-in user, opened while the session is temporary (limited): the
+     * server exchanges it for a full session of the same user. Failures are only logged.
+     */
+    suspend fun confirmLink(token: String) {
+        val response = try {
+            callWithAuth { api.confirmHandoff(token) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("Handoff", "ссылка входа не подтвердила сессию", e)
+            return
+        }
+        val current = authState.value ?: return
+        if (current.userId != response.user.id) return
+        saveSession(
+            Session(
+                response.user.id, response.accessToken, response.refreshToken,
+                response.user.authType ?: current.authType, response.accountNumber, response.limited,
+            )
+        )
+    }
+
+    /** Reads the account from the server and keeps the session's auth type in step with it. */
+    suspend fun refreshProfile() {
+        if (authState.value == null) return
+        val me = try {
+            callWithAuth { api.getMe() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return
+        }
+        val latest = authState.value ?: return
+        if (latest.userId != me.id || me.authType == null || latest.authType == me.authType) return
+        saveSession(Session(latest.userId, latest.accessToken, latest.refreshToken, me.authType, latest.accountNumber, latest.limited))
     }
 }

@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import app.log.Log2 as AppLog
-import network.ApiException
+import app.network.HttpStatusException as ApiException
 import org.json.JSONObject
 import settings.BackgroundWork
 import settings.SettingsConfig
@@ -133,7 +133,7 @@ class MainActivity : ComponentActivity() {
         } ?: return mapOf("cancelled" to true)
         return try {
             val result = appContainer.auth.authorized { accessToken ->
-                appContainer.api.linkGoogle(accessToken, idToken)
+                appContainer.api.linkGoogle(idToken)
             }
             mapOf(
                 "success" to result.success,
@@ -179,7 +179,7 @@ class MainActivity : ComponentActivity() {
             throw IllegalStateException("Telegram не открылся — попробуйте ещё раз или привяжите его в профиле")
         } ?: return false
         val result = appContainer.auth.authorized { accessToken ->
-            appContainer.api.linkTelegram(accessToken, code)
+            appContainer.api.linkTelegram(code, accessToken)
         }
         if (!result.success) {
             if (!result.mergeRequired) {
