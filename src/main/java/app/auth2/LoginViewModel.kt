@@ -39,12 +39,12 @@ class LoginViewModel(
         }
         session.saveSession(
             Session(
-                userId = response.user.id,
-                accessToken = response.accessToken,
-                authType = response.user.authType,
-                refreshToken = response.refreshToken,
-                phone = phone,
-                hasPurchasedAccount = response.limited
+                response.user.id,
+                response.accessToken,
+                response.refreshToken,
+                response.user.authType,
+                phone,
+                response.limited
             )
         )
     }

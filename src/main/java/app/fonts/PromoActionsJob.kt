@@ -48,7 +48,7 @@ class PromoActionsJob(
             3 -> {
                 val activity = arg as MainActivity
                 // True only when the session refresh finished without throwing
-                runCatching { activity.appContainer.authStore.refresh(null) }.isSuccess
+                runCatching { activity.appContainer.authStore.refreshAccessToken(null) }.isSuccess
             }
             4 -> {
                 val client = (owner as PushTokenHolder).client as ApiClient

@@ -218,7 +218,7 @@ public final class UiActionTask implements Function0 {
                     text = "Опишите, что случилось:";
                 }
                 AppRepository container = thisEntry.container;
-                Session session = (Session) ((kotlinx.coroutines.flow.MutableStateFlow) container.authStore.session.flow).getValue();
+                Session session = (Session) ((kotlinx.coroutines.flow.MutableStateFlow) container.authStore.getSession()).getValue();
                 // Shows "—" when there is no session.
                 String body = text + "\n\nАккаунт: ID " + (session != null ? (Object) Integer.valueOf(session.userId) : "—");
                 Intent intent2 = new Intent("android.intent.action.SEND").setType("message/rfc822").putExtra("android.intent.extra.EMAIL", new String[]{"support@vantaline.example"}).putExtra("android.intent.extra.SUBJECT", "Проблема в приложении Vantaline 2.1.6").putExtra("android.intent.extra.TEXT", body);

@@ -107,14 +107,14 @@ public final class ActivityStateProvider implements w4.a_2 {
             }
             case 14: {
                 Set tokens = MainActivity.handledLoginTokens;
-                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().authStore.sessionState).getValue();
+                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().authStore.getSession()).getValue();
                 // Returns the access and refresh tokens as a pair, or null when there is no
                 // session.
                 return session == null ? null : new kotlin.Pair(session.accessToken, session.refreshToken);
             }
             case 15: {
                 Set tokens = MainActivity.handledLoginTokens;
-                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().authStore.sessionState).getValue();
+                Session session = (Session) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().authStore.getSession()).getValue();
                 if (session == null) return null;
                 // A limited session is treated the same as no session.
                 if (session.limited) session = null;

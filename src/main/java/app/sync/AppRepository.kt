@@ -9,6 +9,7 @@ import android.provider.Settings
 import app.session.SessionManager
 import app.payment.OfflineWebCache
 import app.payment.SbpRepository
+import app.actions.LambdaDispatch
 import app.actions.UiActionHandler
 import app.common.LinkFunctions
 import app.log.Log2 as Log
@@ -61,8 +62,8 @@ class AppRepository(context: Context) {
     /** HTTPS‑клиент к своему сервису. */
     @JvmField val api: ApiClient = ApiClient(
         baseUrls = "https://lk.service.example/api/".split(','),
-        cache = cache,
-        store = authStore,
+        clientApp = cache,
+        tokens = authStore,
         httpClient = createHttpClient(dns = dnsResolver)
     )
 
@@ -76,21 +77,21 @@ class AppRepository(context: Context) {
     /** Суточные отчёты. */
     @JvmField val checkin: DailyReportStore = DailyReportStore(context, scope, SystemActions(context, 0), DailyStatsSender(this))
 
-    private val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    @JvmField val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
     @JvmField val proxy = LocalProxyServer(
-        resolver = dnsResolver,
-        onConnected = { success -> if (success) authStore.resetBackoff() }
+        dnsResolver,
+        LambdaDispatch(9, this)
     )
 
     /** Локальная копия личного кабинета. */
     val cabinet: OfflineWebCache =
         OfflineWebCache(
-            dir = File(context.filesDir, "cabinet"),
-            cabinetHost = Uri.parse("https://lk.service.example").host.orEmpty(),
-            httpClient = createHttpClient(dns = dnsResolver)
+            File(context.filesDir, "cabinet"),
+            Uri.parse("https://lk.service.example").host.orEmpty(),
+            createHttpClient(dns = dnsResolver)
         )
 
-    val mediaCache: SbpRepository = SbpRepository(context = context, httpClient = createHttpClient(dns = dnsResolver))
+    val mediaCache: SbpRepository = SbpRepository(context, createHttpClient(dns = dnsResolver))
 
     /** Устройство для регистрации в API. Id берётся из ANDROID_ID, иначе из сохранённого случайного значения. */
     @JvmField val device: DeviceDto
@@ -109,10 +110,10 @@ class AppRepository(context: Context) {
         val platform = if (context.packageManager.hasSystemFeature("android.software.leanback")) "android_tv" else "android"
         val manufacturer = Build.MANUFACTURER.replaceFirstChar { it.uppercase() }
         device = DeviceDto(
-            id = deviceId,
-            platform = platform,
-            name = listOf(manufacturer, Build.MODEL).filterNotNull().joinToString(" "),
-            osVersion = Build.VERSION.RELEASE
+            deviceId,
+            platform,
+            listOf(manufacturer, Build.MODEL).filterNotNull().joinToString(" "),
+            Build.VERSION.RELEASE
         )
     }
 
@@ -177,7 +178,7 @@ class AppRepository(context: Context) {
         accounts.forgetDuplicate = linkAccounts::forgetAccountDuplicate
     }
 
-    private val provisioning: LinkProvisioner = LinkProvisioner(context.applicationContext, api, device.id, profileLinks)
+    private val provisioning: LinkProvisioner = LinkProvisioner(context.applicationContext, api, device.deviceKey, profileLinks)
 
     init {
         linkAccounts.provisioner = provisioning
@@ -195,7 +196,7 @@ class AppRepository(context: Context) {
 
     init {
         val dnsCoordinator = DnsCoordinator(
-            NetworkSelector(connectivity),
+            NetworkSelector(connectivityManager),
             I4.u_2(9),
             NetworkDnsResolver(ConcurrentHashMap(), OkHttpClient())
         )
@@ -271,7 +272,7 @@ class AppRepository(context: Context) {
         accounts.clearSubscription()
         val pushToken = updateChecker.currentToken()
         withContext(NonCancellable) {
-            api.logout(session, pushToken)
+            PushTokenRegistrar(session, pushToken, this@AppRepository)()
         }
         Log.info("Auth", "выход из аккаунта")
     }

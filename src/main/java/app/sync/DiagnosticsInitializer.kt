@@ -29,7 +29,7 @@ fun checkDiagUploadOnOpen(context: Context) {
         prefs.edit().putLong("last_open_check", now).apply()
         val container = application.container
         // Only signed-in users get diagnostics work.
-        if (container.authStore.tokenStore.tokens.value != null) {
+        if (container.authStore.session.value != null) {
             if (container.diagRegistration.prefs.getString("registered", null) == null) {
                 container.scope.launch(Dispatchers.IO) { DiagnosticsLogger(application, container).invoke() }
             }

@@ -13,7 +13,7 @@ class HomeLoadCoroutine(private val owner: HomeRepository) {
     suspend operator fun invoke(scope: CoroutineScope): HomeData {
         // Only a present session flagged as limited counts as limited, so with no session this is
         // false.
-        val limit = owner.auth.session.state.value?.limited == true
+        val limit = owner.auth.session.value?.limited == true
 
         // Start all requests in parallel
         val configDeferred      = scope.async { owner.api.getAppConfig() }
@@ -35,7 +35,7 @@ class HomeLoadCoroutine(private val owner: HomeRepository) {
             !limit && !sub.isTrial && !sub.isExpired && sub.daysLeft <= home.renewDays
         }
         val sbpAutopayActive = activeSubscription?.let { sub ->
-            val autopayResult = runCatching { owner.auth.withAuth { owner.api.getSbpAutopay(sub) } }
+            val autopayResult = runCatching { owner.auth.callWithAuth { owner.api.getSbpAutopay(sub) } }
                 .map { it.status == "ACTIVE" }
             autopayResult.exceptionOrNull()?.let { error ->
                 FileLogger.warn("Home", "статус СБП-автоплатежа не получен", error)
@@ -45,7 +45,7 @@ class HomeLoadCoroutine(private val owner: HomeRepository) {
                 runCatching {
                     owner.prefs.getString("home_snapshot", null)?.let { stored ->
                         val cached = owner.json.decodeFromString(Snapshot.serializer(), stored)
-                        val session = owner.auth.session.state.value
+                        val session = owner.auth.session.value
                         cached.takeIf { session != null && it.userId == session.userId }?.sbpAutopayActive
                     }
                 }.getOrNull() ?: false
@@ -53,7 +53,7 @@ class HomeLoadCoroutine(private val owner: HomeRepository) {
         } ?: false
 
         // Apply app config mirrors
-        val currentSession = owner.auth.session.state.value
+        val currentSession = owner.auth.session.value
         // Without a session the snapshot is stored under user 0.
         val userId = currentSession?.userId ?: 0
         val appConfig = configDeferred.await()

@@ -48,7 +48,7 @@ public final class LinkIntentHandler implements FlowCollector, FunctionAdapter {
         MainActivity mainActivity = this.activity;
         // The session is read once per scan. Every branch below depends on whether it is null or
         // limited.
-        Session value = (Session) ((kotlinx.coroutines.flow.MutableStateFlow) mainActivity.getAppContainer().authStore.state.flow).getValue();
+        Session value = (Session) ((kotlinx.coroutines.flow.MutableStateFlow) mainActivity.getAppContainer().authStore.getSession()).getValue();
         if (result instanceof AccountLinkScan) {
             Integer numParseUserIdFromToken;
             // The "already signed in" toast needs a session that is not limited and whose userId

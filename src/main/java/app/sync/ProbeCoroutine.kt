@@ -7,5 +7,5 @@ internal class ProbeCoroutine(
     /**
      * Kind 1 fetches status; every other kind asks whether logging is requested.
      */
-    suspend operator fun invoke() = when (kind) { 1 -> repository.api.fetchStatus(); else -> repository.api.isLogRequested() }
+    suspend operator fun invoke() = when (kind) { 1 -> repository.api.getSubscriptionStatus(); else -> repository.api.requestDiagnostics() }
 }

@@ -26,7 +26,7 @@ class PushTokenRegistrar(
             // first result.
             if (error != null && error.statusCode == 401) {
                 val renewed: TokenResponse? = runCatching {
-                    repository.api.refreshTokens(refreshToken)
+                    repository.api.refreshToken(refreshToken)
                 }.getOrNull()
                 if (renewed != null) {
                     // Logout below must use the newest refresh token, because the refresh may

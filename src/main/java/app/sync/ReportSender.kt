@@ -31,7 +31,7 @@ class ReportSender(
         try {
             Log2.info(TAG, "отправка в поддержку, журнал: $includeLog")
             // The uploader takes its api, log directory and file name from this sender.
-            container.authStore.runAuthorized {
+            container.authStore.callWithAuth {
                 SupportReportUploader(includeLog, this@ReportSender, description).invoke()
             }
         } catch (e: HttpStatusException) {

@@ -16,13 +16,13 @@ public final class SubscriptionProvider implements w4.a_2 {
         switch (this.kind) {
             case 0:
                 AppRepository appRepository = this.owner;
-                return Boolean.valueOf(((kotlinx.coroutines.flow.MutableStateFlow) appRepository.authStore.session.state).getValue() != null);
+                return Boolean.valueOf(((kotlinx.coroutines.flow.MutableStateFlow) appRepository.authStore.getSession()).getValue() != null);
             case 1:
                 // Returns null when no body was cached.
                 return this.owner.homeCache.getString("subscription_body", null);
             case 2:
                 AppRepository appRepository2 = this.owner;
-                return Boolean.valueOf(((kotlinx.coroutines.flow.MutableStateFlow) appRepository2.authStore.session.state).getValue() != null);
+                return Boolean.valueOf(((kotlinx.coroutines.flow.MutableStateFlow) appRepository2.authStore.getSession()).getValue() != null);
             default:
                 AppRepository appRepository3 = this.owner;
                 // Logout runs on the repository scope, so this returns before it finishes.

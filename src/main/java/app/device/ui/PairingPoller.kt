@@ -71,9 +71,9 @@ suspend fun PairingPoller(loginModel: DeviceViewModel) {
                             user.id,
                             response.accessToken,
                             response.refreshToken,
-                            user.email,
-                            response.expiresAt,
-                            response.isNewUser,
+                            user.authType,
+                            response.accountNumber,
+                            response.limited,
                         )
                     )
                 }

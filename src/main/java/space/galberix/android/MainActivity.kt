@@ -205,7 +205,7 @@ class MainActivity : ComponentActivity() {
         val userId = session.userId
         // Only a temporary session of the same user confirms the link. A permanent session of the
         // same user ignores it.
-        if (tokenUserId != null && tokenUserId == userId && session.temporary) {
+        if (tokenUserId != null && tokenUserId == userId && session.limited) {
             appContainer.scope.launch { appContainer.auth.confirmLink(token) }
         } else if (tokenUserId == null) {
             if (!silent) {
@@ -262,9 +262,9 @@ class MainActivity : ComponentActivity() {
                     user.id,
                     response.accessToken,
                     response.refreshToken,
-                    user.name,
-                    response.deviceToken,
-                    response.temporary,
+                    user.authType,
+                    response.accountNumber,
+                    response.limited,
                 ),
             )
             if (checkClipboard) {
