@@ -12,6 +12,6 @@ object u_2 {
     @JvmStatic
     @JvmName("a")
     fun a(imageVector: Any, contentDescription: String?, modifier: Modifier, tint: Color) {
-        Icon(imageVector as ImageVector, contentDescription, modifier, tint)
+        Icon(if (imageVector is e0.f_2) imageVector.v else imageVector as ImageVector, contentDescription, modifier, tint)
     }
 }

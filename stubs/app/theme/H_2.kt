@@ -19,8 +19,8 @@ class H_2(@JvmField val s: TextStyle) {
         TextStyle(
             color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
             fontSize = if (mask and 2 != 0) TextUnit.Unspecified else unit(fontSize),
-            fontWeight = if (mask and 4 != 0) null else fontWeight as FontWeight?,
-            fontFamily = if (mask and 32 != 0) null else fontFamily as FontFamily?,
+            fontWeight = if (mask and 4 != 0) null else E0.y_2.weight(fontWeight),
+            fontFamily = if (mask and 32 != 0) null else E0.q_2.family(fontFamily),
             letterSpacing = if (mask and 128 != 0) TextUnit.Unspecified else unit(letterSpacing),
             lineHeight = if (mask and 0x20000 != 0) TextUnit.Unspecified else unit(lineHeight),
         )
@@ -43,10 +43,10 @@ class H_2(@JvmField val s: TextStyle) {
                 s.copy(
                     color = if (mask and 1 != 0) s.color else Color(color.toULong()),
                     fontSize = if (mask and 2 != 0) s.fontSize else unit(fontSize),
-                    fontWeight = if (mask and 4 != 0) s.fontWeight else fontWeight as FontWeight?,
+                    fontWeight = if (mask and 4 != 0) s.fontWeight else E0.y_2.weight(fontWeight),
                     fontFeatureSettings = if (mask and 64 != 0) s.fontFeatureSettings else fontFeatureSettings,
                     letterSpacing = if (mask and 128 != 0) s.letterSpacing else unit(letterSpacing),
-                    localeList = if (mask and 1024 != 0) s.localeList else localeList as LocaleList?,
+                    localeList = if (mask and 1024 != 0) s.localeList else if (localeList is G0.b_2) localeList.l else localeList as LocaleList?,
                     lineHeight = if (mask and 0x20000 != 0) s.lineHeight else unit(lineHeight),
                     hyphens = if (mask and 0x400000 != 0) s.hyphens else if (hyphens == 2) Hyphens.Auto else Hyphens.None,
                 )
