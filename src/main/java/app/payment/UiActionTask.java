@@ -182,11 +182,11 @@ public final class UiActionTask implements Function0 {
                 break;
             }
             case 5: {
-                r0.W_2 uriHandler = (r0.W_2) this.second;
+                androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) this.second;
                 String value3 = (String) this.third;
                 ((Function0) this.first).invoke();
                 try {
-                    uriHandler.a(value3);
+                    uriHandler.openUri(value3);
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }

@@ -1743,7 +1743,7 @@ public abstract class DeviceScreens {
             composer.V(-2116405261);
             theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
             composer.p(false);
-            r0.W_2 uriHandler = (r0.W_2) composer.k(r0.f0_2.p);
+            androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) composer.k(r0.f0_2.p);
             q.b_2 startArrangement = q.k_2.a;
             q.g_2 spacedBy = new q.g_2(4, true, new q.i_2(2, 1));
             R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -1886,7 +1886,7 @@ public abstract class DeviceScreens {
             boolean largeFont;
             // largeFont is set when the value from p() on r0.f0_2.f is at least 1.5. Example: 1.3
             // keeps the badge at the row end, and 1.5 moves it.
-            if (((L0.b_2) composer.k(r0.f0_2.f)).p() >= 1.5F) {
+            if (((androidx.compose.ui.unit.Density) composer.k(r0.f0_2.f)).getFontScale() >= 1.5F) {
                 largeFont = true;
             } else {
                 largeFont = false;
@@ -2096,7 +2096,7 @@ public abstract class DeviceScreens {
             composer.V(-2116405261);
             theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
             composer.p(false);
-            v.d_2 shape = v.e_2.a(20);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = v.e_2.a(20);
             R.l_2 modifier = R.l_2.a;
             // Background is promo at 10% with a border of width 1 in promo at 35%. Both use the
             // same 20-rounded shape, and there is a 4 bottom margin.

@@ -460,7 +460,7 @@ public abstract class SettingsScreensKt {
             int stackTrailing;
             // When adaptive is false, trailing content always stays inline, whatever value p
             // returns.
-            if (adaptive && ((L0.b_2) composer.k(r0.f0_2.f)).p() >= 1.5F) {
+            if (adaptive && ((androidx.compose.ui.unit.Density) composer.k(r0.f0_2.f)).getFontScale() >= 1.5F) {
                 stackTrailing = 1;
             } else {
                 stackTrailing = 0;

@@ -660,7 +660,7 @@ public abstract class VpnScreens {
             app.theme.H_2 headingStyle = AppTheme.typography(composer).heading;
             C.m0_2.b("Серверы", null, colors.text, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headingStyle, composer, 6, 0, 65530);
-            v.d_2 pingShape = v.e_2.a(pillRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape pingShape = v.e_2.a(pillRadius);
             composer.V(-845976656);
             int pingAllInvalid = viewModelBits != 4 && ((dirtyAll & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object pingAllSlot = composer.L();
