@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-class H_2(@JvmField val s: TextStyle) {
+class H_2(s: TextStyle) : app.theme.TextStyle(s) {
     // TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight) with the constructor's default mask.
     constructor(
         color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, unused: Int, lineHeight: Long, mask: Int,
@@ -35,7 +35,7 @@ class H_2(@JvmField val s: TextStyle) {
     companion object {
         // TextStyle.copy: only the arguments whose mask bit is clear replace the style's own.
         @JvmStatic fun a(
-            style: H_2, color: Long, fontSize: Long, fontWeight: Any?, unused3: Any?, fontFeatureSettings: String?, letterSpacing: Long,
+            style: app.theme.TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, fontFeatureSettings: String?, letterSpacing: Long,
             localeList: Any?, lineHeight: Long, unused8: Any?, unused9: Any?, hyphens: Int, mask: Int,
         ): H_2 {
             val s = style.s
@@ -44,6 +44,7 @@ class H_2(@JvmField val s: TextStyle) {
                     color = if (mask and 1 != 0) s.color else Color(color.toULong()),
                     fontSize = if (mask and 2 != 0) s.fontSize else unit(fontSize),
                     fontWeight = if (mask and 4 != 0) s.fontWeight else E0.y_2.weight(fontWeight),
+                    fontFamily = if (mask and 32 != 0) s.fontFamily else E0.q_2.family(fontFamily),
                     fontFeatureSettings = if (mask and 64 != 0) s.fontFeatureSettings else fontFeatureSettings,
                     letterSpacing = if (mask and 128 != 0) s.letterSpacing else unit(letterSpacing),
                     localeList = if (mask and 1024 != 0) s.localeList else if (localeList is G0.b_2) localeList.l else localeList as LocaleList?,
@@ -64,7 +65,7 @@ class H_2(@JvmField val s: TextStyle) {
         }
 
         @JvmStatic fun style(style: Any?): TextStyle? = when (style) {
-            is H_2 -> style.s
+            is app.theme.TextStyle -> style.s
             is TextStyle -> style
             else -> null
         }
