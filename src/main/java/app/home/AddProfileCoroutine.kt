@@ -16,9 +16,9 @@ private class AddProfileCoroutine(
       is ProfileAdded -> {
         // Clear any earlier dialog so a past failure isn't left showing beside the success banner.
         presenter.errorMessage.value = null
-        presenter.updateBanner("Профиль «${result.profile.name}» добавлен")
+        presenter.showBanner("Профиль «${result.profile.name}» добавлен")
         // VPN is enabled only after a successful add, never on duplicate or failure.
-        presenter.vpn.setEnabled(true)
+        presenter.vpn.startPing()
       }
       is ProfileDuplicate ->
         presenter.errorMessage.value = LinkDialogState(1, result.title, login, false)

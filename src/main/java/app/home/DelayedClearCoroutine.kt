@@ -3,7 +3,7 @@ package app.home
 import kotlinx.coroutines.delay
 
 // Снимаем баннер спустя таймаут.
-private class DelayedClearCoroutine(private val presenter: HomeViewModel) :
+class DelayedClearCoroutine(private val presenter: HomeViewModel) :
   AppCoroutine {
   override suspend operator fun invoke() {
     delay(6_000L)

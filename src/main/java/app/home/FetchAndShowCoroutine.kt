@@ -1,8 +1,11 @@
 package app.home
 
+import app.sync.HomeRepository
+import app.sync.confirmTrial
+
 // Блокируем UI, выполняем действие, перезагружаем данные и показываем сообщение;
 // при ошибке — подсказка, перезагрузка с текстом ошибки или сообщение о сбое.
-private class FetchAndShowCoroutine(
+class FetchAndShowCoroutine(
   private val presenter: HomeViewModel,
   private val action: suspend () -> Any?,
   private val sink: HomeRepository,
@@ -16,10 +19,10 @@ private class FetchAndShowCoroutine(
       // fallbackName wins; a non-String result with no fallback sets null, clearing the snackbar.
       val shownName = fallbackName ?: (result as? String)
       presenter.snackbarMessage.value = shownName
-    } catch (e: PromptRequiredException) {
-      presenter.promptVisible.value = true
-      presenter.repository?.reportPrompt("shown")
-    } catch (e: ActionFailedException) {
+    } catch (e: TrialConfirmationRequired) {
+      presenter.isRefreshing.value = true
+      presenter.backend?.confirmTrial("shown")
+    } catch (e: TrialAlreadyUsed) {
       // Reloads state even on this failure, then shows its message.
       presenter.state.value = sink.loadHome()
       presenter.snackbarMessage.value = e.message

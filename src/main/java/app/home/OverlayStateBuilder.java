@@ -1,6 +1,6 @@
 package app.home;
 
-import app.vpn.Backend;
+import app.vpn.VpnState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class OverlayStateBuilder extends SuspendLambda implements Function
         Pair backendAndNetwork = (Pair) triple.getFirst();
         List servers = (List) triple.getSecond();
         LinkDialogState dialog = (LinkDialogState) triple.getThird();
-        Backend backend = (Backend) backendAndNetwork.getFirst();
+        VpnState backend = (VpnState) backendAndNetwork.getFirst();
         String networkId = (String) backendAndNetwork.getSecond();
         SubscriptionSummary subscriptionSummary = data.subscription;
         ArrayList allServers = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.vpn.Backend;
+import app.vpn.VpnState;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function3;
@@ -15,7 +15,7 @@ public final class PairFactory extends x4.a_2 implements Function3 {
     @Override
     public final Object invoke(Object backend, Object networkId, Object continuation) {
         List retryDelays = HomeViewModel.RETRY_DELAYS;
-        return new Pair((Backend) backend, (String) networkId);
+        return new Pair((VpnState) backend, (String) networkId);
     }
 
     public PairFactory(int arity, Class owner, String signature) {

@@ -1,6 +1,6 @@
 package app.sync
 
-import common.PlatformNames
+import app.vpn.ui.PlatformNames
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import model.DeviceRow

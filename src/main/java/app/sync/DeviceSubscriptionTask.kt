@@ -5,16 +5,16 @@ import java.net.URLEncoder
 
 /** Регистрирует это устройство в кабинете. */
 suspend fun HomeRepository.registerThisDevice(name: String) =
-    api.registerLocalDevice(Build.MODEL ?: "", currentDevice.osVersion, currentDevice.deviceKey, name)
+    api.replaceLocalDevice(Build.MODEL ?: "", currentDevice.osVersion, currentDevice.deviceKey, name)
 
 /** Удаляет устройство [serverDeviceId] из подписки в кабинете. */
 suspend fun HomeRepository.deleteSubscriptionDevice(serverDeviceId: String) {
     // Encoding keeps characters such as '/' in the id from changing the request path. Spaces
     // become '+'.
-    api.request(
+    api.executeRequest(
         "cabinet/subscription/devices/" + URLEncoder.encode(serverDeviceId, "UTF-8"),
         true,
-    ) { it.delete() }
+    { it.delete() })
 }
 
 /** Отмечает шаг воронки «trial_confirm». */

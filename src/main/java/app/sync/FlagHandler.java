@@ -32,7 +32,7 @@ public final class FlagHandler implements L4.i_2 {
                 // This is an identity check: only the EMPTY_STATE instance itself is skipped, and
                 // an equal copy is still applied.
                 if (homeData != HomeViewModel.EMPTY_STATE) {
-                    this.owner.vpn.applyServerOrder(homeData.serverOrder);
+                    this.owner.vpn.setOrder(homeData.serverOrder);
                 }
                 return j4.A_2.a;
             }

@@ -10,6 +10,8 @@ import app.home.DeviceLimitState
 import app.home.HomeButton
 import app.home.HomeData
 import app.home.HomeStateBuilder
+import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.serialization.json.Json
 import app.home.LimitDevice
 import app.home.ReplaceConfirm
 import app.home.SubscriptionKind
@@ -42,12 +44,12 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-internal class HomeRepository(
-    private val api: ApiClient,
-    private val session: SessionManager,
-    private val prefs: SharedPreferences,
-    private val currentDevice: DeviceDto,
-    private val subscriptionCache: SubscriptionManager2,
+class HomeRepository(
+    val api: ApiClient,
+    val session: SessionManager,
+    val prefs: SharedPreferences,
+    val currentDevice: DeviceDto,
+    internal val subscriptionCache: SubscriptionManager2,
 ) : HomeStateBuilder, DeviceActions {
 
     companion object {
@@ -61,13 +63,42 @@ internal class HomeRepository(
     @Volatile
     private var promoOffer: PromoOfferDto? = null
 
+    val json = Json { ignoreUnknownKeys = true }
+
+    /** Device whose seat the user released; [releaseMarkedDevice] removes it. */
+    @Volatile
+    private var releasedDevice: String? = null
+
+    /** Home data: the cabinet's answers fetched together, see [HomeLoadCoroutine]. */
+    suspend fun loadHome(): HomeData = kotlinx.coroutines.coroutineScope { HomeLoadCoroutine(this@HomeRepository)(this) }
+
+    fun markDeviceReleased(deviceId: String) {
+        releasedDevice = deviceId
+    }
+
+    /** Removes the released device from the subscription; true when this phone now fits the limit, null when none was marked. */
+    suspend fun releaseMarkedDevice(): Boolean? {
+        val deviceId = releasedDevice ?: return null
+        releasedDevice = null
+        session.callWithAuth { api.executeRequest("cabinet/subscription/devices/" + java.net.URLEncoder.encode(deviceId, "UTF-8"), true, { it.delete() }) }
+        api.clearAccountCache()
+        scope.launch { subscriptionCache.refreshSubscription() }
+        val remote = session.callWithAuth { api.getDevices() }
+        return remote.devices.any { (it as DeviceItem).hwid == currentDevice.deviceKey } || remote.deviceLimit <= 0 || remote.devices.size < remote.deviceLimit
+    }
+
+    /** POSTs [fields] as JSON to the cabinet [path]. */
+    private suspend fun post(path: String, fields: Map<String, Any?>): String = session.callWithAuth {
+        api.executeRequest(path, true, { it.post(api.buildJsonBody(fields).toRequestBody(ApiClient.JSON_MEDIA_TYPE)) }) as String
+    }
+
     /**
      * SupervisorJob keeps one failed background job from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // Returns (message after a seat was taken over, confirmation request for another client's seat).
-    private suspend fun buildReplaceMessage(sub: SubscriptionStatusResponse, devices: DevicesResponse?): Pair<String?, ReplaceConfirm?> {
+    internal suspend fun buildReplaceMessage(sub: SubscriptionStatusResponse, devices: DevicesResponse?): Pair<String?, ReplaceConfirm?> {
         val empty = Pair<String?, ReplaceConfirm?>(null, null)
         val subscription = sub.subscription
         if (subscription == null || subscription.isTrial || subscription.subscriptionUrl == null) {
@@ -79,12 +110,12 @@ internal class HomeRepository(
         // With no stored hwid, the replace call is made only when the device list was loaded and
         // this phone is missing from it. A null list counts as "don't know" and skips the call.
         if (storedHwid == null) {
-            val registered = devices?.devices?.any { it.hwid == currentDevice.deviceKey } ?: return empty
+            val registered = devices?.devices?.any { (it as DeviceItem).hwid == currentDevice.deviceKey } ?: return empty
             if (registered) return empty
         }
         val result = withTimeoutOrNull(3000L) {
             runCatching {
-                session.callWithAuth { api.deviceApi(currentDevice.deviceKey) { getReplaceLocal(currentDevice.deviceKey, storedHwid) } }
+                session.callWithAuth { api.replaceLocalDevice(Build.MODEL ?: "", currentDevice.osVersion, currentDevice.deviceKey, storedHwid ?: "") }
             }
         } ?: return empty
         result.onFailure { Log2.warn("Devices", "замена места другого клиента не удалась", it) }
@@ -153,7 +184,7 @@ internal class HomeRepository(
         // Attestation runs first. It is a no-op once recorded, and its failures are only logged.
         attestDevice()
         try {
-            session.callWithAuth { api.devicesApi { trial(currentDevice.deviceKey) } }
+            post("cabinet/subscription/trial", mapOf("hwid" to currentDevice.deviceKey))
         } catch (e: HttpStatusException) {
             val detail = e.detail
             // Server refusals map to typed exceptions. A 400 accepts both the code and the
@@ -171,21 +202,22 @@ internal class HomeRepository(
     }
 
     suspend fun canAddDevice(client: String): Boolean {
-        val sub = session.callWithAuth { api.subscriptionApi(currentDevice.deviceKey) { status(currentDevice.deviceKey) } }
+        val sub = session.callWithAuth { api.getSubscriptionStatus() }
         // Trial subscriptions are rejected before anything is submitted.
         if (sub.subscription?.isTrial == true) error("на пробном периоде недоступно")
-        session.callWithAuth { api.devicesApi { submitDevice(currentDevice.deviceKey, client) } }
+        post("cabinet/subscription/devices", mapOf("hwid" to currentDevice.deviceKey, "platform" to currentDevice.platform, "device_model" to currentDevice.deviceModel, "client" to client))
+        api.clearAccountCache()
         prefs.edit().remove("panel_hwid").apply()
         subscriptionCache.refreshSubscription()
         // A failed list fetch is treated as "can add" after the device was already submitted.
-        val remote = runCatching { session.callWithAuth { api.devicesApi { list(currentDevice.deviceKey) } } }.getOrNull() ?: return true
-        val ours = remote.devices.any { it.hwid == currentDevice.deviceKey }
+        val remote = runCatching { session.callWithAuth { api.getDevices() } }.getOrNull() ?: return true
+        val ours = remote.devices.any { (it as DeviceItem).hwid == currentDevice.deviceKey }
         return ours || remote.deviceLimit <= 0 || remote.devices.size < remote.deviceLimit
     }
 
     suspend fun confirmDeviceLogin(clientName: String, code: String) {
         try {
-            session.callWithAuth { api.devicesApi { login(currentDevice.deviceKey, clientName, code) } }
+            post("cabinet/app/v1/auth/pair/approve", mapOf("token" to clientName, "code" to code))
         } catch (e: HttpStatusException) {
             // A 409 with detail is rethrown as an IOException carrying the server's text. Other
             // errors pass through unchanged.
@@ -198,25 +230,25 @@ internal class HomeRepository(
     suspend fun attestDevice() {
         if (prefs.getBoolean("device_attested", false)) return
         runCatching {
-            val challenge = session.callWithAuth { api.devicesApi { attestationChallenge(currentDevice.deviceKey) } }
+            val challenge = session.callWithAuth { api.getAttestChallenge() }
             val bytes = Base64.decode(challenge, Base64.DEFAULT)
             // This `return` leaves attestDevice itself, because runCatching is inline. When no
             // chain is produced, nothing is logged and the flag stays unset, so the next call
             // tries again.
             val chain = withContext(Dispatchers.Default) { DeviceKeyAttestManager.generate(bytes) } ?: return
-            val result = session.callWithAuth { api.devicesApi(chain) { attestDevice(currentDevice.deviceKey, it) } }
+            val result = session.callWithAuth { api.attestDevice(chain) }
             Log.i("CrazyAttest", "attested=${result.attested} reason=${result.reason}")
             if (result.attested) prefs.edit().putBoolean("device_attested", true).apply()
         }.onFailure { Log2.warn("CrazyAttest", "аттестация не удалась", it) }
     }
 
     override fun buildHomeState(snapshot: Snapshot): HomeData {
-        val ownerManaged = snapshot.limited || session.authStore.authStateView.value?.limited == true
+        val ownerManaged = snapshot.limited || session.getAuthState().value?.limited == true
 
         val sub = snapshot.subscription
         val trial = snapshot.trial
         val nowMillis = System.currentTimeMillis()
-        val offer = snapshot.offers.firstOrNull { offer ->
+        val offer = (snapshot.offers as List<PromoOfferDto>).firstOrNull { offer ->
             offer.isActive && !offer.isClaimed && (offer.discountPercent ?: 0) > 0 &&
                 (promoEndMillis(offer) ?: Long.MAX_VALUE) > nowMillis
         }
@@ -233,12 +265,12 @@ internal class HomeRepository(
                 else -> "Активна" to SubscriptionKind.Active
             }
             SubscriptionSummary(
-                status = status,
-                endsAt = runCatching { OffsetDateTime.parse(details.endDate) }.getOrNull()
+                status,
+                runCatching { OffsetDateTime.parse(details.endDate) }.getOrNull()
                     ?.let { "до " + it.format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale("ru"))) }
                     ?: "",
-                deviceLabel = if (ownerManaged || trialNow || expired) null else devicesLabel ?: "до ${details.deviceLimit}",
-                kind = kind,
+                if (ownerManaged || trialNow || expired) null else devicesLabel ?: "до ${details.deviceLimit}",
+                kind,
             )
         }
         val availabilityRules = mapOf(
@@ -259,7 +291,7 @@ internal class HomeRepository(
                 }
             },
         )
-        val visibleButtons = snapshot.home.buttons
+        val visibleButtons = (snapshot.home.buttons as List<HomeButtonDto>)
             .filter { button -> availabilityRules[button.visibleIf]?.invoke(button) == true }
         val subtitleRules = mapOf(
             "trial_available" to { _: HomeButtonDto -> trial?.let { "${it.durationDays} дней бесплатно" } },
@@ -302,17 +334,19 @@ internal class HomeRepository(
             }
 
         return HomeData(
-            subscription = subscription,
-            buttons = buttons,
-            serverOrder = snapshot.config.serverOrder,
-            showAiChatTab = when (snapshot.config.features.aiChatAccess) {
+            subscription,
+            buttons,
+            snapshot.config.serverOrder,
+            when (snapshot.config.features.aiChatAccess) {
                 "all" -> true
                 "admins" -> snapshot.isAdmin
                 else -> false
             },
-            canSwitchAccount = !ownerManaged && session.authStore.authStateView.value?.authType == "app",
-            ownerManaged = ownerManaged,
-            offerExpiresAt = offer?.let { promoEndMillis(it) },
+            !ownerManaged && session.getAuthState().value?.authType == "app",
+            null, null,
+            ownerManaged,
+            offer?.let { promoEndMillis(it) },
+            null,
         )
     }
 
@@ -320,9 +354,9 @@ internal class HomeRepository(
         val subscription = sub.subscription
         if (subscription?.subscriptionUrl == null) return null
         val devices = runCatching {
-            session.callWithAuth { api.deviceApi(currentDevice.deviceKey) { getDevices(currentDevice.deviceKey) } }
+            session.callWithAuth { api.getDevices() }
         }.getOrNull() ?: return null
-        val registered = devices.devices.any { it.hwid == currentDevice.deviceKey }
+        val registered = devices.devices.any { (it as DeviceItem).hwid == currentDevice.deviceKey }
         val limit = devices.deviceLimit
         // A limit of zero or less means no cap. The blocked state appears only when this phone is
         // absent and the list is at or over the limit.
@@ -331,22 +365,23 @@ internal class HomeRepository(
         // ignores the result.
         subscriptionCache.clearSubscriptionOnVpnLost("Этот телефон отключён от подписки — все места заняты")
         return DeviceLimitState(
-            limit = limit,
-            devices = devices.devices.map { device ->
+            limit,
+            ArrayList(devices.devices.map { device ->
+                device as DeviceItem
                 LimitDevice(
-                    hwid = device.hwid,
-                    label = deviceDisplayName(device),
-                    meta = listOfNotNull(device.platform, device.deviceModel.takeIf { device.localName != null }).joinToString(" · "),
-                    canRevoke = (subscription?.isTrial != true) && isSameDevice(device),
+                    device.hwid,
+                    deviceDisplayName(device),
+                    listOfNotNull(device.platform, device.deviceModel.takeIf { device.localName != null }).joinToString(" · "),
+                    (subscription?.isTrial != true) && isSameDevice(device),
                 )
-            },
+            }),
         )
     }
 
     suspend fun loadPromoOffer(): Int? {
         // Claims the offer picked by the last buildHomeState and returns null if none qualified.
         val offer = promoOffer ?: return null
-        session.callWithAuth { api.promoApi { claim(PromoClaimRequest(offer.id)) } }
+        post("cabinet/promo/claim", mapOf("offer_id" to offer.id))
         return offer.discountPercent
     }
 
@@ -375,18 +410,18 @@ internal class HomeRepository(
     }
 
     suspend fun revokeCodeLogin(accountId: Int) {
-        session.callWithAuth { api.devicesApi { revoke(currentDevice.deviceKey, accountId) } }
+        post("cabinet/app/v1/devices/paired/$accountId/revoke", emptyMap())
         Log2.info("Devices", "вход по коду отозван")
     }
 
     suspend fun getSubscriptionLink(): String {
-        val sub = session.callWithAuth { api.subscriptionApi(currentDevice.deviceKey) { status(currentDevice.deviceKey) } }
+        val sub = session.callWithAuth { api.getSubscriptionStatus() }
         return sub.subscription?.subscriptionUrl ?: error("нет ссылки подписки")
     }
 
     suspend fun checkAccess(showLimit: Boolean) {
         val access = runCatching {
-            session.callWithAuth { api.subscriptionApi(currentDevice.deviceKey) { access(currentDevice.deviceKey) } }
+            session.callWithAuth { api.getAccess() }
         }.getOrElse {
             // Rethrown so cancelling the caller's coroutine is not swallowed as a failed access
             // check.
@@ -404,24 +439,24 @@ internal class HomeRepository(
             return
         }
         runCatching {
-            val sub = session.callWithAuth { api.subscriptionApi(currentDevice.deviceKey) { status(currentDevice.deviceKey) } }
+            val sub = session.callWithAuth { api.getSubscriptionStatus() }
             sub.subscription?.let { details -> subscriptionCache.scheduleExpiryWork(details.endDate, details.isTrial) }
             // The result is discarded. The call matters only for its side effect of clearing the
             // subscription when every seat is taken by other devices.
-            if (showLimit && session.authStore.authStateView.value?.limited != true) buildDeviceLimitState(sub)
+            if (showLimit && session.getAuthState().value?.limited != true) buildDeviceLimitState(sub)
         }.onFailure { Log2.warn("Devices", "проверка подписки не удалась", it) }
     }
 
     suspend fun fetchPairedDeviceName(payload: String, code: String): String {
-        val info = session.callWithAuth { api.devicesApi { pairInspect(currentDevice.deviceKey, payload, code) } }
+        val info = session.callWithAuth { api.inspectPairing(payload, code) }
         val parts = listOfNotNull(info.deviceModel, PlatformNames.label(info.platform))
         // When both the model and the platform label are absent, the generic name is used.
         return parts.joinToString(" · ").ifBlank { "Новое устройство" }
     }
 
     suspend fun getSbpExpiryNotice(thresholdDays: Int): String? {
-        if (session.authStore.authStateView.value?.limited == true) return null
-        val sub = session.callWithAuth { api.subscriptionApi(currentDevice.deviceKey) { status(currentDevice.deviceKey) } }
+        if (session.getAuthState().value?.limited == true) return null
+        val sub = session.callWithAuth { api.getSubscriptionStatus() }
         val details = sub.subscription ?: return null
         // Expiry work is scheduled before any early return below, so it runs even when no notice
         // is given.
@@ -433,7 +468,7 @@ internal class HomeRepository(
         // 12 hours before the end until the end.
         if (left.isNegative || left > Duration.ofDays(thresholdDays.toLong()).plusHours(12)) return null
         val status = runCatching {
-            session.callWithAuth { api.subscriptionApi(currentDevice.deviceKey) { sbpAutopay(currentDevice.deviceKey) } }
+            session.callWithAuth { api.getRecurrentAutopay(details.id) }
         }.getOrNull()
         // A failed autopay lookup gives null, so the notice is still shown.
         if (status?.status == "ACTIVE") return null

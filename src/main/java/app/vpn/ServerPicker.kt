@@ -19,7 +19,7 @@ internal class ServerPicker(
     private val serverListFlow = MutableStateFlow(servers)
     override fun getServerList(): StateFlow<List<ServerItem>> = serverListFlow.asStateFlow()
 
-    override fun getTab(): StateFlow<Int> = MutableStateFlow(0)
+    override fun getTab(): StateFlow<String?> = MutableStateFlow(null)
 
     override fun isAvailable(): Boolean = true
 

@@ -28,4 +28,9 @@ public interface VpnController {
     void startPing();
 
     void onPause();
+
+    /** Whether the tunnel service is up (a connect in progress can then be cancelled). */
+    default boolean isRunning() {
+        return false;
+    }
 }

@@ -49,12 +49,12 @@ internal class VpnManager(
     private val profileLinks: ProfileLinkStore,
     /** Вызывается при каждой смене состояния. */
     private val onStateChanged: (VpnState) -> Unit,
-) {
+) : VpnController {
     @JvmField val context: Context = context.applicationContext
 
     /** Текущее состояние; пишут его служба (через [EventReceiver]) и сам менеджер. */
     @JvmField val state = MutableStateFlow<VpnState>(Disconnected)
-    val status: StateFlow<VpnState> = state.asStateFlow()
+    override fun getStatus(): StateFlow<VpnState> = state.asStateFlow()
 
     /** Все серверы: аккаунта и из ссылок профилей. */
     @JvmField val servers = MutableStateFlow<List<XrayProfile>>(emptyList())
@@ -96,6 +96,14 @@ internal class VpnManager(
 
     /** Серверы для экрана выбора: задержка, идёт ли замер, выбран ли. */
     @JvmField val serverList = MutableStateFlow<List<ServerItem>>(emptyList())
+    override fun getServerList(): StateFlow<List<ServerItem>> = serverList
+
+    /** Имя сервера, на который идёт переключение; null, когда подключение не идёт. */
+    private val switchingTo = MutableStateFlow<String?>(null)
+    override fun getTab(): StateFlow<String?> = switchingTo
+
+    /** Порядок серверов из конфига кабинета: по нему выбирается сервер по умолчанию. */
+    @Volatile private var serverOrder: List<*> = emptyList<String>()
 
     /** Сервер, выбранный для текущего подключения; сбрасывается, когда подключение не идёт. */
     private var selectedServer: String? = null
@@ -194,8 +202,27 @@ internal class VpnManager(
         if (state.value is ErrorState2) state.value = Disconnected
     }
 
-    fun selectServer(id: String?) {
+    override fun selectServer(id: String?) {
         selectedServer = id
+        switchingTo.value = id?.let { wanted -> servers.value.firstOrNull { it.id == wanted }?.let(::displayName) }
+        if (id != null && enabled) connect()
+    }
+
+    override fun setOrder(ids: List<*>) {
+        serverOrder = ids
+    }
+
+    override fun isAvailable(): Boolean = servers.value.isNotEmpty()
+
+    override suspend fun pingServers(bypass: Boolean) = prepare(servers.value, bypass)
+
+    override fun stop() = disconnect()
+
+    override fun startPing() = connect()
+
+    /** Экран ушёл: идущие замеры больше не нужны. */
+    override fun onPause() {
+        activeProbes.values.forEach { it.cancel() }
     }
 
     fun updateSettings(settings: VpnSettings) {
@@ -217,7 +244,7 @@ internal class VpnManager(
     fun isActive(): Boolean = state.value is ConnectedState || state.value is ConnectingState
 
     /** Работает ли наша служба VPN. */
-    fun isRunning(): Boolean {
+    override fun isRunning(): Boolean {
         val am = context.getSystemService(ActivityManager::class.java) ?: return false
         @Suppress("DEPRECATION")
         return am.getRunningServices(Int.MAX_VALUE).any { it.service.className == XrayVpnService::class.java.name }
@@ -347,7 +374,7 @@ internal class VpnManager(
         val wanted = selectedServer ?: preferences.getString("vpn_running_server", null)
         return list.firstOrNull { it.id == wanted }
             ?: list.filter { serverLatencies[it.id] != null }.minByOrNull { serverLatencies[it.id]!! }
-            ?: list.firstOrNull()
+            ?: (ServerNames.sortByOrder(list, serverOrder) { (it as XrayProfile).name } as List<XrayProfile>).firstOrNull()
     }
 
     /** Поля файла xray/state: state|since|server|error|unreachable|offline|logName. */

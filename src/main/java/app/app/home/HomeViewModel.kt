@@ -28,13 +28,16 @@ import app.vpn.VpnController
 import app.vpn.ErrorState2 as VpnError
 import app.vpn.Disconnected as VpnIdle
 import app.blink.ButtonStyle
+import app.sync.FlagHandler
+import app.sync.RetryDelayLoop
+import kotlinx.coroutines.flow.map
 
 class HomeViewModel(
-    private val vpn: VpnController,
-    private val backend: HomeRepository? = null,
-    private val widgetSource: SubscriptionManager? = null,
-    private val isPreview: Boolean = false,
-    private val onEvent: (suspend () -> Unit)? = null,
+    @JvmField val vpn: VpnController,
+    @JvmField val backend: HomeRepository? = null,
+    @JvmField val widgetSource: SubscriptionManager? = null,
+    @JvmField val isPreview: Boolean = false,
+    @JvmField val onEvent: ((String) -> Boolean)? = null,
 ) : ViewModel() {
 
     val isLoading = MutableStateFlow(false)
@@ -47,15 +50,15 @@ class HomeViewModel(
                     runCatching {
                         // A malformed cached snapshot is discarded instead of thrown, and the
                         // screen falls back to EMPTY_STATE.
-                        backend.json.decodeFromString(ApiHomeRepository.Snapshot.serializer(), raw)
+                        backend!!.json.decodeFromString(ApiHomeRepository.Snapshot.serializer(), raw)
                     }.getOrNull()
                 }
                 ?.let { snapshot ->
-                    val account = backend.session.store.account.value
+                    val account = backend.session.getAuthState().value
                     // A cached snapshot is used only when it belongs to the signed-in account, so
                     // another user's data is never shown; otherwise the screen starts from
                     // EMPTY_STATE.
-                    if (account != null && snapshot.userId == account.userId) backend.toHomeData(snapshot) else null
+                    if (account != null && snapshot.userId == account.userId) backend.buildHomeState(snapshot) else null
                 }
                 ?: EMPTY_STATE
         } else if (!isPreview) {
@@ -65,7 +68,7 @@ class HomeViewModel(
         },
     )
 
-    val errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage = MutableStateFlow<LinkDialogState?>(null)
 
     val isBlocked = MutableStateFlow(false)
 
@@ -75,7 +78,7 @@ class HomeViewModel(
 
     val bannerText = MutableStateFlow<String?>(null)
 
-    val promo = MutableStateFlow<HomePromo?>(null)
+    val promo = MutableStateFlow<ReplaceConfirm?>(null)
 
     /**
      * One buffer slot lets an emit not suspend while the collector is busy; with no collector,
@@ -86,32 +89,32 @@ class HomeViewModel(
 
     val selectedItem = MutableStateFlow<String?>(null)
 
-    val uiState: StateFlow<HomeUiState> = run {
+    val uiState: StateFlow<ScreenState> = run {
         // Pinned falls back to an empty-list flow so the server list still emits when there is no
         // widget source.
         val servers = combine(
-            vpn.servers(),
-            ServerOrderFlow(state).distinctUntilChanged(),
-            widgetSource?.let { it.store.pinned } ?: MutableStateFlow(emptyList()),
-        ) { available, order, pinned -> ServerListCombiner.merge(available, order, pinned) }
-        val vpnStatus = combine(vpn.stateFlow(), vpn.traffic()) { status, traffic ->
-            VpnStatusCombiner.merge(status, traffic)
+            vpn.getServerList(),
+            state.map { it.serverOrder }.distinctUntilChanged(),
+            widgetSource?.let { it.profiles.flow } ?: MutableStateFlow(emptyList()),
+        ) { available, order, pinned -> ServerListBuilder(4, null)(available, order, pinned, null) as List<*> }
+        val vpnStatus = combine(vpn.getStatus(), vpn.getTab()) { status, traffic ->
+            PairFactory.INSTANCE(status, traffic, null)
         }
         val connection = combine(vpnStatus, servers, errorMessage) { status, serverList, error ->
-            ConnectionCombiner.merge(status, serverList, error)
+            TripleFactory.INSTANCE(status, serverList, error, null)
         }
         val messages = combine(isBlocked, snackbarMessage, isRefreshing, bannerText, promo) { blocked, snackbar, refreshing, banner, promoValue ->
-            MessagesCombiner.merge(blocked, snackbar, refreshing, banner, promoValue)
+            OverlaysFactory.INSTANCE(blocked, snackbar, refreshing, banner, promoValue, null)
         }
-        val uiCombiner = HomeUiStateCombiner(this@HomeViewModel)
+        val uiCombiner = OverlayStateBuilder(this@HomeViewModel, null)
         combine(connection, state, isLoading, messages, selectedItem) { connectionValue, data, loading, messageValues, selected ->
-            uiCombiner.merge(connectionValue, data, loading, messageValues, selected)
+            uiCombiner(connectionValue, data, loading, messageValues, selected, null) as ScreenState
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
-            HomeUiState(
-                VpnIdle, null, null, emptyList(), emptyList(), false, true, false, null, false,
-                null, false, null, false, null, emptyList(), isPreview, null, false, null,
+            ScreenState(
+                VpnIdle, null, null, emptyList<Any>(), emptyList<Any>(), false, true, false, null, false,
+                null, false, null, false, null, emptyList<Any>(), isPreview, null, false, null,
             ),
         )
     }
@@ -125,8 +128,8 @@ class HomeViewModel(
 
     init {
         load(false)
-        viewModelScope.launch { StartupSyncTask(this@HomeViewModel).run() }
-        viewModelScope.launch { StateObserverTask(this@HomeViewModel).run() }
+        viewModelScope.launch { backend?.let { it.checkAccess(true); RetryDelayLoop(it)() } }
+        viewModelScope.launch { state.collect(FlagHandler(this@HomeViewModel, 2)) }
     }
 
     fun deviceMessage(moved: Boolean?): String? = when (moved) {
@@ -156,7 +159,7 @@ class HomeViewModel(
             Log.i("ExampleHome", "server data in ${SystemClock.elapsedRealtime() - startedAt} ms")
             state.value = data
             data.notice?.let { showBanner(it) }
-            data.promo?.let { promo.value = it }
+            data.replaceConfirm?.let { promo.value = it }
         }
         result.exceptionOrNull()?.let { error ->
             AppLog.error("ExampleHome", "главная не загрузилась", error)
@@ -176,12 +179,12 @@ class HomeViewModel(
 
     fun handleLink(link: String): Boolean {
         if (link == "exampleapp://action/trial") {
-            runAction("Пробный период активирован") { ActivateTrialTask(this@HomeViewModel).run() }
+            runAction("Пробный период активирован") { backend?.startTrial() }
         } else {
             if (link != "exampleapp://action/claim_offer") {
                 return false
             }
-            runAction(null) { ClaimOfferTask(this@HomeViewModel).run() }
+            runAction(null) { backend?.loadPromoOffer() }
         }
         // Returns true only for the two links handled above.
         return true
@@ -190,13 +193,13 @@ class HomeViewModel(
     fun refresh() {
         // Refresh requests are ignored while a load is in progress.
         if (isLoading.value) return
-        viewModelScope.launch { RefreshTask(this@HomeViewModel).run() }
+        load(true)
     }
 
     fun toggleConnection() {
-        when (vpn.stateFlow().value) {
-            VpnIdle, is VpnError -> vpn.start()
-            is VpnConnecting -> if (vpn.isRunning()) vpn.stop() else vpn.start()
+        when (vpn.getStatus().value) {
+            VpnIdle, is VpnError -> vpn.startPing()
+            is VpnConnecting -> if (vpn.isRunning()) vpn.stop() else vpn.startPing()
             else -> vpn.stop()
         }
     }
@@ -207,10 +210,10 @@ class HomeViewModel(
         if ((job == null || !job.isActive) && SystemClock.elapsedRealtime() - lastRefreshTime >= 120_000L) {
             load(false)
         }
-        viewModelScope.launch { ResumeSyncTask(this@HomeViewModel).run() }
+        viewModelScope.launch { backend?.checkAccess(false) }
         val source = widgetSource
         if (source != null) {
-            viewModelScope.launch { WidgetRefreshTask(source).run() }
+            viewModelScope.launch { source.refreshStaleProfiles() }
         }
     }
 
@@ -218,7 +221,7 @@ class HomeViewModel(
         val repository = backend ?: return
         if (force) {
             // The cache is invalidated even when the load itself ends up deferred.
-            repository.cache.invalidate()
+            repository.api.clearAccountCache()
         }
         // The timestamp is set even when the load is deferred, so onResume treats a pending reload
         // as recent.
@@ -230,38 +233,34 @@ class HomeViewModel(
             pendingReload = true
             return
         }
-        loadJob = viewModelScope.launch { LoadHomeTask(this@HomeViewModel, repository).run() }
+        loadJob = viewModelScope.launch { RefreshLoopCoroutine(this@HomeViewModel, repository)() }
     }
 
     fun runAction(successMessage: String?, action: suspend () -> Unit) {
         val repository = backend ?: return
         // Actions are ignored while blocked, and when there is no backend.
         if (isBlocked.value) return
-        viewModelScope.launch { ActionTask(this@HomeViewModel, action, repository, successMessage).run() }
+        viewModelScope.launch { FetchAndShowCoroutine(this@HomeViewModel, action, repository, successMessage)() }
     }
 
     fun showBanner(text: String) {
         bannerText.value = text
         // Cancelling the previous timeout gives a replaced banner its full display time.
         refreshJob?.cancel()
-        refreshJob = viewModelScope.launch { BannerTimeoutTask(this@HomeViewModel).run() }
+        refreshJob = viewModelScope.launch { DelayedClearCoroutine(this@HomeViewModel)() }
     }
 
     companion object {
+        @JvmField
         val RETRY_DELAYS = listOf(1500L, 3000L)
 
-        val EMPTY_STATE = HomeData(
-            subscription = null,
-            buttons = emptyList(),
-            serverOrder = emptyList(),
-            showAiChatTab = false,
-        )
+        @JvmField
+        val EMPTY_STATE = HomeData(null, emptyList<Any>(), emptyList<Any>(), false, false, null, null, false, null, null)
 
         val DEFAULT_STATE = HomeData(
-            subscription = SubscriptionSummary("Активна", "до 12 ноября", "2 из 3", SubscriptionKind.Active),
-            buttons = listOf(HomeButton("renew", ButtonStyle.Primary, "Продлить подписку", "Осталось 3 дня", "exampleapp://section/renew")),
-            serverOrder = emptyList(),
-            showAiChatTab = true,
+            SubscriptionSummary("Активна", "до 12 ноября", "2 из 3", SubscriptionKind.Active),
+            listOf(HomeButton("renew", ButtonStyle.Primary, "Продлить подписку", "Осталось 3 дня", "exampleapp://section/renew")),
+            emptyList<Any>(), true, false, null, null, false, null, null,
         )
     }
 }
