@@ -4,7 +4,7 @@ package F;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class W_2 {
+public class W_2 {
     public static final W_2 m = new W_2(SnapshotStateKt.structuralEqualityPolicy());
 
     public final SnapshotMutationPolicy policy;

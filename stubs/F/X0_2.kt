@@ -5,7 +5,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
-class X0_2(@JvmField val local: ProvidableCompositionLocal<Any?>) {
+class X0_2(@JvmField val local: ProvidableCompositionLocal<Any?>) : runtime.CompositionLocal, app.runtime.CompositionLocal,
+    app.runtime.DynamicCompositionLocal, app.runtime.StaticCompositionLocal {
     constructor(defaultFactory: () -> Any?) : this(staticCompositionLocalOf(defaultFactory))
 
     // The minifier's boxed colors and text styles are handed on as the real ones.

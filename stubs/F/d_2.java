@@ -58,8 +58,8 @@ public final class d_2 {
         return c0_2.of(SnapshotStateKt.produceState(null, key, producer, composer, changed));
     }
 
-    public static void f(Composer composer, Object key, Function1 effect) {
-        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    public static void f(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     public static void d(Object key, Function1 effect, Composer composer) {

@@ -4,7 +4,8 @@ package F;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class n0 implements CompositionLocalMap {
+public final class n0 implements CompositionLocalMap, app.runtime.CompositionContext, runtime.CompositionContext,
+        app.ui.runtime.CompositionContext, runtime.PersistentCompositionLocalMap {
     public final CompositionLocalMap map;
 
     public n0(CompositionLocalMap map) {

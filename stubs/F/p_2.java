@@ -190,6 +190,11 @@ public class p_2 implements Composer {
         return (T) consume((CompositionLocal) local.local);
     }
 
+    // The invented CompositionLocal names are types of the minifier's X0_2 locals.
+    public <T> T consume(Object local) {
+        return k(local);
+    }
+
     public void Z() {
         startReusableNode();
     }
@@ -203,7 +208,7 @@ public class p_2 implements Composer {
     }
 
     public n0 m() {
-        return new n0(getCurrentCompositionLocalMap());
+        return getCurrentCompositionLocalMap();
     }
 
     public n0 x() {
@@ -549,10 +554,11 @@ public class p_2 implements Composer {
         sync();
     }
 
-    @Override public androidx.compose.runtime.CompositionLocalMap getCurrentCompositionLocalMap() {
+    // Covariant: the Java code keeps the locals under the minifier's type (and its invented names).
+    @Override public n0 getCurrentCompositionLocalMap() {
         androidx.compose.runtime.CompositionLocalMap r = delegate.getCurrentCompositionLocalMap();
         sync();
-        return r;
+        return new n0(r);
     }
 
     @Override public <T> T consume(androidx.compose.runtime.CompositionLocal<T> a0) {

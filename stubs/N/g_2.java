@@ -2,20 +2,27 @@
 package N;
 
 import androidx.compose.runtime.Composer;
+import java.util.function.Supplier;
 
+@SuppressWarnings("unchecked")
 public final class g_2 {
     private g_2() {
     }
 
     // As rememberComposableLambda(key, true, block): the remembered lambda gets the newest block.
     public static b_2 b(int key, Object block, Composer composer) {
+        return remember(block, composer, () -> new b_2(key, block, true));
+    }
+
+    // The same, for the invented names whose lambdas are subclasses of b_2.
+    public static <L extends b_2> L remember(Object block, Composer composer, Supplier<L> create) {
         Object value = composer.rememberedValue();
-        b_2 lambda;
+        L lambda;
         if (value == Composer.Companion.getEmpty()) {
-            lambda = new b_2(key, block, true);
+            lambda = create.get();
             composer.updateRememberedValue(lambda);
         } else {
-            lambda = (b_2) value;
+            lambda = (L) value;
         }
         lambda.update(block);
         return lambda;

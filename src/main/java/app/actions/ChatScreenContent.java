@@ -24,7 +24,7 @@ import app.sync.SupportRepository;
 
 import app.autostart.UpdateRow;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.lambdas.PreferenceStore;
 

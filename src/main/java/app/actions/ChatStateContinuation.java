@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.photo.PhotoUiState;
 

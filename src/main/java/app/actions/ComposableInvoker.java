@@ -50,7 +50,7 @@ public final class ComposableInvoker implements w4.e_2 {
      * Fixes kind 1. Fields are assigned so that case 1 passes messages, state, repo and
      * containerInsets in that order.
      */
-    public ComposableInvoker(List messages, P.q_2 state, SupportRepository repo, w4.c_2 containerInsets, int i) {
+    public ComposableInvoker(List messages, androidx.compose.runtime.snapshots.SnapshotStateList state, SupportRepository repo, w4.c_2 containerInsets, int i) {
         this.kind = 1;
         this.action = messages;
         this.extra = state;
@@ -92,7 +92,7 @@ public final class ComposableInvoker implements w4.e_2 {
                 ((Integer) p2).getClass();
                 int param = flags | 1;
                 int changed = F.d_2.b0(param);
-                SupportScreenKt.messageList((List) action, (P.q_2) extra, (SupportRepository) target, (w4.c_2) handler, composer, changed);
+                SupportScreenKt.messageList((List) action, (androidx.compose.runtime.snapshots.SnapshotStateList) extra, (SupportRepository) target, (w4.c_2) handler, composer, changed);
                 return j4.A_2.a;
             }
             case 2: {

@@ -1,11 +1,11 @@
 package app.actions;
 
 public final class LazyItemContent implements w4.g_2 {
-    public final P.q_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
 
     public final String title;
 
-    public LazyItemContent(P.q_2 items, String title) {
+    public LazyItemContent(androidx.compose.runtime.snapshots.SnapshotStateList items, String title) {
         this.items = items;
         this.title = title;
     }
@@ -25,7 +25,7 @@ public final class LazyItemContent implements w4.g_2 {
         if ((intValue2 & 145) == 144 && composer.B()) {
             composer.Q();
         } else {
-            P.q_2 messages = this.items;
+            androidx.compose.runtime.snapshots.SnapshotStateList messages = this.items;
             // Items are read from the end, so index 0 shows the last element. With three items,
             // index 0 shows element 2.
             String str = (String) messages.get((messages.size() - 1) - intValue);

@@ -12,7 +12,7 @@ import app.sync.LinkStatsReporter;
 import app.vpn.ShareLinkParser;
 import app.vpn.ui.SupportScreen;
 
-import F.J_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import F.c0_2;
 
 import java.time.OffsetDateTime;
@@ -86,7 +86,7 @@ public final class MultiActionLambda implements w4.c_2 {
                     String formatTimestamp = SupportScreenKt.formatTimestamp(offsetDateTime);
                     // Pending items go in first and the message list second, so pending entries
                     // sit above the message list in the column.
-                    P.q_2 pendingMessages = (P.q_2) first;
+                    androidx.compose.runtime.snapshots.SnapshotStateList pendingMessages = (androidx.compose.runtime.snapshots.SnapshotStateList) first;
                     int size = pendingMessages.size();
                     LambdaDispatch dispatch = new LambdaDispatch(0, pendingMessages);
                     LazyItemContent itemContent = new LazyItemContent(pendingMessages, formatTimestamp);
@@ -112,7 +112,7 @@ public final class MultiActionLambda implements w4.c_2 {
                 }
             case 1:
                 {
-                    x4.k_2.e((J_2) argument, "$this$DisposableEffect");
+                    x4.k_2.e((DisposableEffectScope) argument, "$this$DisposableEffect");
                     c0_2 secondState = (c0_2) second;
                     c0_2 fourthState = (c0_2) fourth;
                     c0_2 thirdState = (c0_2) third;

@@ -17,7 +17,7 @@ import outline.Outlines;
 import rows.TrailingContent;
 import runtime.Composers;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Screen body with three rows. The background-work row is always shown, the autostart row only for
@@ -56,7 +56,7 @@ public final class AutoStartScreen implements Function2 {
          // stay fixed, or the composer's slot table goes out of step.
          composer.startReplaceableGroup(1143439474);
          boolean isUnrestricted = (Boolean)unrestricted.getValue();
-         EmptyMarker empty = Composers.EMPTY;
+         Object empty = Composers.EMPTY;
          Function0 onClick;
          // Once the exemption is granted, the row gets no click handler. Otherwise it reuses a
          // remembered SystemActions instance.

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import notify.NotificationHelper;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * mode 0 refreshes state from the battery-optimization status. mode 1 opens VPN settings. Any

@@ -15,7 +15,7 @@ import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
 import node.ComposeUiNode;
 import node.NodeSetter;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Updater;
 import ui.Alignments;
 import ui.ComposedModifierFactory;

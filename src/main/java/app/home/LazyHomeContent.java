@@ -2,7 +2,7 @@ package app.home;
 
 import app.blink.CrazyColors;
 import app.collections.Checks;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.device.ui.ListGetter;
 import app.device.ui.PaymentLambda;
 import app.device.ui.ScreenContentLambda;

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import app.units.UnitValue;
 

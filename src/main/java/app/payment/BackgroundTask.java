@@ -13,7 +13,7 @@ import cct.LogResponse;
 import checks.Preconditions;
 import com.google.crypto.tink.shaded.protobuf.d_2;
 import component.ComponentFactory;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import credentials.CredentialCallback;
 import credentials.ResultForwarder;
 import encoding.EncodingException;

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.log.Log2;

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.actions.SelectorMapper;
 import app.blink.CrazyColors;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.device.ui.HeaderContent;
 import app.device.ui.ListGetter;
 import app.device.ui.PaymentLambda;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.collections.Checks;
 import app.compose.EmptyMarker;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -5,7 +5,7 @@ import app.device.ui.ContentSlot;
 import app.vpn.ui.SbpBankPicker;
 import composables.LambdaFactory;
 import compose.EmptyMarker;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.payment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.log.Log2;
 import app.result.UnitValue;
 

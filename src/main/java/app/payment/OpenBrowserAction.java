@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.collections.Checks;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.log.Log2;

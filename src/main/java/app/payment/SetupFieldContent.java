@@ -29,7 +29,7 @@ import modifier.Modifier;
 import modifier.ModifierCompanion;
 
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import shape.CornerShapes;
 

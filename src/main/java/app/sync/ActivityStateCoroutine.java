@@ -7,7 +7,7 @@ import app.vpn.VpnState;
 import kotlinx.coroutines.CoroutineScope;
 import base.Failure;
 import base.UnitValue;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.sync;
 
 import android.content.Context;
 import kotlin.collections.EmptyList;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.home.StartupResultCoroutine;

@@ -42,9 +42,8 @@ import app.runtime.ComposeUtils;
 import app.runtime.CompositionContext;
 import app.runtime.DynamicCompositionLocal;
 import app.runtime.EmptyMarker;
-import app.runtime.EmptyValue;
-import app.runtime.MutableState;
-import app.runtime.ScopeUpdate;
+import androidx.compose.runtime.MutableState;
+import F.s0;
 import app.runtime.StaticCompositionLocal;
 import app.composable.ComposableLambdas;
 import app.composable.PreferenceStore;
@@ -204,7 +203,7 @@ public abstract class CabinetScreenKt {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
@@ -1190,7 +1189,7 @@ public abstract class CabinetScreenKt {
         }
         // When a restart scope exists, it re-invokes this function with the same arguments and the
         // caller's original change flags.
-        ScopeUpdate scope = composer.endRestartGroup();
+        s0 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new CabinetContentRestarter(viewModel, cabinet, isLoggedIn, onSwitchAccount, onSwitchCallback, onSwitchCallback2,
                     badge, onBadgeClick, appState, sbpBanks, onRetry, onNavigate, onRefresh, lifecycleOwner, isDebug, prefs, changed, changed1));

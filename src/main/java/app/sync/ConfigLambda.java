@@ -4,7 +4,7 @@ import android.content.Context;
 import app.actions.MultiActionLambda;
 import app.collections.CollectionMapping;
 import kotlin.collections.EmptyList;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.config.ServerConfig;
 import kotlin.jvm.functions.Function1;
 import app.vpn.ui.Coalesce;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import lang.Failure;
 import lang.UnitValue;
 import space.galberix.android.MainActivity;
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * When a session is held, hides the sheet and ends the pending login. It first cancels the current

@@ -23,7 +23,7 @@ import base.UnitValue;
 import composition.ComposeUtils;
 import composition.ComposerDefaults;
 import composition.EmptyMarker;
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import composition.ScopeHolder;
 import flows.FlowHolder;
 import kotlin.jvm.functions.Function0;
@@ -126,7 +126,7 @@ public final class SettingsScreenContent implements Function5 {
                 } else {
                     final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                     Object objRememberedValue2 = composer.rememberedValue();
-                    EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+                    Object emptyMarker = ComposerDefaults.EMPTY;
                     if (objRememberedValue2 == emptyMarker) {
                         CoroutineScope settingsCallbackRememberCoroutineScope = ComposeUtils.rememberCoroutineScope(composer);
                         ScopeHolder scopeHolder = new ScopeHolder(settingsCallbackRememberCoroutineScope);

@@ -1,6 +1,6 @@
 package app.sync;
 
-import composition.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import coroutines.BaseContinuation;
 

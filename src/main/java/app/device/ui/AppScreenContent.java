@@ -4,10 +4,9 @@ import app.anim.TextKt;
 
 import app.payment.SetupFieldContent;
 
-import app.ui.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.runtime.CompositionContext;
 import app.ui.runtime.EmptyMarker;
-import app.ui.runtime.EmptySentinel;
 import app.ui.runtime.ComposeUtils;
 
 import app.vpn.ui.ButtonComposables;
@@ -132,7 +131,7 @@ public final class AppScreenContent implements Function2
     @Override
     public final Object invoke(Object p1, Object p2)
     {
-        EmptySentinel pendingFlag = EmptyMarker.EMPTY;
+        Object pendingFlag = EmptyMarker.EMPTY;
         kotlin.Unit unitValue = UnitValue.INSTANCE;
         Object p = p1;
         // kind selects which composable body this lambda renders

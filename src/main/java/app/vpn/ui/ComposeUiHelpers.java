@@ -28,8 +28,8 @@ import app.node.UiNodeCompanion;
 import app.outline.ComposerOutlines;
 import app.runtime.ComposeUtils;
 import app.runtime.Composers;
-import app.runtime.CompositionLocalMap;
-import app.runtime.ScopeUpdate;
+import androidx.compose.runtime.CompositionLocalMap;
+import F.s0;
 import app.shared.Palette;
 import app.text.AlignmentMappings;
 import app.textlayout.TextLayoutConfig;
@@ -80,7 +80,7 @@ public abstract class ComposeUiHelpers {
             if (!(loadState instanceof LoadedState)) {
                 // The early return still closes the restart group and installs a restart block, so
                 // start and end calls stay paired on every path.
-                ScopeUpdate updateScope = composer.endRestartGroup();
+                s0 updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     updateScope.block = new RenderBlock(state, onRetry, emptyModifier, palette, bitmask0, 0);
                 }
@@ -110,7 +110,7 @@ public abstract class ComposeUiHelpers {
             modifier2 = emptyModifier;
         }
 
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        s0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new RenderBlock(state, onRetry, modifier2, palette, bitmask0, 1);
         }
@@ -204,7 +204,7 @@ public abstract class ComposeUiHelpers {
             modifier2 = emptyModifier;
         }
 
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        s0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new RenderWithEffectsBlock(state, onRetry, palette, modifier2, enabled, store, bitmask0);
         }

@@ -55,9 +55,8 @@ import app.qr.TextState;
 import app.runtime.ComposeUtils;
 import app.runtime.CompositionContext;
 import app.runtime.EmptyMarker;
-import app.runtime.EmptyValue;
-import app.runtime.ScopeUpdate;
-import app.runtime.State;
+import F.s0;
+import androidx.compose.runtime.State;
 import app.shape.CornerShape;
 import app.shape.CornerShapes;
 import app.strings.StringOps;
@@ -438,7 +437,7 @@ public abstract class PairingUi {
         }
         // The restart block re-runs this function with the same arguments and the original flags i
         // when only this scope needs recomposition.
-        ScopeUpdate scopeUpdateEndRestart = composer.endRestart();
+        s0 scopeUpdateEndRestart = composer.endRestart();
         if (scopeUpdateEndRestart != null) {
             scopeUpdateEndRestart.block = new ActionInvoker(viewModel, onCancel, tvLogin, i, 1);
         }
@@ -471,7 +470,7 @@ public abstract class PairingUi {
             // is stored yet; otherwise the remembered one is reused.
             boolean z = (i2 & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.empty;
+            Object empty = EmptyMarker.empty;
             if (z || objRememberedValue == empty) {
                 objRememberedValue = StringFactory.create(0, 0, data);
                 composer.updateRemembered(objRememberedValue);
@@ -495,7 +494,7 @@ public abstract class PairingUi {
             QrImage.draw(modifierPadding, (Function1) objRememberedValue2, composer, 0);
         }
         // On recomposition the block re-runs qrCode with the same data, modifier and flags.
-        ScopeUpdate scopeUpdateEndRestart = composer.endRestart();
+        s0 scopeUpdateEndRestart = composer.endRestart();
         if (scopeUpdateEndRestart != null) {
             scopeUpdateEndRestart.block = new NamedContentLambda(data, modifier, i, 0);
         }
@@ -586,7 +585,7 @@ public abstract class PairingUi {
             composer.endReplaceable(true);
         }
         // On recomposition the block re-runs stepItem with the same number, text and flags.
-        ScopeUpdate scopeUpdateEndRestart = composer.endRestart();
+        s0 scopeUpdateEndRestart = composer.endRestart();
         if (scopeUpdateEndRestart != null) {
             scopeUpdateEndRestart.block = new StringLabelLambda(i, str, i2, 0);
         }

@@ -54,10 +54,10 @@ import runtime.CallbackHolder;
 import runtime.ComposeUtils;
 import runtime.ComposerCompanion;
 import runtime.CompositionContext;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.NeverEqualPolicy;
-import runtime.ScopeUpdate;
-import settings.SettingsCallback;
+import F.s0;
+import kotlinx.coroutines.CoroutineScope;
 import shapes.RoundedShape;
 import text.Strings;
 import ui.Alignments;
@@ -113,15 +113,15 @@ public abstract class SupportScreen {
          // The holder is created once, so settings stays the instance from the first composition
          // for the whole life of this call site.
          Object remembered = composer.rememberedValue();
-         NeverEqualPolicy empty = ComposerCompanion.empty;
+         Object empty = ComposerCompanion.empty;
          if (remembered == empty) {
-            SettingsCallback createdSettings = ComposeUtils.currentSettings(composer);
+            CoroutineScope createdSettings = ComposeUtils.currentSettings(composer);
             CallbackHolder holder = new CallbackHolder(createdSettings);
             composer.updateRememberedValue(holder);
             remembered = holder;
          }
 
-         SettingsCallback settings = ((CallbackHolder)remembered).settings;
+         CoroutineScope settings = ((CallbackHolder)remembered).settings;
          // An empty inputs array gives the state no keys that could reset it.
          Object[] draftInputs = new Object[0];
          composer.startReplaceableGroup(-2088432793);
@@ -420,7 +420,7 @@ public abstract class SupportScreen {
 
       // The scope is null when nothing in the body needs restarting. Otherwise the block re-runs
       // this call with the same arguments and the caller's original changed bits.
-      ScopeUpdate scope = composer.endRestartGroup();
+      s0 scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new ActionInvoker(reporter, onOpenSupport, onBack, changed, 5);
       }

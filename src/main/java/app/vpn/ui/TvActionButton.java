@@ -30,8 +30,8 @@ import runtime.ComposerConstants;
 import runtime.CompositionContext;
 import runtime.CompositionLocal;
 import runtime.EmptyMarker;
-import runtime.ScopeUpdate;
-import runtime.State;
+import F.s0;
+import androidx.compose.runtime.State;
 import semantics.SemanticRole;
 import shape.CornerShape;
 import shape.CornerShapes;
@@ -187,7 +187,7 @@ public abstract class TvActionButton {
         }
         // The restart block reuses the original changed and defaults, so recomposition replays
         // this call with the same flags.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        s0 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             StatusTextLambda statusTextLambda = new StatusTextLambda(title, subtitle, content, onClick, changed, defaults);
             scopeUpdate.block = statusTextLambda;
@@ -237,7 +237,7 @@ public abstract class TvActionButton {
                     rectangle), composer, 0);
             composer.end(true);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        s0 scope = composer.endRestartGroup();
         if (scope != null) {
             SwitchStateLambda switchStateLambda = new SwitchStateLambda(changed, checked);
             scope.block = switchStateLambda;
@@ -262,7 +262,7 @@ public abstract class TvActionButton {
         composer.startReplaceGroup(-2116405261);
         CrazyColors palette = (CrazyColors) composer.consume(VpnTheme.lightProvider);
         Object obj = Outlines.nextGroupValue(1915300213, composer, false);
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // The interaction state is created once per call site and reused. The same instance feeds
         // focus tracking and the click handler.
         if (obj == empty) {

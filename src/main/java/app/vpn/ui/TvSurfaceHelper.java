@@ -6,7 +6,7 @@ import content.ContentWrapper;
 import graphics.ColorAlpha;
 import items.ItemScope;
 import restart.WrapContentRestart;
-import runtime.ScopeUpdate;
+import F.s0;
 
 public abstract class TvSurfaceHelper {
     /**
@@ -36,7 +36,7 @@ public abstract class TvSurfaceHelper {
         } else {
             ((ContentWrapper) wrapper).show(value, ComposableLambdas.create(980966366, new ItemContentLambda(index, value, scope), composer), composer, 48);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        s0 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             WrapContentRestart restart = new WrapContentRestart(scope, wrapper, index, value, changed);
             scopeUpdate.block = restart;

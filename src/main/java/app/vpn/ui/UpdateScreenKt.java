@@ -39,7 +39,7 @@ import app.outline.ComposerSetter;
 import app.runtime.CompositionContext;
 import app.runtime.CompositionLocal;
 import app.runtime.EmptyMarker;
-import app.runtime.ScopeUpdate;
+import F.s0;
 import app.runtime.Updater;
 import app.strings.StringOps;
 import app.sync.ApkOpener;
@@ -198,7 +198,7 @@ public abstract class UpdateScreenKt {
         }
         // The restart block calls this screen again with the same arguments when its state is
         // invalidated.
-        ScopeUpdate scopeUpdateScope = $composer.endRestartGroup();
+        s0 scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = new ContentLambda(state, updater, activity, $changed, 1);
         }
@@ -239,7 +239,7 @@ public abstract class UpdateScreenKt {
             // a restart block registered so a later state change recomposes.
             BlockedState blocked = state instanceof BlockedState ? (BlockedState) state : null;
             if (blocked == null) {
-                ScopeUpdate scopeUpdateScope = $composer.endRestartGroup();
+                s0 scopeUpdateScope = $composer.endRestartGroup();
                 if (scopeUpdateScope != null) {
                     scopeUpdateScope.block = new ContentLambda(state, updater, activity, $changed, 2);
                     // This path returns before the final endRestartGroup, so the group is ended
@@ -290,7 +290,7 @@ public abstract class UpdateScreenKt {
             // 4).
             ConfirmDialog.show(blocked.hint, onDismiss, "Обновление заблокировано", "Скачать в браузере", onPrimary, "Повторить", onSecondary, null, null, "Не сейчас", onTertiary, null, $composer, 805506432, 0, 2432);
         }
-        ScopeUpdate scopeUpdateScope2 = $composer.endRestartGroup();
+        s0 scopeUpdateScope2 = $composer.endRestartGroup();
         if (scopeUpdateScope2 != null) {
             scopeUpdateScope2.block = new ContentLambda(state, updater, activity, $changed, 0);
         }

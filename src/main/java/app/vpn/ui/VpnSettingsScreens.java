@@ -28,9 +28,9 @@ import kotlin.Result;
 import app.result.UnitValue;
 import app.runtime.ComposeUtils;
 import app.runtime.Composers;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.RuntimeSingleton;
-import app.runtime.ScopeUpdate;
+import F.s0;
 import app.screens.ScreenRestartBlock;
 import app.shared.DescriptorBuilder;
 
@@ -70,7 +70,7 @@ public abstract class VpnSettingsScreens {
             // change while the dialog stays open.
             composer.startReplaceableGroup(60027669);
             Object p0 = composer.rememberedValue();
-            RuntimeSingleton empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (p0 == empty) {
                 p0 = VendorDetector.detect();
                 composer.updateRememberedValue(p0);
@@ -147,7 +147,7 @@ public abstract class VpnSettingsScreens {
             );
         }
 
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        s0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new ThemedLambda(systemKilled, onDismiss, bitmask0, 0x01);
         }
@@ -166,7 +166,7 @@ public abstract class VpnSettingsScreens {
 
             composer.startReplaceableGroup(-169495479);
             Object p0 = composer.rememberedValue();
-            RuntimeSingleton empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             RuntimeSingleton policy = RuntimeSingleton.NEVER_EQUAL_POLICY;
             if (p0 == empty) {
                 p0 = ComposeUtils.mutableStateOf(VpnSettingsScreens.isIgnoringBatteryOptimizations(context), policy);
@@ -309,7 +309,7 @@ public abstract class VpnSettingsScreens {
             }
         }
 
-        ScopeUpdate updateScope = composer.endRestartGroup();
+        s0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.block = new ScreenRestartBlock(bitmask0, 2);
         }

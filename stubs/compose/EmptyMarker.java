@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.runtime.Composer.Companion under an invented name: the fields hold the real Composer.Empty marker.
+package compose;
+
+import androidx.compose.runtime.Composer;
+
+public final class EmptyMarker {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private EmptyMarker() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for R8 outline fragments under an invented name (the twin of g4.a_2): the tail of Updater.set for the composite key hash.
+package outline;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ComposerSetter {
+    private ComposerSetter() {
+    }
+
+    // The tail of Updater.set for SetCompositeKeyHash: remember the hash, then apply it to the node.
+    public static void applyCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+}

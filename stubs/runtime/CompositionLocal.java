@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.CompositionLocal under an invented package: the type of the minifier's F.X0_2 locals (X0_2 implements it), consumed through F.p_2.
+package runtime;
+
+public interface CompositionLocal {
+}
