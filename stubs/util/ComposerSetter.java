@@ -2,6 +2,10 @@
 // multiplier), toString field appends, and the composite-key-hash tail handed on to the composer.
 package util;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposerSetter {
     private ComposerSetter() {
     }
@@ -34,7 +38,9 @@ public final class ComposerSetter {
         builder.append(first).append(second).append(third).append(fourth);
     }
 
-    public static void setIfChanged(int hash, F.p_2 composer, int value, kotlin.jvm.functions.Function2 setter) {
-        g4.a_2.p(hash, composer, value, setter);
+
+    public static void setIfChanged(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
     }
 }
