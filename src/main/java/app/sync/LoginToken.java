@@ -3,7 +3,7 @@ package app.sync;
 import app.collections.Checks;
 import descriptors.DescriptorBuilder;
 
-public final class LoginToken implements LoginResult {
+public final class LoginToken implements DeepLinkResult {
     public final String token;
 
     public LoginToken(String token) {

@@ -9,6 +9,6 @@ import java.util.function.BiFunction;
 public final class RouteMapper implements BiFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return (Integer) IntPlusFunction.MERGE.invoke(obj, obj2);
+        return (Integer) IntPlusFunction.INSTANCE.invoke(obj, obj2);
     }
 }
