@@ -7,5 +7,5 @@ class RequestAuthToken(private val params: LinkedHashMap<String, String>) {
      * The lambda hands back the same params map, keeping its insertion order.
      */
     suspend operator fun invoke(api: ApiClient): Any? =
-        api.request("cabinet/app/v1/auth/telegram/token", false) { params }
+        api.getTelegramToken(params)
 }

@@ -4,22 +4,22 @@ import android.content.SharedPreferences
 import app.network.ApiClient
 
 class SubscriptionHosts(
-    private val knownHosts: Set<String>,
-    private val prefs: SharedPreferences,
-    private val api: ApiClient,
+    val knownHosts: Set<String>,
+    val prefs: SharedPreferences,
+    val api: ApiClient,
 ) {
     /**
      * Volatile so readers on other threads see a set replaced by the config listener.
      */
     @Volatile
-    private var subscriptionHosts: Set<String> =
+    var subscriptionHosts: Set<String> =
         prefs.getStringSet("our_subscription_hosts", null).orEmpty().toSet()
 
     init {
         // Persisted so the last configured hosts are known after restart before new configuration
         // arrives.
         api.configListener = {
-            subscriptionHosts = (it.serverList.orEmpty() + it.backupHosts.orEmpty()).toSet()
+            subscriptionHosts = it.subscriptionHosts.map { h -> h.toString() }.toSet()
             prefs.edit().putStringSet("our_subscription_hosts", subscriptionHosts).apply()
         }
     }
@@ -28,7 +28,7 @@ class SubscriptionHosts(
         // Union is rebuilt on each check to pick up listener updates.
         if (host in knownHosts + subscriptionHosts) return true
         // Wait up to five seconds for fresh configuration, then check again
-        I4.D_2.F(5_000L) { api.lastConfiguration }
+        I4.D_2.F(5_000L) { AppConfigLambda(this@SubscriptionHosts).invoke(this) }
         return host in knownHosts + subscriptionHosts
     }
 }
