@@ -44,7 +44,7 @@ class SubscriptionManager2(
     private val repository: ApiClient,
     private val device: DeviceDto,
     private val prefs: SharedPreferences,
-    private val headers: Map<String, String>,
+    private val headers: Map<String, List<InetAddress>>,
     private val scope: CoroutineScope,
 ) {
     var expiryListener: UiActionHandler? = null
