@@ -6,14 +6,14 @@ public abstract class LifecycleStateMap {
 
     static {
         // Every other event keeps 0, which sends a switch using this table to its default branch.
-        int[] ordinals = new int[androidx.lifecycle.n_2.values().length];
+        int[] ordinals = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            ordinals[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 1;
+            ordinals[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }
         try {
-            ordinals[androidx.lifecycle.n_2.ON_RESUME.ordinal()] = 2;
+            ordinals[androidx.lifecycle.Lifecycle.Event.ON_RESUME.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
             // constant missing at runtime
         }

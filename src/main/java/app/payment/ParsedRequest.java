@@ -7,10 +7,10 @@ import Y.g_2;
  */
 public final class ParsedRequest {
     public final String pageUrl;
-    public final DnsRequest request;
+    public final SbpBank request;
     public final g_2 settings;
 
-    public ParsedRequest(DnsRequest dnsRequest, String str, g_2 settings) {
+    public ParsedRequest(SbpBank dnsRequest, String str, g_2 settings) {
         this.request = dnsRequest;
         this.pageUrl = str;
         this.settings = settings;

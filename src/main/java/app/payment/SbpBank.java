@@ -2,7 +2,7 @@ package app.payment;
 
 import app.strings.DescriptorBuilder;
 import app.collections.Checks;
-import app.compose.ComposerSetter;
+import util.ComposerSetter;
 
 /**
  * Equality compares all four fields; pkg and logoUrl may be null.
@@ -45,7 +45,7 @@ public final class SbpBank {
       // name must be non-null here. Null pkg or logoUrl adds 0, so equal banks still hash equally.
       int result = this.name.hashCode();
       byte prime = 31;
-      result = ComposerSetter.combine(result * prime, prime, this.schema);
+      result = ComposerSetter.hashCombine(result * prime, prime, this.schema);
       String pkg = this.pkg;
       int pkgHash;
       if (pkg != null) {

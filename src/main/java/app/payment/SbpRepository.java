@@ -11,7 +11,7 @@ import app.http.HttpClient;
 import okhttp3.OkHttpClient;
 import app.util.NumberParser;
 import app.util.StringOps;
-import app.util.SyncLock;
+import kotlin.text.Regex;
 import kotlinx.coroutines.CompletableJob;
 import app.vpn.dns.CoroutineLauncher;
 import app.vpn.dns.IoHolder;
@@ -37,12 +37,12 @@ public final class SbpRepository {
      * The path must be exactly /payment/widget/<36 hex digits or dashes>, with an optional
      * trailing slash. Group 1 is the id.
      */
-    public static final SyncLock QR_PATH_PATTERN = new SyncLock("^/payment/widget/([0-9a-fA-F-]{36})/?$");
+    public static final Regex QR_PATH_PATTERN = new Regex("^/payment/widget/([0-9a-fA-F-]{36})/?$");
     /**
      * A lowercase letter followed by 2 to 40 lowercase letters or digits, so 3 to 41 characters in
      * all. "Bank1" fails on the capital.
      */
-    public static final SyncLock SCHEME_PATTERN = new SyncLock("^[a-z][a-z0-9]{2,40}$");
+    public static final Regex SCHEME_PATTERN = new Regex("^[a-z][a-z0-9]{2,40}$");
     /**
      * Volatile so a list replaced on one thread is seen by readers on others.
      */
