@@ -7,7 +7,7 @@ import kotlin.Result;
 import app.lang.UnitValue;
 import app.io.FileIO;
 import app.text.StringOps;
-import app.graphics.LogoHolder;
+import Y.g_2;
 import app.http.HttpClient;
 import okhttp3.Response;
 import app.http.RequestBuilder;
@@ -58,7 +58,7 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
       SbpRepository repository = this.repository;
       ConcurrentHashMap logoCache = repository.logoCache;
       String logoUrl = this.logoUrl;
-      LogoHolder cachedLogo = (LogoHolder)logoCache.get(logoUrl);
+      g_2 cachedLogo = (g_2)logoCache.get(logoUrl);
       if (cachedLogo != null) {
          return cachedLogo;
       }
@@ -66,7 +66,7 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
       File dir = repository.logoCacheDir;
       // The disk file is named from the logo URL.
       File cacheFile = new File(dir, StringOps.toFileName(logoUrl, '/', logoUrl));
-      LogoHolder logo = null;
+      g_2 logo = null;
       File file = cacheFile.exists() ? cacheFile : null;
 
       byte[] bytes;
@@ -154,9 +154,9 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
          // Only bytes that decode into a bitmap enter logoCache. A null result leaves the map
          // untouched, so the next call tries again.
          Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-         LogoHolder holder;
+         g_2 holder;
          if (bmp != null) {
-            holder = new LogoHolder(bmp);
+            holder = new g_2(bmp);
          } else {
             holder = null;
          }

@@ -23,7 +23,7 @@ public final class WebViewProvider implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((F.J_2) obj, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new WebViewDisposable(0, this.webView);
             default:
                 Intrinsics.checkNotNullParameter((Context) obj, "it");
