@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class ConfigUtils {
-	public static final Json parser = y4_2.a(new u5.b_2(10));
+	public static final Json parser = y4_2.a(new app.log.ConfigTransform(10));
 
 	public static final Set localAddresses = k4.A_2.g(new String[]{
 		"", "0.0.0.0", "127.0.0.1", "::", "::1", "localhost"
@@ -798,7 +798,7 @@ public abstract class ConfigUtils {
 		Map withInbounds = k4.z_2.l(baseConfig, new kotlin.Pair("inbounds", noInbounds));
 		JsonArray ordered = new JsonArray(k4.l_2.E(first, others));
 		return k4.l_2.z((Iterable) k4.z_2.l(withInbounds, new kotlin.Pair("outbounds", ordered)).entrySet(), ",", "{", "}",
-				new A5.e_2(12), 24);
+				new app.actions.SelectorMapper(12), 24);
 	}
 
 	// Servers with a domain address that has entries in dns.hosts, one per domain

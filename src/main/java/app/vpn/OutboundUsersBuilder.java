@@ -37,7 +37,7 @@ public final class OutboundUsersBuilder implements Function1 {
                 JsonObjectBuilder builder = new JsonObjectBuilder();
                 SupportScreen.putString(builder, "address", this.server.address);
                 SupportScreen.putNumber(builder, "port", this.server.port);
-                SupportScreen.putString(builder, "password", this.server.credential);
+                SupportScreen.putString(builder, "password", this.server.userId);
                 content.add(builder.build());
                 break;
             case 1:
@@ -58,7 +58,7 @@ public final class OutboundUsersBuilder implements Function1 {
                 break;
             case 3:
                 Checks.checkNotNullParameter(content, "$this$putJsonArray");
-                JsonObjectBuilder builder4 = ComposerSetter.of("id", this.server.credential);
+                JsonObjectBuilder builder4 = ComposerSetter.of("id", this.server.userId);
                 SupportScreen.putNumber(builder4, "alterId", 0);
                 String str = (String) this.server.params.get("encryption");
                 // A missing or blank encryption value becomes "auto".
@@ -68,7 +68,7 @@ public final class OutboundUsersBuilder implements Function1 {
             default:
                 Checks.checkNotNullParameter(content, "$this$putJsonArray");
                 JsonObjectBuilder builder5 = new JsonObjectBuilder();
-                SupportScreen.putString(builder5, "id", this.server.credential);
+                SupportScreen.putString(builder5, "id", this.server.userId);
                 Map map = this.server.params;
                 String str2 = (String) map.get("encryption");
                 // A missing or blank encryption value becomes "none".

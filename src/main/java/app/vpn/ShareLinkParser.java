@@ -5,7 +5,7 @@ import T2.y4_2;
 import app.actions.LambdaDispatch;
 import app.actions.MultiActionLambda;
 import app.log.ConfigTransform;
-import app.model.ServerConfig;
+import app.vpn.ServerConfig;
 import app.network.AuthorizedRequestConfigurer;
 import app.signature.CertificateVerifier;
 import app.sync.ConfigLambda;

@@ -5,10 +5,10 @@ public abstract class TextFormatEscaper {
      * Builds a quoted-literal form of the bytes. Quotes, backslash and C control characters get
      * letter escapes, and other non-printable bytes become three octal digits.
      */
-    public static String escapeBytes(com.google.crypto.tink.shaded.protobuf.i_2 bytes) {
+    public static String escapeBytes(com.google.protobuf.ByteString bytes) {
         StringBuilder stringBuilder = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); ++i) {
-            byte value = bytes.c(i);
+            byte value = bytes.byteAt(i);
             final String backslash = "\\";
             if (value != 34) {
                 if (value != 39) {
