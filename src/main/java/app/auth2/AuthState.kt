@@ -1,0 +1,4 @@
+package app.auth2
+
+/** A state of the login screen: SignIn, Pairing, NumberEntry, EmailEntry, LinkingTelegram, AccountNotFound. */
+interface AuthState
