@@ -44,7 +44,7 @@ public final class FilterLambda implements w4.c_2 {
                 }
                 // The mask (15 or 27) changes with the mode, together with which set argument is
                 // given. The other set argument is always null here.
-                return VpnSettings.copy$default(vpnSettings, false, false, excludedApps, false, includedApps, mask);
+                return VpnSettings.copy(vpnSettings, false, false, excludedApps, false, includedApps, mask);
         }
     }
 }

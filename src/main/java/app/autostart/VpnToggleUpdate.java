@@ -16,6 +16,6 @@ public final class VpnToggleUpdate implements w4.c_2 {
     @Override
     public final Object l(Object obj) {
         VpnSettings vpnSettings = (VpnSettings) obj;
-        return VpnSettings.copy$default(vpnSettings, this.enabled, false, null, false, null, 30);
+        return VpnSettings.copy(vpnSettings, this.enabled, false, null, false, null, 30);
     }
 }

@@ -20,18 +20,18 @@ public final class CallbackInvoker implements w4.a_2 {
             case 0:
                 UpdateRow it = this.holder;
                 if (it != null) {
-                    w4.a_2 action = it.onClick;
+                    kotlin.jvm.functions.Function0 action = it.onClick;
                     if (action != null) {
-                        action.b();
+                        action.invoke();
                     }
                 }
                 break;
             // Unlike kind 0, holder is not checked here, so a null holder throws
             // NullPointerException.
             default:
-                w4.a_2 action = this.holder.onClick;
+                kotlin.jvm.functions.Function0 action = this.holder.onClick;
                 if (action != null) {
-                    action.b();
+                    action.invoke();
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.device.ui
 import F.h0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle as x_2
 
 /**
  * Запускает [PeriodicTicker], пока жизненный цикл не ниже `STARTED`.

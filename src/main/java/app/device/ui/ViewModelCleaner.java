@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 public final class ViewModelCleaner implements u1.g_2 {
     public final DeviceViewModel viewModel;
 
-    public ViewModelCleaner(u1.f_2 scope, DeviceViewModel deviceViewModel) {
+    public ViewModelCleaner(androidx.lifecycle.compose.LifecycleStartStopEffectScope scope, DeviceViewModel deviceViewModel) {
         this.viewModel = deviceViewModel;
     }
 
