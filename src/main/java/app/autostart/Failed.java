@@ -3,7 +3,7 @@ package app.autostart;
 /**
  * Outcome holding a failure reason; equality and hash depend on the reason alone.
  */
-public final class Failed implements Outcome {
+public final class Failed implements SendState {
     public final String reason;
 
     public Failed(String str) {
