@@ -36,7 +36,7 @@ public final class LifecycleEffectHandler implements Function1 {
                 LifecycleStartStopEffectScope p1 = (LifecycleStartStopEffectScope) obj;
                 Intrinsics.checkNotNullParameter(p1, "$this$LifecycleStartEffect");
                 this.next.invoke(this.error);
-                return new Listener();
+                return new EmptyListener();
             default:
                 List<LinkProfile> p12 = (List) obj;
                 Intrinsics.checkNotNullParameter(p12, "list");
