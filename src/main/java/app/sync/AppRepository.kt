@@ -77,7 +77,7 @@ class AppRepository(context: Context) {
     /** Суточные отчёты. */
     @JvmField val checkin: DailyReportStore = DailyReportStore(context, scope, SystemActions(context, 0), DailyStatsSender(this))
 
-    @JvmField val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    @JvmField val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
     @JvmField val proxy = LocalProxyServer(
         dnsResolver,
         LambdaDispatch(9, this)
@@ -132,7 +132,7 @@ class AppRepository(context: Context) {
     /** Чат поддержки. */
     val supportChat: SupportRepository = SupportRepository(
         api = api,
-        authStore = authStore,
+        session = authStore,
         prefs = context.getSharedPreferences("support_chat", Context.MODE_PRIVATE)
     )
 
@@ -162,7 +162,7 @@ class AppRepository(context: Context) {
 
     init {
         val linkHosts = SubscriptionHosts(
-            managed = "sub1.service.example,sub2.service.example".split(',').map { it.trim().lowercase() }.toSet(),
+            knownHosts = "sub1.service.example,sub2.service.example".split(',').map { it.trim().lowercase() }.toSet(),
             prefs = context.getSharedPreferences("link_hosts", Context.MODE_PRIVATE),
             api = api
         )
@@ -198,7 +198,7 @@ class AppRepository(context: Context) {
         val dnsCoordinator = DnsCoordinator(
             NetworkSelector(connectivityManager),
             I4.u_2(9),
-            NetworkDnsResolver(ConcurrentHashMap(), OkHttpClient())
+            NetworkDnsResolver(ConcurrentHashMap<Any, Any>(), OkHttpClient())
         )
         val vpn = VpnManager(
             context,
@@ -267,7 +267,7 @@ class AppRepository(context: Context) {
     suspend fun logout(purge: Boolean) {
         val session = authStore.authStateView.value ?: return
         if (vpn.isActive()) setGuestHome(guest = true)
-        CharClass.reset(appContext)
+        CharClass.clear(appContext)
         authStore.clearSession(purge)
         accounts.clearSubscription()
         val pushToken = updateChecker.currentToken()

@@ -17,14 +17,14 @@ private class CabinetCallJob(
             val session = repository.api
             // deviceId goes into the path, e.g. 42 gives
             // "cabinet/app/v1/devices/paired/42/revoke".
-            ApiClient.executeRequest( session, "cabinet/app/v1/devices/paired/$deviceId/revoke", true, SelectorMapper(23) )
+            ApiClient.send( session, "cabinet/app/v1/devices/paired/$deviceId/revoke", true, SelectorMapper(23) )
 
         }
             else -> {
                 val repository = owner as SupportRepository
                 val session = repository.api
                 // Here deviceId goes to IdRequestBuilder, not the path.
-                ApiClient.executeRequest( session, "cabinet/support/chat/read", true, IdRequestBuilder(deviceId, 1) )
+                ApiClient.send( session, "cabinet/support/chat/read", true, IdRequestBuilder(deviceId, 1) )
             }
         }
     }

@@ -15,7 +15,7 @@ class EventCounter(private val api: ApiClient, @JvmField val scope: CoroutineSco
         for ((event, count) in map) {
             for (sent in 0 until count) {
                 try {
-                    api.trackFunnelEvent(event, null)
+                    api.authFunnel(event, null)
                 } catch (e: Exception) {
                     if (e is CancellationException) throw e
                     counts.merge(event, count - sent, Int::plus)

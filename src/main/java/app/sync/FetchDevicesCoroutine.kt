@@ -7,7 +7,7 @@ suspend fun HomeRepository.fetchDevices(allowInProgress: Boolean): DevicesRespon
     return if (allowInProgress) {
         null
     } else {
-        runCatching { session.callWithAuth(ApiRequestCoroutine(this, 7)) as DevicesResponse }
+        runCatching { session.callWithAuth(ApiRequestCoroutine(this, 3)::invoke) as DevicesResponse }
             .getOrNull()
     }
 }

@@ -13,7 +13,7 @@ class LinkVerifier(private val activity: MainActivity, private val key: String, 
         runCatching {
             activity.appContainer.api.inspectHandoff(key)
         }.onSuccess { account ->
-            activity.authResult.value = DeviceEvent(key = key, inspection = account)
+            activity.authResult.value = PendingHandoff(key, account)
         }.onFailure { error ->
             if (error is CancellationException) throw error
             Log2.warn("Handoff", "ссылка в другой аккаунт не прошла проверку", error)
