@@ -1,5 +1,6 @@
 package app.network
 
+import app.session.Session
 import app.session.SessionManager
 import app.storage.StateStore
 import kotlinx.coroutines.runBlocking
@@ -7,6 +8,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +26,31 @@ class ApiClientTest {
 
     private fun backend() = LocalBackend().also { it.start(); backends += it }
 
-    private fun client(vararg baseUrls: String): ApiClient {
-        val session = SessionManager(StateStore(RuntimeEnvironment.getApplication()))
-        return ApiClient(baseUrls.toList(), AppInfo(), session, OkHttpClient()).also { session.api = it }
-    }
+    private val session = SessionManager(StateStore(RuntimeEnvironment.getApplication()))
+
+    private fun client(vararg baseUrls: String): ApiClient =
+        ApiClient(baseUrls.toList(), AppInfo(), session, OkHttpClient()).also { session.api = it }
 
     @After
     fun stop() = backends.forEach { it.stop() }
+
+    @Test
+    fun logsInReadsTheHomeDataAndListsTheDevices() {
+        val server = backend()
+        val number = server.createEmailAccount("user@mail.example", "secret")
+        server.grantSubscription(number, 30, 3)
+        val api = client(server.apiBaseUrl)
+
+        val devices = runBlocking {
+            val auth = api.loginWithEmail("user@mail.example", "secret", device)
+            session.saveSession(Session(auth.user.id, auth.accessToken, auth.refreshToken, auth.user.authType, auth.accountNumber, auth.limited))
+            assertTrue(api.getHome().buttons.isNotEmpty())
+            api.getDevices()
+        }
+
+        assertEquals(3, devices.deviceLimit)
+        assertEquals(0, devices.total)
+    }
 
     @Test
     fun movesToTheNextServerWhenTheFirstIsDown() {
