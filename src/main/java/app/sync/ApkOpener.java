@@ -33,7 +33,7 @@ public final class ApkOpener implements w4.a_2 {
                 Object result;
                 try {
                     // The APK sits next to the release manifest.
-                    String apkUrl = F4.p_2.U("https://lk.exampleapp.example/app/android/latest.json", '/', "https://lk.exampleapp.example/app/android/latest.json").concat("/exampleapp.apk");
+                    String apkUrl = F4.p_2.U(BackendAddress.url("https://lk.exampleapp.example/app/android/latest.json"), '/', BackendAddress.url("https://lk.exampleapp.example/app/android/latest.json")).concat("/exampleapp.apk");
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(apkUrl)));
                     result = unit;
                 } catch (Throwable e) {

@@ -70,7 +70,7 @@ public final class GeoUpdater {
 
     public static final void checkForUpdates(GeoUpdater updater) throws IOException, NoSuchAlgorithmException {
         RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.url("https://updates.example/app/android/geo/geo.json");
+        requestBuilder.url(BackendAddress.url("https://updates.example/app/android/geo/geo.json"));
         // Asks caches not to serve a stored manifest, so a new release is seen on the next check.
         requestBuilder.header("Cache-Control", "no-cache");
         Request httpRequestBuild = requestBuilder.build();

@@ -26,7 +26,7 @@ public final class UpdateChecker2 extends p4.i_2 implements w4.e_2 {
         try {
             Z4.x_2 builder = new Z4.x_2();
             // getClass() throws if host is null, before any request is built.
-            host.getClass(); builder.d("https://updates.example/app/android/latest.json");
+            host.getClass(); builder.d(BackendAddress.url("https://updates.example/app/android/latest.json"));
             // no-cache makes caches revalidate, so a stale latest.json is not returned.
             builder.b("Cache-Control", "no-cache");
             okhttp3.Response response = new e5.h_2(client, builder.a()).e();

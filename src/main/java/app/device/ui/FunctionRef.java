@@ -1,5 +1,6 @@
 package app.device.ui;
 
+import app.sync.BackendAddress;
 import app.auth2.DelayedSessionRefresh;
 import app.auth2.LoginViewModel;
 import app.auth2.NumberEntry;
@@ -469,7 +470,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 String str = cabinetWebController.currentPath;
                 // Without a current path, the load starts from a fixed default address.
                 if (str == null) {
-                    str = "https://lk.example";
+                    str = BackendAddress.url("https://lk.example");
                 }
                 cabinetWebController.startLoad(str);
                 return j4.A_2.a;
