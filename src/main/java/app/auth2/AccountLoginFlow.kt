@@ -14,12 +14,12 @@ internal suspend fun LoginViewModel.emailLogin(email: String, password: String) 
         // Only these three statuses become form errors; any other status or non-HTTP failure
         // propagates to the caller.
         val entry = when (e.statusCode) {
-            401 -> EmailEntry(error = "Неверная почта или пароль")
+            401 -> EmailEntry("Неверная почта или пароль")
             403 -> EmailEntry(
-                error = "Почта не подтверждена — откройте ссылку из письма о регистрации"
+                "Почта не подтверждена — откройте ссылку из письма о регистрации"
             )
 
-            422 -> EmailEntry(error = "Проверьте адрес почты")
+            422 -> EmailEntry("Проверьте адрес почты")
             else -> throw e
         }
         authStateMutable.value = entry
@@ -34,11 +34,11 @@ internal suspend fun LoginViewModel.phoneLogin(phone: String) {
         val response = api.loginWithDevice(phone, device)
         // The digits are grouped in fours for display, e.g. "123456789012" becomes "1234 5678
         // 9012", and "12345" becomes "1234 5".
-        saveSession(response, accountCode = digits.chunked(4).joinToString(" "))
+        saveSession(response, digits.chunked(4).joinToString(" "))
     } catch (e: HttpStatusException) {
         when (e.statusCode) {
             401 -> {
-                val entry = NumberEntry(error = "Неверный номер аккаунта")
+                val entry = NumberEntry("Неверный номер аккаунта")
                 authStateMutable.value = entry
             }
             else -> throw e

@@ -12,7 +12,7 @@ suspend fun LoginViewModel.pollAuth(intervalSec: Int, pairCode: String) {
         delay(3000L)
         try {
             val r = api.pollPairing(pairCode, device)
-            saveSession(r, r.account); return
+            if (r != null) { saveSession(r, r.accountNumber); return }
         } catch (e: HttpStatusException) {
             // 404 ends at once; 410 stops the loop; other statuses and IO errors retry.
             when (e.statusCode) { 404 -> { authStateMutable.value = AccountNotFound(); return }; 410 -> stop = "Код устарел — попробуйте ещё раз"; else -> Unit }

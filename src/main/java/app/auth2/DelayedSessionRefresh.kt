@@ -8,6 +8,6 @@ internal class DelayedSessionRefresh(
      * Logs in again with the keep-signed-in choice captured at construction.
      */
     override suspend fun invoke() {
-        LoginViewModel.performLogin(viewModel, keepSignedIn)
+        viewModel.performLogin(keepSignedIn)
     }
 }

@@ -35,7 +35,7 @@ internal class ForgotPasswordAction(
             else -> {
                 // The current auth job is cancelled before Telegram login starts.
                 viewModel.authJob?.cancel()
-                LoginViewModel.performTelegramLogin(viewModel, email)
+                viewModel.performTelegramLogin(email)
             }
         }
     }

@@ -27,7 +27,7 @@ internal suspend fun LoginViewModel.googleLogin(
             return
         } ?: return
         authJob?.cancel()
-        reportError { exchangeIdToken(idToken) }
+        runWithErrorHandling { exchangeIdToken(idToken) }
     } finally {
         submittingMutable.value = false
     }

@@ -20,6 +20,6 @@ internal suspend fun LoginViewModel.googleToken(idToken: String) {
             // A missing or blank email claim gives null.
             JSONObject(String(json)).optString("email").ifBlank { null }
         }.getOrNull()
-        authStateMutable.value = AuthState.AccountNotFound(AuthProvider.Google, email)
+        authStateMutable.value = AccountNotFound(AuthProvider.Google, email)
     }
 }

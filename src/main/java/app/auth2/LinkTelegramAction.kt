@@ -11,7 +11,7 @@ internal class LinkTelegramAction(
         // other failure just shows the server message or a fallback.
         if (result.success) {
             viewModel.session.pendingAccount = "exampleapp://action/trial"
-            LoginViewModel.persistSession(viewModel, response)
+            viewModel.persistSession(response)
         } else if (result.mergeRequired) {
             viewModel.errorMutable.value = "Этот Telegram уже привязан к другому аккаунту — войдите через него."
             viewModel.cancelPending()

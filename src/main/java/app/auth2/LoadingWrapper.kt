@@ -10,7 +10,7 @@ internal class LoadingWrapper(
         viewModel.busyMutable.value = true
         // The finally block clears the busy flag even when the action throws or is cancelled.
         try {
-            LoginViewModel.reportError(viewModel, action)
+            viewModel.runWithErrorHandling(action)
         } finally {
             viewModel.busyMutable.value = false
         }

@@ -19,16 +19,16 @@ import space.galberix.core.api.DeviceDto
 import space.galberix.core.api.TelegramLoginConfig
 
 class LoginViewModel(
-    private val api: ApiClient,
-    private val session: SessionManager,
-    private val device: DeviceDto,
-    private val tokenStore: ActivityStateProvider
+    val api: ApiClient,
+    val session: SessionManager,
+    val device: DeviceDto,
+    val tokenStore: ActivityStateProvider
 ) : ViewModel() {
 
-    private val _authState = MutableStateFlow<AuthScreenState>(AuthScreenState.Idle)
-    val authState: StateFlow<AuthScreenState> = _authState.asStateFlow()
+    val authStateMutable = MutableStateFlow<AuthState>(Idle)
+    val authState: StateFlow<AuthState> = authStateMutable.asStateFlow()
 
-    private var authJob: Job? = null
+    var authJob: Job? = null
     private var loginJob: Job? = null
 
     fun saveSession(response: AuthResponse, phone: String?) {
@@ -49,48 +49,48 @@ class LoginViewModel(
         )
     }
 
-    private fun persistSession(response: AuthResponse) {
-        saveSession(response, response.phone)
+    fun persistSession(response: AuthResponse) {
+        saveSession(response, response.accountNumber)
     }
 
     fun cancelPending() {
         authJob?.cancel(); loginJob?.cancel()
-        _authState.value = AuthScreenState.SignIn(pendingPhone.value != null)
+        authStateMutable.value = SignIn(pendingPhone.value != null)
     }
 
     fun refreshState() {
         authJob?.cancel(); loginJob?.cancel()
-        val s = _authState.value
-        _authState.value = when (s) {
-            is AuthScreenState.Pairing, is AuthScreenState.NumberEntry,
-            is AuthScreenState.EmailEntry, is AuthScreenState.LinkingTelegram ->
-                AuthScreenState.SignIn(pendingPhone.value != null)
-            else -> AuthScreenState.Idle
+        val s = authStateMutable.value
+        authStateMutable.value = when (s) {
+            is Pairing, is NumberEntry,
+            is EmailEntry, is LinkingTelegram ->
+                SignIn(pendingPhone.value != null)
+            else -> Idle
         }
     }
 
-    private suspend fun performLogin(limited: Boolean) {
-        val token = tokenStore.invoke()
+    suspend fun performLogin(limited: Boolean) {
+        val token = tokenStore.currentToken()
         val response = api.registerDevice(token, device)
         // A limited login opens the purchase section, otherwise the trial action. The link is
         // stored before the session is saved, so it is already set when the session appears.
         val deepLink = if (limited) "galberix://section/buy" else "galberix://action/trial"
-        session.pendingLoginDeepLink = deepLink
+        session.pendingAccount = deepLink
         persistSession(response)
     }
 
-    private suspend fun performTelegramLogin(telegramToken: String) {
+    suspend fun performTelegramLogin(telegramToken: String) {
         try {
             persistSession(api.loginWithTelegram(telegramToken, device, false, null))
         } catch (e: HttpStatusException) {
             // Here 404 means no account for this Telegram token. It must be caught before
             // runWithErrorHandling, which would show it as unsupported login instead.
-            if (e.statusCode == 404) _authState.value = AuthScreenState.AccountNotFound() else throw e
+            if (e.statusCode == 404) authStateMutable.value = AccountNotFound() else throw e
         }
     }
 
     // Runs a login step and turns server and connection failures into an error message.
-    private suspend fun runWithErrorHandling(block: suspend () -> Unit) {
+    suspend fun runWithErrorHandling(block: suspend () -> Unit) {
         try {
             block()
         } catch (e: HttpStatusException) {
@@ -133,7 +133,7 @@ class LoginViewModel(
         loginJob = viewModelScope.launch {
             runWithErrorHandling {
                 _telegramBusy.value = true
-                openLink(telegramConfig.loginUrl, null)
+                openLink(telegramConfig.redirectUri, null)
                 pause()
                 pollConfirmation(true)
             }
@@ -173,21 +173,28 @@ class LoginViewModel(
     val errorMessage: StateFlow<String?> = _errorMessage.asStateFlow()
     private val _pendingMessage = MutableStateFlow<String?>(null)
     val pendingMessage: StateFlow<String?> = _pendingMessage.asStateFlow()
-    val sessionState = session.authState
+    val sessionState = session.authStateView
+    val busyMutable get() = _busy
+    val submittingMutable get() = _submitting
+    val errorMutable get() = _errorMessage
+    val pendingMessageMutable get() = _pendingMessage
+    val trialUnavailableMutable = MutableStateFlow(false)
+    val registerPromptMutable = MutableStateFlow(false)
+    val account get() = session.accountStateView
+    fun startRegistration(limited: Boolean) = startLogin { performLogin(limited) }
 
     private val _loginSuccess = MutableStateFlow<Any?>(null)
     val loginSuccess: StateFlow<Any?> = _loginSuccess.asStateFlow()
     private val _telegramBusy = MutableStateFlow(false)
     val telegramBusy: StateFlow<Boolean> = _telegramBusy.asStateFlow()
 
-    private val pendingPhone = MutableStateFlow<String?>(null)
-    private val pendingCode = MutableStateFlow<String?>(null)
+    val pendingPhone = MutableStateFlow<String?>(null)
+    val pendingCode = MutableStateFlow<TelegramLoginConfig?>(null)
 
     init {
         // A failed fetch leaves the value null, which the sign-in screen reads as having no
         // pending phone.
-        viewModelScope.launch { pendingPhone.value = runCatching { api.fetchPendingPhone() }.getOrNull() }
-        viewModelScope.launch { pendingCode.value = runCatching { api.fetchPendingCode() }.getOrNull() }
+        viewModelScope.launch(block = ConfigLoader(this))
     }
 
     fun resumeTelegramLogin() {
@@ -195,7 +202,7 @@ class LoginViewModel(
         _telegramBusy.value = false
         // The current value of sessionState serves as the Telegram token. When it is null, only
         // the flags are reset.
-        val telegramToken = sessionState.value ?: return
+        val telegramToken = sessionState.value?.accessToken ?: return
         startLogin { performTelegramLogin(telegramToken) }
     }
 
@@ -209,3 +216,6 @@ class LoginViewModel(
         }
     }
 }
+
+/** The referral code the activity's provider (kind 16) reads from the first-run preferences, or null. */
+fun ActivityStateProvider.currentToken(): String? = b() as String?

@@ -7,17 +7,17 @@ import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LoginViewModel.pairDevice(viaTelegram: Boolean) {
     val c = api.requestPairing(device)
-    authStateMutable.value = Pairing(c.code, c.national, c.deepLink, viaTelegram)
+    authStateMutable.value = Pairing(c.token, c.code, c.botUsername, viaTelegram)
     // Cancel any earlier poll so only the newest code is polled.
     authJob?.cancel()
-    authJob = viewModelScope.launch { pollAuth(c.intervalSec, c.code) }
+    authJob = viewModelScope.launch { pollAuth(c.expiresIn, c.token) }
 }
 
 // If the trial check fails, registration goes on as if the trial were available.
 suspend fun LoginViewModel.checkTrialAndRegister() {
     var trialAvailable = true
     try {
-        trialAvailable = api.checkTrialAvailable(device)
+        trialAvailable = api.isTrialAvailable(device)
     } catch (e: CancellationException) {
         // Rethrown so cancellation is not swallowed by the generic catch.
         throw e

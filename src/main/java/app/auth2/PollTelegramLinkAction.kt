@@ -26,7 +26,7 @@ internal class PollTelegramLinkAction(
             }.getOrNull()?.status
             if (status == "linked") {
                 viewModel.session.pendingAccount = "exampleapp://action/trial"
-                LoginViewModel.persistSession(viewModel, response)
+                viewModel.persistSession(response)
                 return
             }
             if (status == "merge_required") {

@@ -12,6 +12,6 @@ internal class RegisterTrialAction(
             true,
             viewModel.tokenStore.currentToken()
         )
-        LoginViewModel.persistSession(viewModel, response)
+        viewModel.persistSession(response)
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun LoginViewModel.telegramLogin(
             return
         } ?: return
         authJob?.cancel()
-        reportError { exchangeCode(oidcCode) }
+        runWithErrorHandling { exchangeCode(oidcCode) }
     } finally {
         busyMutable.value = false
     }
