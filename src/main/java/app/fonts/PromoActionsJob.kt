@@ -2,7 +2,8 @@ package app.fonts
 
 import androidx.lifecycle.viewModelScope
 import push.PushTokenHolder
-import app.auth2.LinkingTelegramState
+import app.auth2.LinkingTelegram
+import app.auth2.currentToken
 import app.auth2.LoginViewModel
 import app.auth2.PollTelegramLinkAction
 import app.home.HomeViewModel
@@ -57,12 +58,12 @@ class PromoActionsJob(
             }
             5 -> {
                 val viewModel = arg as LoginViewModel
-                val auth: AuthResponse = viewModel.api.authenticate(viewModel.installId.get(), viewModel.deviceName)
+                val auth: AuthResponse = viewModel.api.registerDevice(viewModel.tokenStore.currentToken(), viewModel.device)
                 val start: TelegramLinkStart = viewModel.api.startTelegramLink(auth.token)
-                viewModel.state.value = LinkingTelegramState(start.url)
+                viewModel.authStateMutable.value = LinkingTelegram(start.url)
                 // Cancels any earlier poll so each view model runs at most one link poll.
-                viewModel.pollJob?.cancel()
-                viewModel.pollJob = viewModel.viewModelScope.launch(block = PollTelegramLinkAction(start, viewModel, auth)::invoke)
+                viewModel.authJob?.cancel()
+                viewModel.authJob = viewModel.viewModelScope.launch(block = PollTelegramLinkAction(viewModel, start, auth)::invoke)
                 Unit
             }
             6 -> {
