@@ -187,13 +187,13 @@ class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val hostsStore = target as SubscriptionHosts
                 val config = p as AppConfig
                 val hosts = config.subscriptionHosts
-                    .map { it.trim().lowercase() }
+                    .map { it.toString().trim().lowercase() }
                     .filter { it.isNotEmpty() }
                     .toSet()
                 // An empty host list from the server never wipes the stored set. Prefs are written
                 // only when the set actually changes.
-                if (hosts.isNotEmpty() && hosts != hostsStore.hosts) {
-                    hostsStore.hosts = hosts
+                if (hosts.isNotEmpty() && hosts != hostsStore.subscriptionHosts) {
+                    hostsStore.subscriptionHosts = hosts
                     hostsStore.prefs.edit().putStringSet("our_subscription_hosts", hosts).apply()
                     Log2.info("CrazyLinks", "домены наших подписок от сервера: " + hosts.size)
                 }

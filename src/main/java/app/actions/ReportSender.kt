@@ -3,9 +3,9 @@ package app.actions
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.log.Log2
-import app.sync.AppRepository
+import app.sync.SupportRepository
 
-suspend fun reportSender(store: AppRepository, username: String, pendingMap: SnapshotStateList<String>, sendingState: MutableState<Boolean>, retryState: MutableState<String?>, nameState: MutableState<String>, errorState: MutableState<String?>) {
+suspend fun reportSender(store: SupportRepository, username: String, pendingMap: SnapshotStateList<String>, sendingState: MutableState<SupportFeed?>, retryState: MutableState<Boolean>, nameState: MutableState<String>, errorState: MutableState<String?>) {
     runCatching {
         store.sendSupportMessage(username)
     }.onSuccess {

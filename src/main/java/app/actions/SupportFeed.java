@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public final class SupportFeed {
   public final boolean available;
-  public final ArrayList messages;
+  public final java.util.List<SupportMessage> messages;
 
   @Override
   public final boolean equals(final Object o) {
@@ -40,7 +40,7 @@ public final class SupportFeed {
     return "SupportFeed(available=" + this.available + ", messages=" + this.messages + ")";
   }
 
-  public SupportFeed(final ArrayList messages, final boolean available) {
+  public SupportFeed(final java.util.List<SupportMessage> messages, final boolean available) {
     this.available = available;
     this.messages = messages;
   }

@@ -68,6 +68,10 @@ import app.blink.AppIcons
 import app.blink.vpnColors
 import app.blink.vpnTextStyles
 import app.sync.SupportRepository
+import app.sync.uploadPhoto
+import app.network.ApiClient
+import app.network.IdRequestBuilder
+import android.content.Context
 import app.ui.LoadingIndicator
 import kotlinx.coroutines.launch
 import space.galberix.core.api.SupportMessageDto
@@ -204,7 +208,7 @@ fun ImageMessage(
     // The value stays null until the cached file loads. If loadCachedFile yields null, the spinner
     // stays and the tile cannot be clicked.
     val bitmapState = produceState<ImageBitmap?>(null, imageId) {
-        value = repo.loadCachedFile(imageId)
+        value = repo.loadCachedFile(imageId)?.let { decodeLogo(it) }
     }
     Box(
         Modifier.fillMaxWidth(),
@@ -252,9 +256,9 @@ fun supportChat(
                     ?.let { raw ->
                         runCatching {
                             @Suppress("UNCHECKED_CAST")
-                            (repo.messagesSerializer.decode(raw, repo.messagesType) as Iterable<SupportMessageDto>)
+                            (repo.messagesState.decodeFromString(repo.messagesSerializer, raw) as Iterable<SupportMessageDto>)
                                 .map { SupportMessage(it.id, it.role == "user", it.text, it.ts, it.imageFileId) }
-                                .let { messages -> SupportFeed(messages, available = true) }
+                                .let { messages -> SupportFeed(messages, true) }
                         }.getOrNull()
                     }
         )
@@ -271,7 +275,7 @@ fun supportChat(
     // This starts from the username saved in prefs, so the Telegram row can show at once. It is
     // then replaced by loadBotUsername(), and a null result hides the row.
     val botUsername = produceState(repo.prefs.getString("bot_username", null)) {
-        value = repo.loadBotUsername()
+        value = repo.fetchBotUsername()
     }.value
 
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -338,7 +342,7 @@ fun supportChat(
                         .background(colors.iconBackground),
                     contentAlignment = Alignment.Center
                 ) {
-                    Icon(AppIcons.telegram, null, Modifier.size(20.dp), tint = colors.iconTint)
+                    Icon(SendIcon, null, Modifier.size(20.dp), tint = colors.iconTint)
                 }
                 Column {
                     Text("Поддержка в Telegram", color = colors.text, style = styles.body)
@@ -454,7 +458,7 @@ fun supportChat(
                         errorMessage = null
                         photos.add(message)
                         scope.launch {
-                            runCatching { repo.sendMessage(message) }
+                            runCatching { repo.sendSupportMessage(message) }
                                 .onSuccess { loadMessages(repo, photos, feedState, loadingState) }
                                 .onFailure {
                                     photos.remove(message)
@@ -541,4 +545,20 @@ fun formatTimestamp(ts: String): String? {
     val sameDay = date.toLocalDate() == LocalDate.now()
     val formatter = DateTimeFormatter.ofPattern(if (sameDay) "HH:mm" else "d MMM, HH:mm", Locale("ru"))
     return date.format(formatter)
+}
+
+suspend fun SupportRepository.sendSupportMessage(text: String) = api.sendSupportMessage(text)
+
+/** Tells the server that support messages up to [lastId] were read. */
+suspend fun SupportRepository.markRead(lastId: Int) {
+    ApiClient.send(api, "cabinet/support/chat/read", true, IdRequestBuilder(lastId, 1))
+}
+
+/** Sends the picked image as a photo; the media type and file name come from the resolver. */
+suspend fun SupportRepository.sendImage(context: Context, uri: Uri) {
+    val resolver = context.contentResolver
+    val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: error("Не удалось прочитать изображение")
+    val mediaType = resolver.getType(uri) ?: "image/jpeg"
+    val name = uri.lastPathSegment?.substringAfterLast('/') ?: "image.jpg"
+    uploadPhoto(this, bytes, mediaType, name)
 }

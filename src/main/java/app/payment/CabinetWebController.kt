@@ -18,7 +18,6 @@ import androidx.webkit.WebViewFeature
 import app.common.PaintCheckTask
 import app.fonts.PromoActionsJob
 import app.log.Log2
-import app.sync.ActivityStateProvider
 import app.sync.AuthActionHandler
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -35,12 +34,12 @@ import org.json.JSONObject
 // Веб-кабинет в WebView: загрузка страниц, навигация SPA через мост сообщений и состояние экрана.
 class CabinetWebController(
     context: Context,
-    private val tokenStore: ActivityStateProvider<Pair<String, String>>,
-    private val accountStore: ActivityStateProvider<String>,
+    private val tokenStore: () -> Pair<String, String>?,
+    private val accountStore: () -> String?,
     private val bridge: OfflineWebCache?,
 ) {
 
-    init { bridge?.bridgeTimerControl = WebViewTimerControl(this) }
+    init { bridge?.timerControl = WebViewTimerControl(this, 0) }
 
     private val origin = Uri.parse(WEB_ORIGIN).let { "${it.scheme}://${it.host}" }
     val host = Uri.parse(WEB_ORIGIN).host.orEmpty()
@@ -64,10 +63,10 @@ class CabinetWebController(
     val networkChanges: SharedFlow<Unit> get() = networkEvents
     val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    val uiState = MutableStateFlow<UiState>(UiState.Idle)
-    val uiStateFlow: StateFlow<UiState> get() = uiState
+    val uiState = MutableStateFlow<AccountState>(InitialState)
+    val uiStateFlow: StateFlow<AccountState> get() = uiState
     val mainHandler = Handler(Looper.getMainLooper())
-    val timeoutTask = ResponseTimeoutTask(this)
+    val timeoutTask = ResponseTimeoutTask(this, 0)
     val paintCheckTask = PaintCheckTask(this)
     val webView = WebView(context).apply {
         layoutParams = ViewGroup.LayoutParams(
@@ -98,8 +97,8 @@ class CabinetWebController(
     var lastNavigationTime = 0L
     var reportedPath: String? = null
     private var sessionState: AuthActionHandler? = null
-    private var sessionCallback: SessionCallback? = null
-    private var pageListener: PromoActionsJob? = null
+    var sessionCallback: UiActionTask? = null
+    var pageListener: PromoActionsJob? = null
     private var delayMillis: Long? = null
 
     init {
@@ -118,7 +117,7 @@ class CabinetWebController(
         Log2.log("CabinetWeb", "кабинет: $message (${lastUrl?.substringBefore('?')})", null)
         // The response timeout is cancelled so it cannot fire again after the error is shown.
         mainHandler.removeCallbacks(timeoutTask)
-        uiState.value = UiState.Error(message)
+        uiState.value = FailedResult(message)
     }
 
     // Скрипт выполняется до загрузки каждой страницы кабинета: данные приложения, вотчер отрисовки,
@@ -159,7 +158,7 @@ class CabinetWebController(
         // The new page has to register its reply proxy again. Until it does, openSection queues
         // paths instead of posting them.
         messenger = null
-        uiState.value = UiState.Loading
+        uiState.value = LoadingState
         mainHandler.removeCallbacks(timeoutTask)
         // The previous timeout is removed first, so only one 15 s timeout is pending at a time.
         mainHandler.postDelayed(timeoutTask, 15000L)
@@ -180,7 +179,7 @@ class CabinetWebController(
         // While a load is in progress and not failed, the path goes to the page by SPA message. If
         // the page has no reply proxy yet, the path is kept in queuedPath, and only the latest
         // path is kept. An idle or failed screen gets a full load instead.
-        if (loading && uiState.value !is UiState.Error) {
+        if (loading && uiState.value !is FailedResult) {
             if (messenger != null) {
                 pushNavigation(path, replace)
             } else {
@@ -194,7 +193,7 @@ class CabinetWebController(
 
     // Есть ли сеть с доступом в интернет, не считая VPN
     fun isOnline(): Boolean {
-        val manager = connectivity
+        val manager = connectivity ?: return false
         // With no networks, or only VPN networks, this returns false.
         for (network in manager.allNetworks) {
             val capabilities = manager.getNetworkCapabilities(network)
@@ -233,7 +232,7 @@ class CabinetWebController(
 
     fun setSessionState(handler: AuthActionHandler?) { sessionState = handler }
 
-    fun setSessionCallback(callback: SessionCallback?) { sessionCallback = callback }
+    fun setSessionCallback(callback: UiActionTask?) { sessionCallback = callback }
 
     fun setDelayMillis(millis: Long?) { delayMillis = millis }
 
@@ -257,7 +256,7 @@ class CabinetWebController(
     private suspend fun navigateAndAwait(path: String): Boolean {
         // This runs only while the screen is hidden, the page's reply proxy is bound and the state
         // is Ready. Otherwise it reports failure without posting anything.
-        if (shown || messenger == null || uiState.value != UiState.Ready) return false
+        if (shown || messenger == null || uiState.value != AccountKind) return false
         val ack = CompletableDeferred<Unit>()
         navigationAck = ack
         pushNavigation(path, true)

@@ -17,9 +17,9 @@ internal suspend fun CheckLoginJob(page: CabinetWebController, path: String) {
         page.startLoad(path)
     } else {
         // токен не обновился — запоминаем путь и показываем ошибку
-        page.currentPath = path
+        page.lastUrl = path
         // Loading is cleared before the error state is shown.
         page.loading = false
-        page.setErrorState("Сервер временно недоступен")
+        page.showError("Сервер временно недоступен")
     }
 }

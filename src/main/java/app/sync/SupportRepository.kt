@@ -14,13 +14,13 @@ import space.galberix.core.api.SupportMessageDto
 class SupportRepository(
     val api: ApiClient,
     private val session: SessionManager,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
 ) {
-    private val messagesState = Json { ignoreUnknownKeys = true };
-    private val messagesSerializer = ListSerializer(SupportMessageDto.serializer())
+    val messagesState = Json { ignoreUnknownKeys = true };
+    val messagesSerializer = ListSerializer(SupportMessageDto.serializer())
 
     @Volatile
-    private var cachedFeed: Pair<Int, SupportFeed>? = null
+    var cachedFeed: Pair<Int, SupportFeed>? = null
 
     @Volatile
     private var fileCache: Map<String, ByteArray> = emptyMap()
@@ -34,7 +34,7 @@ class SupportRepository(
     /**
      * Without a session the user id is 0, so such feeds share the key 0.
      */
-    private fun currentUserId(): Int = (session.authStateView.value as Session?)?.userId ?: 0
+    fun currentUserId(): Int = (session.authStateView.value as Session?)?.userId ?: 0
 
     suspend fun fetchMessages(): SupportFeed {
         val userId = currentUserId()
