@@ -184,6 +184,13 @@ class AppRepository(context: Context) {
         linkAccounts.provisioner = provisioning
     }
 
+    /** Исходы серверов из ссылок: копятся здесь, уходят из LinkStatsWorker. */
+    @JvmField internal val linkStats = LinkStatsReporter(context.applicationContext, api, device.deviceKey, linkAccounts.profiles)
+
+    init {
+        linkAccounts.analytics = linkStats
+    }
+
     private val hostChecker = HostChecker(Uri.parse("https://lk.service.example").host)
 
     private val firstRun: SharedPreferences = context.getSharedPreferences("first_run", Context.MODE_PRIVATE)
@@ -213,6 +220,7 @@ class AppRepository(context: Context) {
         accounts.expiryListener = UiActionHandler(this, 4, vpn)
         accounts.isRunningOnLink = vpn::runningOnLink
         vpn.provisioner = provisioning
+        vpn.linkStats = linkStats
         this.vpn = vpn
         scope.launch { fetchToken() }
         authStore.sessionCallback = SubscriptionProvider(this, 3)

@@ -13,7 +13,7 @@ internal class ScheduleTimeoutLambda(
         delay(1800L)
         // The clock must return a Number; it is read after the 1.8 s delay, not before.
         val expected = owner.clock() as Number
-        owner.state.value = ConnectedState(expected.toLong(), false, false)
+        owner.statusFlow.value = ConnectedState(expected.toLong(), false, false)
     }
 
 }

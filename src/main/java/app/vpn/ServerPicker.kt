@@ -13,7 +13,9 @@ internal class ServerPicker(
     private val scope: CoroutineScope,
 ) : VpnController {
 
-    private val statusFlow = MutableStateFlow<VpnState>(Disconnected)
+    internal val statusFlow = MutableStateFlow<VpnState>(Disconnected)
+    /** Часы для отметки времени подключения. */
+    internal val clock: () -> Any? = { System.currentTimeMillis() }
     override fun getStatus(): StateFlow<VpnState> = statusFlow.asStateFlow()
 
     private val serverListFlow = MutableStateFlow(servers)

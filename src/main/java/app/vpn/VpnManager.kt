@@ -39,16 +39,16 @@ import space.galberix.core.vpn.XrayVpnService
 internal class VpnManager(
     context: Context,
     @JvmField val scope: CoroutineScope,
-    /** Серверы аккаунта. */
-    private val accountServers: () -> List<XrayProfile>,
+    /** Сохранённый текст подписки аккаунта (String?), из него берутся серверы аккаунта. */
+    private val subscriptionBody: () -> Any?,
     @JvmField val preferences: SharedPreferences,
     /** Адреса хоста через DNS текущей сети. */
     @JvmField val resolver: (String) -> List<String>,
     /** Адреса хоста через DoH. */
     @JvmField val dnsLookup: (String) -> List<String>,
     private val profileLinks: ProfileLinkStore,
-    /** Вызывается при каждой смене состояния. */
-    private val onStateChanged: (VpnState) -> Unit,
+    /** Есть ли сессия: серверы аккаунта берутся только при входе. */
+    private val hasSession: () -> Any?,
 ) : VpnController {
     @JvmField val context: Context = context.applicationContext
 
@@ -121,7 +121,6 @@ internal class VpnManager(
         scope.launch(Dispatchers.IO, block = AppInitTask(this, null) as suspend CoroutineScope.() -> Unit)
         scope.launch(block = ScheduleStopLambda(this))
         scope.launch(block = ScheduleRestartLambda(this))
-        scope.launch { state.collect { onStateChanged(it) } }
         scope.launch { profileLinks.links.collect { reloadServers() } }
         // Служба могла пережить процесс приложения: берём её последнее состояние из файла.
         val saved = readStateFile()
@@ -364,7 +363,8 @@ internal class VpnManager(
     }
 
     private fun reloadServers() {
-        servers.value = accountServers()
+        val body = if (hasSession() == true) subscriptionBody() as String? else null
+        servers.value = body?.let { ConfigUtils.parseProfiles(it) as List<XrayProfile> }.orEmpty()
         for (link in profileLinks.links.value) handleProfile(link)
     }
 

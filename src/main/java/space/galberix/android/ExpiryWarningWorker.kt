@@ -37,7 +37,7 @@ class ExpiryWarningWorker(
         }
         Log2.info("Expiry", "до конца подписки $days $unit — напоминаем")
         // One id for all reminders, so a later one replaces the earlier.
-        container.homeRepository.showNotification(
+        container.accounts.showNotification(
             22,
             "Подписка заканчивается",
             "Подписка закончится через $days $unit. Продлите её, чтобы VPN не отключился.",

@@ -34,9 +34,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.AccountSwitchRequest
-import app.GoogleSignIn
-import app.SettingsActions
+import app.sync.PendingHandoff as AccountSwitchRequest
+import app.sync.GoogleIdCredentialHelper as GoogleSignIn
+import app.sync.ReportSender as SettingsActions
 import app.sync.TelegramLogin
 import app.sync.OAuthConfig as TelegramLoginSession
 import app.sync.UpdateAvailable
@@ -66,19 +66,19 @@ import app.log.Log2 as AppLog
 import app.network.HttpStatusException as ApiException
 import org.json.JSONObject
 import settings.BackgroundWork
-import settings.SettingsConfig
-import tv.TvLoginViewModel
-import tv.TvUpdateAction
+import app.autostart.SettingsAccount as SettingsConfig
+import app.device.ui.DeviceViewModel as TvLoginViewModel
+import app.device.ui.TvLoginUpdate as TvUpdateAction
 import ui.ConfirmDialog
 import ui.GuestScreen
 import ui.SettingsScreen
 import ui.TvHomeScreen
 import ui.TvLoginScreen
 import ui.TvSettingsScreen
-import ui.applyWebViewProxy
-import ui.homeUpdateBanner
-import ui.isIgnoringBatteryOptimizations
-import ui.settingsUpdateItem
+import app.vpn.ui.ProxyOverrides.setLocalProxy as applyWebViewProxy
+import app.vpn.ui.UpdateScreenKt.buildPrimaryAction as homeUpdateBanner
+import app.vpn.ui.VpnSettingsScreens.isIgnoringBatteryOptimizations
+import app.vpn.ui.UpdateScreenKt.buildStatusInfo as settingsUpdateItem
 import ui.webPathFor
 import app.vpn.ErrorState2 as VpnFailed
 import app.vpn.Disconnected as VpnIdle
@@ -125,7 +125,7 @@ class MainActivity : ComponentActivity() {
         val clientId = appContainer.fetchToken()
             ?: return mapOf("error" to "Вход через Google выключен")
         val idToken = try {
-            GoogleSignIn.requestIdToken(this, clientId)
+            GoogleSignIn.getGoogleIdToken(this, clientId)
         } catch (e: Exception) {
             AppLog.warn("VexoraGoogle", "привязка Google не удалась", e)
             val message = e.message
@@ -139,7 +139,7 @@ class MainActivity : ComponentActivity() {
                 "success" to result.success,
                 "merge_required" to result.mergeRequired,
                 "merge_token" to result.mergeToken,
-                "error" to if (!result.success && !result.mergeRequired) result.error else null,
+                "error" to if (!result.success && !result.mergeRequired) result.message else null,
             )
         } catch (e: ApiException) {
             mapOf("error" to (e.errorMessage ?: "Ошибка " + e.code))
@@ -183,7 +183,7 @@ class MainActivity : ComponentActivity() {
         }
         if (!result.success) {
             if (!result.mergeRequired) {
-                throw IllegalStateException(result.error ?: "Telegram не привязался")
+                throw IllegalStateException(result.message ?: "Telegram не привязался")
             }
             throw IllegalStateException("этот Telegram уже привязан к другому аккаунту")
         }
@@ -475,7 +475,7 @@ class MainActivity : ComponentActivity() {
             val actions = remember { SettingsActions(this, appContainer) }
             SettingsScreen(
                 settings,
-                SettingsConfig(null, 0, null, settingsUpdateItem(updateState, appContainer.updater, this), false),
+                SettingsConfig(null, 0, null, settingsUpdateItem(updateState, appContainer.updater, this), false, null, null, null, false, 960),
                 { update -> appContainer.vpn.updateSettings(update) },
                 { route -> requireAccount(route) },
                 actions,
@@ -485,7 +485,7 @@ class MainActivity : ComponentActivity() {
         }
         val viewModel: HomeViewModel = viewModel(
             key = "guest",
-            factory = viewModelFactory { initializer { HomeViewModel(appContainer) } },
+            factory = viewModelFactory { initializer { HomeViewModel(appContainer.vpn, null, appContainer.linkAccounts) } },
         )
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refresh() }
         val banner = homeUpdateBanner(updateState, appContainer.updater, this)
@@ -508,7 +508,7 @@ class MainActivity : ComponentActivity() {
         if (session == null) {
             val viewModel: TvLoginViewModel = viewModel(
                 key = "tv-login",
-                factory = viewModelFactory { initializer { TvLoginViewModel(appContainer) } },
+                factory = viewModelFactory { initializer { TvLoginViewModel(appContainer.api, appContainer.auth, appContainer.device) } },
             )
             val updateAction = when (updateState) {
                 is UpdateAvailable -> TvUpdateAction("● Обновить до " + updateState.release.versionName) {
@@ -541,7 +541,7 @@ class MainActivity : ComponentActivity() {
         // The userId in the key gives each account its own HomeViewModel.
         val viewModel: HomeViewModel = viewModel(
             key = "home-" + session.userId,
-            factory = viewModelFactory { initializer { HomeViewModel(appContainer) } },
+            factory = viewModelFactory { initializer { HomeViewModel(appContainer.vpn, appContainer.homeRepository, appContainer.linkAccounts) } },
         )
         // The settings screen survives recreation; the logout dialog does not.
         var showSettings by rememberSaveable { mutableStateOf(false) }

@@ -31,9 +31,9 @@ class SubscriptionRefreshWorker(
     }
 
     private suspend fun refreshSubscriptions(container: AppRepository) {
-        val result = container.homeRepository.refreshSubscription()
+        val result = container.accounts.refreshSubscription()
         // As in ExpiryRefreshWorker: checkAccess is forced when the refresh returned anything but
         // Updated.
-        container.homeLoader.checkAccess(result != UpdateResult.Updated)
+        container.homeRepository.checkAccess(result != UpdateResult.Updated)
     }
 }

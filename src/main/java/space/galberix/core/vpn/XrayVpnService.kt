@@ -249,7 +249,7 @@ class XrayVpnService : VpnService() {
     }
 
     fun showNotification(text: String) {
-        val nm = getSystemService(NotificationManager::class.java)
+        val nm = getSystemService(NotificationManager::class.java) ?: return
 
         nm.deleteNotificationChannel(CHANNEL_ID)
         nm.createNotificationChannel(
@@ -298,7 +298,7 @@ class XrayVpnService : VpnService() {
 
     fun mapProviderError(e: Exception): Throwable {
         val msg = logName == "сервер другого провайдера"
-        return if (msg) IllegalStateException(ProxyConfigParser.maskMessage(e.message)) else e
+        return if (msg) IllegalStateException((ProxyConfigParser.errorMessages as Map<*, *>)[ProxyConfigParser.classifyError(e.message)] as String?) else e
     }
 
     fun setServerUnreachable(startId: Int, unreachable: Boolean) {
@@ -318,7 +318,7 @@ class XrayVpnService : VpnService() {
         try {
             val configFile = File(File(filesDir, "xray").apply { mkdirs() }, "active.json")
             val active = configFile.readText()
-            routingRules = ConfigUtils.parseRules(active)
+            routingRules = ConfigUtils.getDirectOutboundTags(active) as Set<String>
             XrayCore.instance.initCore(this)
 
             val builder = Builder()
@@ -372,10 +372,10 @@ class XrayVpnService : VpnService() {
             probing = false
             broadcastState("connected", sinceValue)
             // Only a fresh connection is counted; a reconnect that kept its original time is not.
-            if (since == null) CounterStore.add(1L, "vpn_connect")
+            if (since == null) CounterStore.instance.add(1L, "vpn_connect")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                CounterStore.update("is_always_on", CounterLambda(if (isAlwaysOn) 1L else 0L, 1))
-                CounterStore.update("is_lockdown", CounterLambda(if (isLockdownEnabled) 1L else 0L, 1))
+                CounterStore.instance.update("is_always_on", CounterLambda(if (isAlwaysOn) 1L else 0L, 1))
+                CounterStore.instance.update("is_lockdown", CounterLambda(if (isLockdownEnabled) 1L else 0L, 1))
             }
             Log2.info(
                 "NimbusVpn",
@@ -397,23 +397,23 @@ class XrayVpnService : VpnService() {
             if (!geoFallbackUsed &&
                 e.message.orEmpty().contains("geo", ignoreCase = true)
             ) {
-                val current = GeoDataManager.activeVersion(this)
-                if (current != null && current != GeoDataManager.bundledVersion(this)) {
+                val current = GeoDataManager.readInstalledGeoVersion(this)
+                if (current != null && current != GeoDataManager.readAssetGeoVersion(this)) {
                     Log2.warn(
                         "NimbusVpn",
-                        "ядро не стартовало с geo-базами ${GeoDataManager.activeVersion(this)} — возвращаем встроенные",
+                        "ядро не стартовало с geo-базами ${GeoDataManager.readInstalledGeoVersion(this)} — возвращаем встроенные",
                         mapProviderError(e)
                     )
                     geoFallbackUsed = true
                     teardown()
-                    synchronized(GeoDataManager) {
+                    synchronized(GeoDataManager.INSTANCE) {
                         val dir = File(filesDir, "xray").apply { mkdirs() }
                         // The failing version is appended to geo-bad.txt before the bundled data
                         // replaces it, since afterwards activeVersion no longer reports it.
-                        GeoDataManager.activeVersion(this)?.let { bad ->
+                        GeoDataManager.readInstalledGeoVersion(this)?.let { bad ->
                             File(dir, "geo-bad.txt").appendText(bad + "\n")
                         }
-                        GeoDataManager.restoreBundled(this, dir)
+                        GeoDataManager.copyGeoFiles(this, dir)
                     }
                     // This retries once with the bundled data; a second geo failure skips this
                     // branch because geoFallbackUsed is now true.
@@ -428,7 +428,7 @@ class XrayVpnService : VpnService() {
                 mapProviderError(e)
             )
             XrayCore.sendDiagnosticBroadcast(this, "connect_error")
-            CounterStore.add(1L, "vpn_connect_err")
+            CounterStore.instance.add(1L, "vpn_connect_err")
             teardown()
             broadcastState("error", error = e.message ?: "Не удалось подключиться")
             stopForeground(STOP_FOREGROUND_REMOVE)
@@ -514,7 +514,7 @@ class XrayVpnService : VpnService() {
         }
         if (intent == null) {
             Log2.warn("NimbusVpn", "служба VPN перезапущена системой (процесс туннеля был убит)", null)
-            CounterStore.add(1L, "vpn_restarted")
+            CounterStore.instance.add(1L, "vpn_restarted")
             XrayCore.sendDiagnosticBroadcast(this, "vpn_restarted")
         }
         runCatching {
@@ -558,19 +558,19 @@ class XrayVpnService : VpnService() {
         // With no usable network nothing can be probed, so the file text is returned unchanged.
         val net = pickBestNetwork() ?: return raw
         return runCatching {
-            val cfg = ConfigUtils.json.parseToJsonElement(raw) as JsonObject
+            val cfg = ConfigUtils.parser.parseToJsonElement(raw) as JsonObject
             val servers =
-                ConfigUtils.servers(cfg)
+                (ConfigUtils.getHostMappedServers(cfg) as List<app.vpn.PinnedServer>)
                     .take(4)
                     .mapNotNull { server ->
-                        val previous = server.addresses
+                        val previous = server.ips as List<String>
 
                         if (!canReachTcp(net, previous.first(), server.port)) {
                             val resolved =
-                                net.getAllByName(server.host)
+                                net.getAllByName(server.domain)
                                     .filterIsInstance<Inet4Address>()
                                     .mapNotNull { it.hostAddress }
-                                    .filterNot { ConfigUtils.isReservedAddress(it) }
+                                    .filterNot { ConfigUtils.isPrivateIp(it) }
                             // The config is rewritten only when DNS returns a non-empty set that
                             // differs from the pinned one and whose first address accepts TCP.
                             // Reserved addresses are dropped first.
@@ -578,7 +578,7 @@ class XrayVpnService : VpnService() {
                                 resolved.toSet() != previous.toSet() &&
                                 canReachTcp(net, resolved.first(), server.port)
                             ) {
-                                server.host to resolved
+                                server.domain to resolved
                             } else {
                                 null
                             }
@@ -594,7 +594,7 @@ class XrayVpnService : VpnService() {
                     "NimbusVpn",
                     "адрес сервера «$logName» сменился (${servers.size}) — подключаемся по новому"
                 )
-                val rewritten = ConfigUtils.replaceAddresses(cfg, servers).toString()
+                val rewritten = ConfigUtils.withDnsHosts(cfg, servers).toString()
                 // The rewritten config is saved so that later starts use the new addresses.
                 file.writeText(rewritten)
                 rewritten

@@ -1,0 +1,6 @@
+package clock
+
+/** Получает отметки времени от тикера (примерно раз в секунду). */
+fun interface TickTarget {
+    fun tick(now: Long)
+}
