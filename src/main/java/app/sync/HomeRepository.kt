@@ -50,7 +50,7 @@ class HomeRepository(
     val prefs: SharedPreferences,
     val currentDevice: DeviceDto,
     internal val subscriptionCache: SubscriptionManager2,
-) : HomeStateBuilder, DeviceActions {
+) : HomeStateBuilder, DeviceActions, app.devices.DevicesApi by app.devices.CabinetDevicesApi(api, session, currentDevice) {
 
     companion object {
         private val trialErrorCodes = setOf(

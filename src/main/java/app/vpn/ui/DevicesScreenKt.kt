@@ -142,7 +142,7 @@ fun DevicesScreen(
             // The other-device setup takes precedence over add mode because it is opened from
             // inside add mode.
             if (otherDevice.value) {
-                OtherDeviceSetup(repository)
+                SubscriptionLinkScreen(repository)
             } else if (addMode.value) {
                 QrPairingSection(
                     checking = busy.value,

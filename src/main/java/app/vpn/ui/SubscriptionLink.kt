@@ -28,15 +28,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.blink.ButtonStyle
-import app.blink.TextStyles
+import app.vpn.ui.AppTypography as TextStyles
 import app.blink.VpnTheme
 import app.log.Log2
+import app.vpn.ui.TextHelpersKt.lenientFormat
 import app.sync.HomeRepository
 import kotlinx.coroutines.launch
 
 @Composable
 fun SubscriptionLinkScreen(repository: HomeRepository) {
-  val colors = VpnTheme.colors
+  val colors = AppTheme.colors
   val ctx = LocalContext.current
   val scope = rememberCoroutineScope()
   val url = remember { mutableStateOf<String?>(null) }
@@ -50,7 +51,7 @@ fun SubscriptionLinkScreen(repository: HomeRepository) {
   when {
     link == null && error.value -> {
       Text("Не удалось загрузить ссылку подписки", style = TextStyles.body, color = colors.textMuted)
-      ButtonComposables("Повторить", style = ButtonStyle.Secondary) {
+      AppButton("Повторить", style = ButtonStyle.Secondary) {
         // Launched in the composition scope, so a pending retry is cancelled when the screen
         // leaves composition.
         scope.launch { loadSubscriptionLink(error, repository, url) }
@@ -85,11 +86,11 @@ fun SubscriptionLinkScreen(repository: HomeRepository) {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
           QrCode(link)
         }
-        ButtonComposables("Скопировать ссылку", style = ButtonStyle.Primary) {
+        AppButton("Скопировать ссылку", style = ButtonStyle.Primary) {
           val cb = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
           cb.setPrimaryClip(ClipData.newPlainText("subscription", link))
         }
-        ButtonComposables("Отправить на другое устройство", style = ButtonStyle.Outline) {
+        AppButton("Отправить на другое устройство", style = ButtonStyle.Outline) {
           // The chooser is shown every time, even if a default share target exists.
           ctx.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"; putExtra(Intent.EXTRA_TEXT, link)
