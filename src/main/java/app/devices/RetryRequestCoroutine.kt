@@ -24,11 +24,11 @@ private object RetryRequestCoroutine {
                 // flow is non-null.
                 loadDevices(repository, flowpipe, flow2)
                 if (flow != null) {
-                    flow3.value = ResultText(flow)
+                    flow3.value = DevicesDialog.Message(flow)
                 }
             } catch (error: Exception) {
                 Log2.warn("Devices", "действие не выполнено", error)
-                flow3.value = ResultText("Не получилось: " + (error.message ?: "ошибка сети"))
+                flow3.value = DevicesDialog.Message("Не получилось: " + (error.message ?: "ошибка сети"))
             }
             // state is reset after both success and a handled failure. The outer catch also resets
             // it for any other Throwable, then rethrows.

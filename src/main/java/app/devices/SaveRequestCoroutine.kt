@@ -17,7 +17,7 @@ private object SaveRequestCoroutine {
         flow: MutableState<LoginState>,
         statusBuffer: MutableState<LoginInputState>,
         coroutineScope: CoroutineScope,
-        flow2: MutableState<DevicesLoad>,
+        flow2: MutableState<Boolean>,
         state: MutableState<DevicesClipboardStatus>
     ) {
         // Devices are always reloaded first.

@@ -13,7 +13,7 @@ class BuildDeviceList(private val repository: DevicesRepository) {
         // Config, subscription and paired devices load alongside getDevices. If getDevices throws,
         // coroutineScope cancels them and rethrows.
         val cfgDeferred = async {
-            ConfigFetcher(repository).invoke()
+            runCatching { repository.api.getAppConfig() }.getOrNull()
         }
         val subscriptionDeferred = async {
             CheckSubscription(repository).invoke()
@@ -21,11 +21,11 @@ class BuildDeviceList(private val repository: DevicesRepository) {
         val pairedDevicesDeferred = async {
             LoadDevices(repository).invoke()
         }
-        val response = repository.session.callWithAuth { token -> repository.api.getDevices(token) }
+        val response = repository.session.callWithAuth { repository.api.getDevices() }
 
         val subStatus = subscriptionDeferred.await()
         // A missing status, for example after a failed check, counts as unpaid.
-        val isPaid = subStatus?.subscription?.active == true
+        val isPaid = subStatus?.subscription?.isActive == true
         val me = repository.device.deviceKey
         val paired = pairedDevicesDeferred.await()
         // устройства, вошедшие по коду, сопоставляются по hwid

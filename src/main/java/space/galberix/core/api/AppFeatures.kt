@@ -9,4 +9,5 @@ data class AppFeatures(
     @SerialName("ai_chat_access") val aiChatAccess: String = "none",
     @SerialName("diag_logs") val diagLogs: Boolean = false,
     @SerialName("link_stats") val linkStats: Boolean = false,
+    @SerialName("external_device_unlink") val externalDeviceUnlink: Boolean = false,
 )

@@ -18,7 +18,7 @@ public final class DevicesResponse {
     public static KSerializer<DevicesResponse> serializer() { return Companion.serializer(); }
     // Child serializers by field index; only the device list needs one.
     public static final KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer(DeviceItem.$serializer.INSTANCE), null, null};
-    public final List devices;
+    public final List<DeviceItem> devices;
     public final int total;
 
     public final int deviceLimit;

@@ -31,7 +31,7 @@ public final class PairedDevicesResponse {
      */
     public static final KSerializer[] devicesSerializers = {new ArrayListSerializer(PairedDeviceDto.$serializer.INSTANCE)};
 
-    public final List devices;
+    public final List<PairedDeviceDto> devices;
 
     // Bit 0 of i is set when the devices element was present; otherwise the list is empty.
     public PairedDevicesResponse(int i, List list) {
