@@ -1,5 +1,6 @@
 package app.payment
 
+import app.sync.BackendAddress
 import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -281,5 +282,5 @@ class CabinetWebController(
     }
 }
 
-private const val WEB_ORIGIN = "https://lk.cabinet.example"
+private val WEB_ORIGIN = BackendAddress.url("https://lk.cabinet.example").removeSuffix("/")
 private const val WEBVIEW_USER_AGENT_SUFFIX = "CabinetApp/2.1.6"

@@ -61,7 +61,7 @@ class AppRepository(context: Context) {
 
     /** HTTPS‑клиент к своему сервису. */
     @JvmField val api: ApiClient = ApiClient(
-        baseUrls = "https://lk.service.example/api/".split(','),
+        baseUrls = BackendAddress.url("https://lk.service.example/api/").split(','),
         clientApp = cache,
         tokens = authStore,
         httpClient = createHttpClient(dns = dnsResolver)
@@ -87,7 +87,7 @@ class AppRepository(context: Context) {
     val cabinet: OfflineWebCache =
         OfflineWebCache(
             File(context.filesDir, "cabinet"),
-            Uri.parse("https://lk.service.example").host.orEmpty(),
+            Uri.parse(BackendAddress.url("https://lk.service.example")).host.orEmpty(),
             createHttpClient(dns = dnsResolver)
         )
 
@@ -162,7 +162,7 @@ class AppRepository(context: Context) {
 
     init {
         val linkHosts = SubscriptionHosts(
-            knownHosts = "sub1.service.example,sub2.service.example".split(',').map { it.trim().lowercase() }.toSet(),
+            knownHosts = BackendAddress.host("sub1.service.example,sub2.service.example").split(',').map { it.trim().lowercase() }.toSet(),
             prefs = context.getSharedPreferences("link_hosts", Context.MODE_PRIVATE),
             api = api
         )
@@ -191,7 +191,7 @@ class AppRepository(context: Context) {
         linkAccounts.analytics = linkStats
     }
 
-    private val hostChecker = HostChecker(Uri.parse("https://lk.service.example").host)
+    private val hostChecker = HostChecker(Uri.parse(BackendAddress.url("https://lk.service.example")).host)
 
     private val firstRun: SharedPreferences = context.getSharedPreferences("first_run", Context.MODE_PRIVATE)
     private val guestHomeState = MutableStateFlow(firstRun.getBoolean("guest_home", false))
@@ -234,6 +234,8 @@ class AppRepository(context: Context) {
     @JvmField val eventCounter = EventCounter(api, scope)
 
     private fun loadDnsHosts(): Map<String, List<InetAddress>> {
+        // With the backend pointed at this machine, the built-in pinned address is never used.
+        if (BackendAddress.override != null) return emptyMap()
         return "lk.service.example=203.0.113.10".split(",").mapNotNull {
             val (host, ips) = it.split('=', limit = 2).takeIf { p -> p.size == 2 } ?: return@mapNotNull null
             val addresses = ips.split(',')

@@ -37,6 +37,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.sync.PendingHandoff as AccountSwitchRequest
 import app.sync.GoogleIdCredentialHelper as GoogleSignIn
 import app.sync.ReportSender as SettingsActions
+import app.sync.BackendAddress
 import app.sync.TelegramLogin
 import app.sync.OAuthConfig as TelegramLoginSession
 import app.sync.UpdateAvailable
@@ -847,7 +848,7 @@ class MainActivity : ComponentActivity() {
         val linkMutex = Mutex()
         val linkLoginInProgress = MutableStateFlow(false)
 
-        private const val CABINET_URL = "https://lk.vexora.example"
+        private val CABINET_URL = BackendAddress.url("https://lk.vexora.example").removeSuffix("/")
 
         /**
          * The token is the run of letters, digits, dot, underscore and hyphen after t=.
