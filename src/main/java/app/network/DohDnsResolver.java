@@ -47,7 +47,7 @@ public final class DohDnsResolver implements Dns {
     public final ConcurrentHashMap cache;
 
     public DohDnsResolver(
-            NetworkDnsResolver networkDnsResolver,
+            Dns networkDnsResolver,
             List dohResolvers,
             Map pinnedAddresses,
             int mask) {

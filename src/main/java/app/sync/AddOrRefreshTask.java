@@ -1,6 +1,6 @@
 package app.sync;
 
-import A.UserAgentInfo;
+import app.sync.UserAgentInfo;
 import app.device.ui.UiCallback;
 import app.vpn.LinkProfile;
 import kotlinx.serialization.json.JsonElement;

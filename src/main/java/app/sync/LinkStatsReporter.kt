@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import app.log.Log2
 import app.network.ApiClient
 import app.network.HttpStatusException
-import app.push.StatsStateHolder
+import app.profiles.ProfileLinkStore as StatsStateHolder
 import app.vpn.ConfigUtils
 import app.vpn.LinkProfile
 import app.vpn.ParseResult
@@ -31,6 +31,7 @@ import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
+import okhttp3.RequestBody.Companion.toRequestBody
 import space.galberix.android.LinkStatsWorker
 import java.io.File
 import java.io.IOException
@@ -43,7 +44,7 @@ import java.util.concurrent.TimeUnit
  * Аналитика разбора ссылок подписок: очередь отчётов и счётчики хранятся в файле
  * `link_stats.json` под [lock] и уходят воркером на `cabinet/app/v1/link-stats`.
  */
-internal class LinkStatsReporter(
+class LinkStatsReporter(
     private val context: Context,
     private val api: ApiClient,
     private val deviceKey: String,
@@ -60,7 +61,7 @@ internal class LinkStatsReporter(
      */
     private val executor = Executors.newSingleThreadExecutor()
 
-    fun runOnExecutor(block: () -> Unit) { executor.execute { block() } }
+    fun <T> runOnExecutor(block: () -> T) { executor.execute { block() } }
 
     /** Полный снимок `link_stats.json`: очередь отчётов, ежедневные счётчики и таймстамп дейли. */
     private fun statsState(): JsonObject =
@@ -88,7 +89,7 @@ internal class LinkStatsReporter(
     ): JsonObject {
         // A parse result carried in headers is reused. Otherwise the content is parsed here.
         val parsed = headers?.parsed as ParseResult?
-            ?: ShareLinkParser.parseSubscription(profile.content)
+            ?: ShareLinkParser.parseSubscription(profile.body)
         val shapes = parsed.items.filterNot(ConfigUtils::hasUsableEndpoints)
         return buildJsonObject {
             put("kind", kind)
@@ -144,7 +145,7 @@ internal class LinkStatsReporter(
                         put("protocol", line.protocol)
                         put("network", line.network)
                         put("security", line.security)
-                        put("host", line.host)
+                        put("host", line.addrKind)
                         // Any success count above zero reports true.
                         put("success", ((addons["success"] as? JsonPrimitive)?.intOrNull ?: 0) > 0)
                         put("failure_class",
@@ -227,7 +228,7 @@ internal class LinkStatsReporter(
             }
             try {
                 val payload = body.toString()
-                api.executeRequest("cabinet/app/v1/link-stats", true) { payload.encodeToRequestBody() }
+                api.executeRequest("cabinet/app/v1/link-stats", true, { it.post(payload.toRequestBody(ApiClient.JSON_MEDIA_TYPE)) })
             } catch (err: HttpStatusException) {
                 Log2.warn("CrazyLinks", "аналитика ссылок не принята: HTTP ${err.statusCode}", null)
                 // A 4xx or other non-5xx status falls through to the drop below, so a rejected
@@ -288,7 +289,7 @@ internal class LinkStatsReporter(
 
         /** Отпечаток состава подписки: формы серверов с числом повторов и причины пропуска. */
         fun computeHash(i: LinkProfile): String =
-            ShareLinkParser.parseSubscription(i.content).let { parsed ->
+            ShareLinkParser.parseSubscription(i.body).let { parsed ->
                 ProxyConfigParser.parseProfiles(
                     parsed.items.filterNot(ConfigUtils::hasUsableEndpoints)
                 ).entries.map { "${it.key.cacheKey()}#${it.value}" }.sorted() +

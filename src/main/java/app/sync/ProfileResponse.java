@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json;
 import lang.Failure;
 import kotlin.Lazy;
 import kotlin.Pair;
-import model.UserAgentInfo;
+import app.sync.UserAgentInfo;
 import text.DoubleParser;
 import text.NumberParser;
 import text.StringOps;

@@ -6,8 +6,11 @@ import app.network.ApiClient
 import app.network.FetchSubscription
 import app.network.HttpStatusException
 import app.network.SubscriptionResponse
-import app.push.StatsStateHolder
-import app.stats.ProfileSnapshot
+import app.profiles.ProfileLinkStore as StatsStateHolder
+import app.sync.UserAgentInfo as ProfileSnapshot
+import app.sync.SubscriptionManager2 as StatusFetcher
+import app.sync.ParseOutcome as ResponseResult
+import okhttp3.OkHttpClient as HttpClient
 import app.vpn.ConfigUtils
 import app.vpn.LinkProfile
 import app.vpn.ProfileAdded
@@ -46,7 +49,7 @@ class SubscriptionManager(
     ): SubscriptionResponse {
         return try {
             withContext(Dispatchers.IO) {
-                FetchSubscription(url, userOverride, prefs, deviceKey, dohClient, sendDeviceKey, auth)
+                FetchSubscription(url, userOverride, prefs, deviceKey, dohClient, sendDeviceKey, auth, null).p(Unit) as SubscriptionResponse
             }
         } catch (error: Throwable) {
             // The second attempt happens only while a VPN is active and an underlying network is
@@ -54,7 +57,7 @@ class SubscriptionManager(
             val underlying = if (network.isVpnActive()) network.findUnderlyingNetwork() else null
             val bypass = underlying?.let { network.buildDohClient(it) } ?: throw error
             withContext(Dispatchers.IO) {
-                FetchSubscription(url, userOverride, prefs, deviceKey, bypass, sendDeviceKey, auth)
+                FetchSubscription(url, userOverride, prefs, deviceKey, bypass, sendDeviceKey, auth, null).p(Unit) as SubscriptionResponse
             }
         }
     }
@@ -182,6 +185,7 @@ class SubscriptionManager(
                     null,
                     0,
                     parsed.count,
+                    0,
                 )
                 profiles.add(profile)
                 analytics?.let { reporter ->
@@ -209,7 +213,7 @@ class SubscriptionManager(
             }
             val normalizedHost = host ?: return ProfileFailed("Не получилось разобрать ссылку")
 
-            val ourHost = https.isOwnHost(normalizedHost) // наша ли это подписка узнали по хосту
+            val ourHost = https.isHostSubscribed(normalizedHost) // наша ли это подписка узнали по хосту
             // The account's own subscription is checked first so it gets its own duplicate
             // message.
             val savedPrimary = network.prefs.getString("subscription_url", null)
@@ -222,12 +226,12 @@ class SubscriptionManager(
             }
 
             // Ключ загрузки в зависимости от того свой это аккаунт или чужой
-            val deviceKey = if (ourHost && !happCrypt.enabled()) auth.deviceKey else UUID.randomUUID().toString()
+            val deviceKey = if (ourHost && !(happCrypt.b() as Boolean)) auth.deviceKey else UUID.randomUUID().toString()
             when (val result = loadSubscription(raw, deviceKey, ourHost)) {
                 is ErrorInfo -> {
                     // Results from our own hosts are never reported.
                     if (!ourHost) { // сообщаем только о чужих провайдерах
-                        analytics?.recordResult(normalizedHost, result.detail, result.code)
+                        analytics?.recordResult(normalizedHost, result.details, result.statusCode)
                     }
                     return ProfileFailed(result.message)
                 }
@@ -235,17 +239,18 @@ class SubscriptionManager(
                 is ProfileResponse -> {
                     // Своему профилю — имя сервиса, чужому — название из подписки или хост
                     val title = if (ourHost) "Nimbus" else result.title ?: normalizedHost
-                    val profile = LinkProfile(UUID.randomUUID().toString().take(8), raw, title, result.response.body, ourHost, deviceKey, date, result.subscriptionInfo, result.updateInterval, result.retryCount)
+                    val profile = LinkProfile(UUID.randomUUID().toString().take(8), raw, title, result.response.body, ourHost, deviceKey, date, result.subscriptionInfo, result.updateInterval, result.retryCount, 0)
                     val case = applyProfileMetadata(profile, result)
                     profiles.add(case)
                     analytics?.let { reporter ->
-                        val snapshot = result.snapshot()
+                        val snapshot = result.toUserAgentInfo()
                         // Only profiles not on our hosts are reported, here and after a refresh.
                         if (!case.ours) reporter.runOnExecutor(AddOrRefreshTask(reporter, case, snapshot, 0))
                     }
                     Log2.info(TAG, "добавлен профиль по ссылке (${if (ourHost) "наш" else "другой провайдер"}, серверов ${result.statusCode})")
                     return ProfileAdded(case)
                 }
+                else -> error("unknown outcome")
             }
         }
     }
@@ -279,7 +284,7 @@ class SubscriptionManager(
     private suspend fun updateProfile(id: String): String? {
         val profile = profiles.flow.value.firstOrNull { it.id == id } ?: return null
         val url = profile.url ?: return null
-        when (val result = loadSubscription(url, profile.deviceKey, profile.ours)) {
+        when (val result = loadSubscription(url, profile.hwid, profile.ours)) {
             is ErrorInfo -> {
                 Log2.warn(TAG, "профиль по ссылке не обновился: ${result.message.substringBefore(':')}", null)
                 profiles.update(id, RequestTransform(result.message, 0))
@@ -291,12 +296,13 @@ class SubscriptionManager(
                 // The profile is re-read after the update so the report sees the stored result.
                 profiles.flow.value.firstOrNull { it.id == id }?.let { fresh ->
                     analytics?.let { reporter ->
-                        val snapshot = result.snapshot()
+                        val snapshot = result.toUserAgentInfo()
                         if (!fresh.ours) reporter.runOnExecutor(AddOrRefreshTask(reporter, fresh, snapshot, 1))
                     }
                 }
                 return null
             }
+            else -> error("unknown outcome")
         }
     }
 

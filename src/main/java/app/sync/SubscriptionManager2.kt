@@ -17,8 +17,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.actions.UiActionHandler
-import app.http.baseHttpClient
-import app.http.dohServer
+import app.util.createHttpClient as baseHttpClient
+import app.util.dohServer
 import app.log.Log2
 import app.network.ApiClient
 import app.network.DohDnsResolver
@@ -43,12 +43,12 @@ class SubscriptionManager2(
     private val context: Context,
     private val repository: ApiClient,
     private val device: DeviceDto,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val headers: Map<String, List<InetAddress>>,
     private val scope: CoroutineScope,
 ) {
     var expiryListener: UiActionHandler? = null
-    var urlSyncer: I4.h0_2? = null
+    var urlSyncer: ((String) -> Any?)? = null
 
     /** Serializes subscription refreshes. */
     private val mutex = Mutex()
@@ -58,7 +58,7 @@ class SubscriptionManager2(
 
     /** Builds a client bound to [network] whose DNS goes through DNS-over-HTTPS servers reached
      *  over that same network, so requests bypass the VPN. */
-    private fun buildDohClient(network: Network): OkHttpClient {
+    fun buildDohClient(network: Network): OkHttpClient {
         // The bootstrap client uses this network's socket factory, so the DNS-over-HTTPS queries
         // themselves leave over it and not through the VPN.
         val bootstrapClient = OkHttpClient.Builder()
@@ -105,7 +105,7 @@ class SubscriptionManager2(
         // later.
         storeUrl.edit().remove("subscription_body").apply()
         Log2.warn("CrazySub", "доступ к VPN закрыт ($reason) — сохранённые серверы стёрты", null)
-        expiryListener?.onSubscriptionChanged()
+        expiryListener?.b()
         if (!vpnGate()) {
             // The fixed id 21 makes a later loss replace this alert instead of adding another.
             showNotification(21, "VPN выключен", reason)
@@ -130,12 +130,12 @@ class SubscriptionManager2(
             .remove("expiry_scheduled_for")
             .remove("expiry_warnings_for")
             .apply()
-        expiryListener?.onSubscriptionChanged()
+        expiryListener?.b()
     }
 
     /** Posts an alert in the "account" channel; the same [id] replaces an earlier alert. */
     fun showNotification(id: Int, title: String, message: String) {
-        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        val notificationManager = context.getSystemService(NotificationManager::class.java)!!
         // Creating a channel that already exists does not add a second one, so this runs on every
         // call.
         notificationManager.createNotificationChannel(
@@ -164,8 +164,8 @@ class SubscriptionManager2(
     }
 
     /** First network that is not a VPN and has internet capability, or null. */
-    private fun findUnderlyingNetwork(): Network? {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    fun findUnderlyingNetwork(): Network? {
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         val allNetworks = connectivityManager.allNetworks
         for (network in allNetworks) {
             val capabilities = connectivityManager.getNetworkCapabilities(network)
@@ -185,7 +185,7 @@ class SubscriptionManager2(
     suspend fun refreshSubscription(): UpdateResult = mutex.withLock {
         // With no saved URL there is nothing to fetch, and the lock is released on return.
         val configUrl = prefs.getString("subscription_url", null) ?: return@withLock UpdateResult.NoSubscription
-        val deviceId = device.id
+        val deviceId = device.deviceKey
 
         val result = runCatching {
             withContext(Dispatchers.IO) {
@@ -212,14 +212,14 @@ class SubscriptionManager2(
         val parsedProfiles = ConfigUtils.parseProfiles(subscriptionText)
         // The text is saved only if it parses to at least one profile that is not a panel stub;
         // otherwise the earlier servers are kept.
-        if (parsedProfiles.isNotEmpty() && !parsedProfiles.all { ConfigUtils.isPanelStub(it) }) {
+        if (parsedProfiles.isNotEmpty() && !parsedProfiles.all { ConfigUtils.hasUsableEndpoints(it) }) {
             prefs.edit()
                 .putString("subscription_body", subscriptionText)
                 .putLong("subscription_updated_at", System.currentTimeMillis())
                 .apply()
             val subUrl = prefs.getString("subscription_url", null)
-            subUrl?.let { urlSyncer?.l(it) }
-            expiryListener?.onSubscriptionChanged()
+            subUrl?.let { urlSyncer?.invoke(it) }
+            expiryListener?.b()
             UpdateResult.Updated
         } else {
             // This label only goes into the log; the result is Failed in every branch.
@@ -242,8 +242,8 @@ class SubscriptionManager2(
     /**
      * True if any network has VPN transport, not only the default one.
      */
-    private fun isVpnActive(): Boolean {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    fun isVpnActive(): Boolean {
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         val allNetworks = connectivityManager.allNetworks
         return allNetworks.any { network ->
             connectivityManager.getNetworkCapabilities(network)

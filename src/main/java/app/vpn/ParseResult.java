@@ -9,11 +9,11 @@ import java.util.Map;
 public final class ParseResult {
 
   /**
-   * This is typed Object, although the constructor accepts only a List.
+   * The parsed server profiles.
    */
-  public final Object items;
+  public final List<XrayProfile> items;
   public final int count;
-  public final Map skipReasons;
+  public final Map<String, Integer> skipReasons;
   public final String summary;
 
   public ParseResult(List items, int count, Map skipReasons, String summary) {

@@ -822,7 +822,7 @@ public abstract class ProxyConfigParser {
     /**
      * Profiles for which parseProfile returns null are left out.
      */
-    public static Map parseProfiles(ArrayList profiles)
+    public static Map<OutboundConfig, Integer> parseProfiles(List profiles)
     {
         List destination = new ArrayList();
         Iterator iterator = profiles.iterator();
