@@ -505,7 +505,7 @@ class ApiClient(
     suspend fun executeRequest(
         path: String,
         authorized: Boolean,
-        configurer: (Request.Builder) -> Unit,
+        configurer: (Request.Builder) -> Any?,
         headers: Map<String, String> = emptyMap(),
         extract: (Response) -> Any = { it.body?.string().orEmpty() }
     ): Any = withContext(Dispatchers.IO) {

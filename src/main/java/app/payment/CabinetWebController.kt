@@ -100,7 +100,7 @@ class CabinetWebController(
     private var sessionState: AuthActionHandler? = null
     private var sessionCallback: SessionCallback? = null
     private var pageListener: PromoActionsJob? = null
-    private var delayMillis: Long? = null
+    internal var delayMillis: Long? = null
 
     init {
         injectDocumentStartScript()

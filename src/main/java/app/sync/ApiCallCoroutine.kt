@@ -7,9 +7,10 @@ import app.auth2.LoginViewModel
 import app.network.HttpStatusException
 import app.network.PostBodyRequest
 import java.util.UUID
+import okio.ByteString.Companion.encodeUtf8
 
 suspend fun AppRepository.uploadDiagnostics(payload: ByteArray, reason: String) {
-    val boundary = U2.q_2.n(UUID.randomUUID().toString())
+    val boundary = UUID.randomUUID().toString().encodeUtf8()
     val type = Z4.t_2.e
     // A part type other than "multipart" is rejected before any body is built.
     if (type.type != "multipart") {
@@ -26,19 +27,16 @@ suspend fun AppRepository.uploadDiagnostics(payload: ByteArray, reason: String) 
         throw IllegalStateException("Multipart body must have at least one part.")
     }
     api.executeRequest(
-        method = "cabinet/app/v1/diagnostics",
-        requiresAuth = true,
-        body = PostBodyRequest(
-            body = Z4.t_2(boundary, type, b5.b_2.x(parts)),
-            method = 0,
-        ),
+        "cabinet/app/v1/diagnostics",
+        true,
+        { it.post(Z4.t_2(boundary, type, b5.b_2.x(parts))) },
     )
 }
 
 suspend fun AppRepository.applyPushSettings(
     pushId: String,
     announcements: Boolean?,
-) = api.updatePushSettings(pushId = pushId, announcements = announcements)
+) = api.updatePushSettings(pushId, announcements)
 
 suspend fun LoginViewModel.loginWithDeviceCode(code: String) {
     // Only digits are sent to the API, so "1234 5678" becomes "12345678". saveSession and the
@@ -46,7 +44,7 @@ suspend fun LoginViewModel.loginWithDeviceCode(code: String) {
     val normalizedCode = code.filter { it.isDigit() }
     runCatching {
         val response = api.loginWithDevice(
-            code = normalizedCode,
+            accountNumber = normalizedCode,
             device = device,
         )
         saveSession(response, code)

@@ -14,13 +14,13 @@ internal class DailyReportSender(
      */
     suspend operator fun invoke() {
         try {
-            val items = repository.pastDaysSource()
+            val items = repository.pastDaysSource() as List<Pair<String, Any?>>
             if (items.isEmpty()) return
             // Запоминаем попытку до вызова.
             repository.prefs.edit().putLong("last_attempt", timestamp).commit()
             // Failures from building or sending the payload are captured here, so they never
             // escape to the caller.
-            runCatching { repository.ticker.sendReport(repository.buildPayload(items)) }
+            runCatching { repository.ticker(repository.buildPayload(items)) }
                 .onSuccess {
                     // Items are forgotten by the first component of each pair.
                     repository.forgetCallback(items.map { it.first })

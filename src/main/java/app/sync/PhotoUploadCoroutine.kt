@@ -16,9 +16,7 @@ suspend fun uploadPhoto(source: SupportRepository, payload: ByteArray,
         .setType(MultipartBody.FORM)
         .addFormDataPart("file", fileName, payload.toRequestBody(mediaType.toMediaType()))
         .build()
-    source.api.executeRequest(path = "cabinet/support/chat/photo", authenticated = true,
-        configDelegate = PostBodyRequest(file, 1)
-    )
+    source.api.executeRequest("cabinet/support/chat/photo", true, PostBodyRequest(file, 1))
 }
 
 suspend fun confirmQrCode(repository: QrLoginRepository, code: String, digits: String,

@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import app.actions.SupportFeed
 import app.actions.SupportMessage
 import app.network.ApiClient
-import app.home.RequestCoroutine
 import app.session.Session
 import app.session.SessionManager
 import kotlinx.serialization.builtins.ListSerializer
@@ -38,19 +37,19 @@ class SupportRepository(
 
     suspend fun fetchMessages(): SupportFeed {
         val userId = currentUserId()
-        val response = session.callWithAuth(RequestCoroutine(this, null, 2))
+        val response = session.callWithAuth { api.getSupportMessages() }
 
         val feed = SupportFeed(
-            messages = response.messages.map {
+            response.messages.mapTo(ArrayList()) {
                 SupportMessage(
-                    id = it.id,
-                    fromUser = it.role == "user",
-                    text = it.text,
-                    ts = it.ts,
-                    imageFileId = it.imageFileId,
+                    it.id,
+                    it.role == "user",
+                    it.text,
+                    it.ts,
+                    it.imageFileId,
                 )
             },
-            available = response.available,
+            response.available,
         )
 
         // A degraded response never replaces the cache; the cached feed is used only if it belongs
@@ -72,7 +71,7 @@ class SupportRepository(
         fileCache[fileId]?.let { return it }
 
         // A null result is not cached, so a later call retries.
-        val bytes = session.callWithAuth(ConfigUtils(this, fileId, null, 0)) ?: return null
+        val bytes = session.callWithAuth { api.getChatImage(fileId) } ?: return null
         // Keeps at most 30 files; insertion order is kept, so the oldest added are dropped first.
         fileCache = (fileCache + (fileId to bytes)).entries.toList()
             .takeLast(30)
