@@ -8,7 +8,7 @@ import space.galberix.android.MainActivity
 private suspend fun launchActivity(host: MainActivity, path: String) {
     // Failures are swallowed; the result is not used.
     runCatching {
-        host.appContainer.authStore.callWithAuth { token ->
+        host.appContainer.authStore.authorized { token ->
             host.openAuthorizedPath(path, token)
         }
     }

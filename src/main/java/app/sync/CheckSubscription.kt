@@ -7,6 +7,6 @@ class CheckSubscription(private val repository: DevicesRepository) {
      * Any failure yields null, which BuildDeviceList counts as unpaid.
      */
     suspend operator fun invoke(): SubscriptionStatusResponse? = runCatching {
-        repository.session.callWithAuth { token -> repository.api.getSubscriptionStatus(token) }
+        repository.session.callWithAuth { repository.api.getSubscriptionStatus() }
     }.getOrNull()
 }

@@ -65,7 +65,7 @@ class HomeLoadCoroutine(private val owner: HomeRepository) {
                 .getOrNull()?.takeIf { it.isHttps }
         }
         // New mirrors are only ever added; known ones keep their order and duplicates are removed.
-        owner.api.mirrors = (owner.api.mirrors + newMirrors).distinct()
+        owner.api.baseUrls = (owner.api.baseUrls + newMirrors).distinct()
 
         // Remaining fan-in
         val trial    = trialDeferred.await()

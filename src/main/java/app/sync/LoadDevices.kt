@@ -12,7 +12,7 @@ class LoadDevices(
         // Any failure is logged and becomes an empty list, so callers cannot tell "no devices"
         // from "load failed".
         val r = runCatching {
-            repository.session.callWithAuth { token -> repository.api.getPairedDevices(token) }
+            repository.session.callWithAuth { repository.api.getPairedDevices() }
         }
         val e = r.exceptionOrNull()
         if (e != null) Log2.w("Devices", "вошедшие по коду не загрузились", e)

@@ -8,8 +8,8 @@ internal class PushSettingsLoader(private val source:AppRepository, private val 
     /** Грузит настройки уведомлений. */
     internal suspend operator fun invoke() {
         val probe = runCatching {
-            source.authStore.callWithAuth { token ->
-                source.api!!.getPushSettings(token)
+            source.authStore.callWithAuth {
+                source.api!!.getPushSettings()
             }
         }
         // A 404 is not logged; other failures are.

@@ -18,7 +18,7 @@ internal class PushSettingsSaver(
     /** Сохраняет настройки и откатывается к [fallback], если запрос не прошёл. */
     suspend fun save() {
         val result = runCatching {
-            repository.authStore.authorized { repository.api.updatePushSettings(it, token, enabled) }
+            repository.authStore.callWithAuth { repository.api.updatePushSettings(token, enabled) }
         }
         result.onSuccess { state.value = it }
         result.onFailure { error ->

@@ -1,6 +1,5 @@
 package app.sync
 
-import io.ktor.client.request.setBody
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -16,6 +15,6 @@ class ScreensUploader(private val repository: AppRepository) {
         }
         // Example body: {"screens": {"main": 1}}.
         val body = JsonObject(mapOf("screens" to JsonObject(screens)))
-        api.request("cabinet/app/v1/screens", true) { setBody(body) }
+        api.executeRequest("cabinet/app/v1/screens", true, RequestBodyFactory(body.toString(), 1))
     }
 }

@@ -34,7 +34,7 @@ class SupportReportUploader(
                 .build()
             // The log is posted before the message, so if this request throws, no support message
             // is sent.
-            api.executeRequest("cabinet/support/chat/document", true) { post(body) }
+            api.executeRequest("cabinet/support/chat/document", true, { it.post(body) })
         }
         val api = reporter.container.api
         val heading = "\uD83D\uDCF1 Проблема в приложении"

@@ -9,5 +9,5 @@ private suspend fun HomeRepository.trialInfo(isMock: Boolean): TrialInfo? {
     if (isMock) {
         return null
     }
-    return runCatching { sessionManager.callWithAuth { token -> client.getTrial(token) } }.getOrNull()
+    return runCatching { session.callWithAuth { api.getTrial() } }.getOrNull()
 }
