@@ -33,6 +33,8 @@ class ProfileLinkStore {
 
     fun add(profile: LinkProfile) = change { it + profile }
 
+    fun remove(predicate: (LinkProfile) -> Boolean) = change { list -> list.filterNot(predicate) }
+
     /** Replaces the profile with [id] by [transform]'s result; nothing happens when there is none. */
     fun update(id: String, transform: (LinkProfile) -> Any?) = change { list ->
         list.map { if (it.id == id) transform(it) as LinkProfile else it }

@@ -39,7 +39,7 @@ class PaymentProviderResolver(
         try {
             val await = I4.D_2.E(
                 P4.d_2.j,
-                SbpQrLinkResolver(client, orderId),
+                { SbpQrLinkResolver(client, orderId, null).invokeSuspend(Unit) as String? },
             )
             // If resolution yields null, the original payment link is published instead.
             val primaryFallback = await ?: orderId

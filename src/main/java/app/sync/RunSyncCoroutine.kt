@@ -2,5 +2,5 @@ package app.sync
 
 suspend fun AppRepository.runSync() {
     // Only refreshes stale profiles; any failure propagates to the caller unchanged.
-    accounts.refreshStaleProfiles()
+    linkAccounts.refreshStaleProfiles()
 }

@@ -39,6 +39,10 @@ class SubscriptionManager(
     /** Сюда сообщаем об исходах добавления и обновления профилей. */
     var analytics: LinkStatsReporter? = null
     private val mutex = Mutex() // загрузка идёт по одной: проверка и добавление не пересекаются
+    var provisioner: LinkProvisioner? = null
+
+    /** Убирает добавленные ссылкой профили, которые повторяют подписку аккаунта [link]. */
+    fun forgetAccountDuplicate(link: String) = profiles.remove { it.url != null && sameSubscription(it.url!!, link) }
 
     /** Грузит подписку; при любой ошибке повторяет запрос через клиент нижележащей сети, если он есть. Иначе ошибка пробрасывается наверх. */
     private suspend fun requestSubscription(

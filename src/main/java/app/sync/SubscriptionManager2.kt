@@ -56,6 +56,9 @@ class SubscriptionManager2(
     /** When it returns false, losing VPN access also posts a notification. */
     var vpnGate: () -> Boolean = { false }
 
+    /** Told the account's subscription URL after each refresh, so a link profile repeating it goes. */
+    var forgetDuplicate: ((String) -> Unit)? = null
+
     /** Builds a client bound to [network] whose DNS goes through DNS-over-HTTPS servers reached
      *  over that same network, so requests bypass the VPN. */
     fun buildDohClient(network: Network): OkHttpClient {
@@ -218,7 +221,7 @@ class SubscriptionManager2(
                 .putLong("subscription_updated_at", System.currentTimeMillis())
                 .apply()
             val subUrl = prefs.getString("subscription_url", null)
-            subUrl?.let { urlSyncer?.invoke(it) }
+            subUrl?.let { urlSyncer?.invoke(it); forgetDuplicate?.invoke(it) }
             expiryListener?.b()
             UpdateResult.Updated
         } else {

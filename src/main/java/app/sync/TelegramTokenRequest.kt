@@ -22,7 +22,7 @@ private class TelegramTokenRequest(private val formParams: LinkedHashMap<String,
         return try {
             // Entries are joined with "&" in LinkedHashMap insertion order, and SelectorMapper(20)
             // turns each one into text.
-            val body = formParams.entries.joinToString("&", transform = SelectorMapper(20))
+            val body = formParams.entries.joinToString("&", transform = { SelectorMapper(20)(it) as CharSequence })
             connection.outputStream.use { it.write(body.toByteArray()) }
             val responseCode = connection.responseCode
             if (responseCode != HttpURLConnection.HTTP_OK) throw IOException("Telegram: HTTP $responseCode")
