@@ -90,7 +90,7 @@ class LinkStatsReporter(
         // A parse result carried in headers is reused. Otherwise the content is parsed here.
         val parsed = headers?.parsed as ParseResult?
             ?: ShareLinkParser.parseSubscription(profile.body)
-        val shapes = parsed.items.filterNot(ConfigUtils::hasUsableEndpoints)
+        val shapes = parsed.items.filterNot(ConfigUtils::hasNoUsableEndpoints)
         return buildJsonObject {
             put("kind", kind)
             put("profile", profile.id)
@@ -291,7 +291,7 @@ class LinkStatsReporter(
         fun computeHash(i: LinkProfile): String =
             ShareLinkParser.parseSubscription(i.body).let { parsed ->
                 ProxyConfigParser.parseProfiles(
-                    parsed.items.filterNot(ConfigUtils::hasUsableEndpoints)
+                    parsed.items.filterNot(ConfigUtils::hasNoUsableEndpoints)
                 ).entries.map { "${it.key.cacheKey()}#${it.value}" }.sorted() +
                     parsed.skipReasons.entries.map { "${it.key}=${it.value}" }.sorted()
             }.hashCode().toString()

@@ -94,14 +94,14 @@ class SubscriptionManager(
         // The second request runs only for links not on our hosts, and only when no parsed item
         // fails hasUsableEndpoints (an empty list counts too). It goes out without the User-Agent
         // override.
-        if (!sendDeviceKey && parsed.items.all { ConfigUtils.hasUsableEndpoints(it) }) {
+        if (!sendDeviceKey && parsed.items.all { ConfigUtils.hasNoUsableEndpoints(it) }) {
             val anon = runCatching { requestSubscription(url, deviceKey, sendDeviceKey, null) }.getOrNull()
             if (anon != null) {
                 val anonParsed = withContext(Dispatchers.Default) { ShareLinkParser.parseSubscription(anon.body) }
                 // The second response replaces the first only if it has items and at least one of
                 // them fails hasUsableEndpoints. Otherwise the first response is kept and
                 // recovered stays false.
-                if (anonParsed.items.isNotEmpty() && anonParsed.items.any { !ConfigUtils.hasUsableEndpoints(it) }) {
+                if (anonParsed.items.isNotEmpty() && anonParsed.items.any { !ConfigUtils.hasNoUsableEndpoints(it) }) {
                     finalResponse = anon
                     parsed = anonParsed
                     recovered = true
@@ -110,7 +110,7 @@ class SubscriptionManager(
         }
         // Zero here always ends in an ErrorInfo. The branch below picks the message from what was
         // parsed.
-        val placeholders = parsed.items.count { !ConfigUtils.hasUsableEndpoints(it) }
+        val placeholders = parsed.items.count { !ConfigUtils.hasNoUsableEndpoints(it) }
         if (placeholders == 0) {
             return when {
                 // Записи есть, но настоящих серверов среди них нет.

@@ -215,7 +215,7 @@ class SubscriptionManager2(
         val parsedProfiles = ConfigUtils.parseProfiles(subscriptionText)
         // The text is saved only if it parses to at least one profile that is not a panel stub;
         // otherwise the earlier servers are kept.
-        if (parsedProfiles.isNotEmpty() && !parsedProfiles.all { ConfigUtils.hasUsableEndpoints(it) }) {
+        if (parsedProfiles.isNotEmpty() && !parsedProfiles.all { ConfigUtils.hasNoUsableEndpoints(it) }) {
             prefs.edit()
                 .putString("subscription_body", subscriptionText)
                 .putLong("subscription_updated_at", System.currentTimeMillis())

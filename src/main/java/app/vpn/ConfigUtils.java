@@ -222,7 +222,7 @@ public abstract class ConfigUtils {
 	}
 
 	// True when no server of the profile has a non-local address and a port above 1
-	public static boolean hasUsableEndpoints(XrayProfile profile) {
+	public static boolean hasNoUsableEndpoints(XrayProfile profile) {
 		Object outboundsValue = profile.config.get("outbounds");
 		Iterable outboundsArray = outboundsValue instanceof JsonArray ? (JsonArray) outboundsValue : null;
 		Iterable empty = k4.t_2.h;
