@@ -111,7 +111,7 @@ object TelegramLogin {
         )
         val json = requestWithFallback("token") { it.getTelegramToken(params) }
             ?: withContext(Dispatchers.IO) {
-                postForm(TelegramEndpoints.TOKEN_URL, params)
+                TelegramTokenRequest(LinkedHashMap(params)).request()
             }
         // optString yields an empty string when the key is absent, so one check covers missing and
         // empty.
@@ -168,7 +168,7 @@ object TelegramLogin {
         // direct request. A null there too means no URL.
         val json = requestWithFallback("crossapp") { it.initiateCrossAppLogin(form) }
             ?: withContext(Dispatchers.IO) {
-                initiateCrossAppLogin(form)
+                FetchCrossAppToken(LinkedHashMap(form))()
             } ?: return false
 
         val url: String? = try {

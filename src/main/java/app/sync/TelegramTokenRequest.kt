@@ -7,7 +7,7 @@ import java.net.URL
 import java.util.LinkedHashMap
 
 /** POST на oauth.telegram.org/token; поднимает [IOException] на не-200. */
-private class TelegramTokenRequest(private val formParams: LinkedHashMap<String, String>) {
+internal class TelegramTokenRequest(private val formParams: LinkedHashMap<String, String>) {
     suspend fun request(): String {
         val url = URL("https://oauth.telegram.org/token")
         val connection = url.openConnection() as HttpURLConnection
