@@ -1,4 +1,4 @@
-// Stand-in for the minifier's name of androidx.compose.runtime.collection.MutableVector: b = add, m = isNotEmpty, o = removeAt; h is the content array and j the size, as the fields R8 inlined.
+// Stand-in for the minifier's name of androidx.compose.runtime.collection.MutableVector: b = add, m = isNotEmpty, o = removeAt, a = add at an index, n = remove; h is the content array and j the size, as the fields R8 inlined.
 package H;
 
 import androidx.compose.runtime.collection.MutableVector;
@@ -32,5 +32,16 @@ public final class d_2 {
         Object value = vector.removeAt(index);
         sync();
         return value;
+    }
+
+    public void a(int index, Object value) {
+        vector.add(index, value);
+        sync();
+    }
+
+    public boolean n(Object value) {
+        boolean removed = vector.remove(value);
+        sync();
+        return removed;
     }
 }

@@ -8,6 +8,6 @@ internal class AuthFlowStarter(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the auth state flow completes or this coroutine is cancelled.
-        viewModel.session.authStateView.flow.collect(AuthStateCollector(4, viewModel))
+        viewModel.session.authStateView.collect(AuthStateCollector(4, viewModel))
     }
 }

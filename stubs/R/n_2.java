@@ -1,0 +1,36 @@
+// Stand-in for the minifier's name of androidx.compose.ui.Modifier.Node: h = node, t = isAttached, t0 = shouldAutoInvalidate, w0 = onAttach, x0 = onDetach.
+package R;
+
+import androidx.compose.ui.Modifier;
+
+public abstract class n_2 extends Modifier.Node {
+    public n_2 h = this;
+    public boolean t;
+
+    public boolean t0() {
+        return super.getShouldAutoInvalidate();
+    }
+
+    public void w0() {
+    }
+
+    public void x0() {
+    }
+
+    @Override
+    public boolean getShouldAutoInvalidate() {
+        return t0();
+    }
+
+    @Override
+    public void onAttach() {
+        t = true;
+        w0();
+    }
+
+    @Override
+    public void onDetach() {
+        x0();
+        t = false;
+    }
+}
