@@ -17,14 +17,14 @@ public final class SettingsAccount {
     public final NotificationsRow notifications;
     public final w4.a_2 onLogout;
     public final int userId;
-    public final ConfigUtils updateInfo;
+    public final UpdateRow updateInfo;
 
     /**
      * i2 is a mask of arguments to replace with defaults: 32 limited=false, 64 onLogout=null, 128
      * notifications=null, 256 authType="app", 512 guest=false. For example, 288 (32|256) keeps the
      * passed onLogout, notifications and guest. Bits below 32 change nothing.
      */
-    public SettingsAccount(String str, int i, String str2, ConfigUtils configUtils, boolean z, w4.a_2 function0, NotificationsRow notificationsRow, String str3, boolean z2, int i2) {
+    public SettingsAccount(String str, int i, String str2, UpdateRow configUtils, boolean z, w4.a_2 function0, NotificationsRow notificationsRow, String str3, boolean z2, int i2) {
         boolean z3 = (i2 & 32) != 0 ? false : z;
         w4.a_2 function02 = (i2 & 64) != 0 ? null : function0;
         NotificationsRow notificationsRow2 = (i2 & 128) != 0 ? null : notificationsRow;
@@ -80,7 +80,7 @@ public final class SettingsAccount {
         String str2 = this.devicesLabel;
         // 47595005 is the hash code of the fixed version string "2.1.6"
         result = ((result + (str2 == null ? 0 : str2.hashCode())) * 31 + 47595005) * 31;
-        ConfigUtils configUtils = this.updateInfo;
+        UpdateRow configUtils = this.updateInfo;
         result = ComposerSetter.hashBoolean((result + (configUtils == null ? 0 : configUtils.hashCode())) * 31, 31, this.limited);
         w4.a_2 function0 = this.onLogout;
         result = (result + (function0 == null ? 0 : function0.hashCode())) * 31;
@@ -95,7 +95,7 @@ public final class SettingsAccount {
         String str = this.accountName;
         int i = this.userId;
         String str2 = this.devicesLabel;
-        ConfigUtils configUtils = this.updateInfo;
+        UpdateRow configUtils = this.updateInfo;
         boolean z = this.limited;
         w4.a_2 function0 = this.onLogout;
         NotificationsRow notificationsRow = this.notifications;

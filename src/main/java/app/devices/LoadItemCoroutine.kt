@@ -1,29 +1,24 @@
 package app.devices
 
-import app.sync.DeviceSubscriptionTask
 import app.sync.HomeRepository
 
 private object LoadItemCoroutine {
     suspend fun invokeSuspend(
         kind: Int,
         repository: HomeRepository,
-        request: LoadRequest
+        request: DevicesDialog
     ) {
         // The request must match kind, or the cast throws ClassCastException.
         when (kind) {
             0 -> {
-                repository.session.execute(
-                    (request as DeviceLoadRequest).device.let { device ->
-                        DeviceSubscriptionTask(repository, device.id)
-                    }
-                )
+                repository.disconnectDevice((request as DevicesDialog.Disconnect).device)
             }
             1 -> {
-                repository.notifyOtherClientUsed((request as BotCheckJob).device.id)
+                repository.notifyOtherClientUsed((request as DevicesDialog.Merge).device.userAgent.orEmpty())
             }
             else -> {
                 // Every kind other than 0 and 1 is treated as a revoke.
-                repository.revokeCodeLogin((request as RevokeRequest).device.id)
+                repository.revokeLogin((request as DevicesDialog.Revoke).device)
             }
         }
     }

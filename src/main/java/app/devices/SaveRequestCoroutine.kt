@@ -2,9 +2,8 @@ package app.devices
 
 import androidx.compose.runtime.MutableState
 import app.sync.HomeRepository
-import app.sync.PhotoUploadCoroutine
 import app.vpn.ui.checkDeviceLimit
-import app.vpn.ui.launchOnce
+import app.vpn.ui.submitPairingCode
 import app.vpn.ui.loadDevices
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,11 +23,7 @@ private object SaveRequestCoroutine {
         loadDevices(repository, flowpipe, flow)
         // A scan URL wins; dryRun is checked only when there is no URL.
         if (scanUrl != null) {
-            val updateCoroutine = PhotoUploadCoroutine(repository, scanUrl, null, statusBuffer, null)
-            launchOnce(
-                coroutineScope, flow2, repository, flowpipe, flow,
-                statusBuffer, null, updateCoroutine
-            )
+            submitPairingCode(coroutineScope, flow2, repository, statusBuffer, flowpipe, flow, scanUrl) {}
         } else if (dryRun) {
             checkDeviceLimit(flow, statusBuffer, state)
         }

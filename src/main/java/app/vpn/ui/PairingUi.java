@@ -16,7 +16,7 @@ import app.device.ui.FailedState;
 import app.device.ui.GridCanvasDrawer;
 import app.device.ui.LoadingState;
 import app.device.ui.NamedContentLambda;
-import app.device.ui.ReplaceablePlaceholder;
+import app.device.ui.DeviceViewModel;
 import app.device.ui.StringLabelLambda;
 import app.device.ui.TokenCode;
 import app.device.ui.TvLoginUpdate;
@@ -82,7 +82,7 @@ public abstract class PairingUi {
      * failed, or QR plus code), then an optional extra button from tvLogin and a cancel button.
      * The parameter i carries the caller's change flags, three bits per parameter.
      */
-    public static final void pairingContent(final ReplaceablePlaceholder viewModel, final Function0 onCancel, final TvLoginUpdate tvLogin, F.p_2 composer, final int i) {
+    public static final void pairingContent(final DeviceViewModel viewModel, final Function0 onCancel, final TvLoginUpdate tvLogin, F.p_2 composer, final int i) {
         int i2;
         Checks.checkParam(onCancel, "onCancel");
         composer.startRestart(-449897285);

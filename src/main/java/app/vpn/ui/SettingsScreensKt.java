@@ -629,8 +629,8 @@ public abstract class SettingsScreensKt {
      * list and "report" shows the report page. Any other value, including the initial null, shows
      * the main list.
      */
-    public static final void SettingsScreen(app.vpn.D_2 vpn, app.autostart.E_2 account, w4.c_2 onChange, w4.c_2 onOpenLink,
-            app.sync.T2_2 reporter, w4.a_2 onBack, boolean scrollRequested, F.p_2 composer, int changed, int defaults) {
+    public static final void SettingsScreen(app.vpn.VpnSettings vpn, app.autostart.SettingsAccount account, w4.c_2 onChange, w4.c_2 onOpenLink,
+            app.sync.ReportSender reporter, w4.a_2 onBack, boolean scrollRequested, F.p_2 composer, int changed, int defaults) {
         x4.k_2.e(vpn, "vpn");
         x4.k_2.e(onChange, "onChange");
         x4.k_2.e(onOpenLink, "onOpenLink");
@@ -774,7 +774,7 @@ public abstract class SettingsScreensKt {
      * Main settings list. scrollRequested keys a scroll effect, and the list content lambda is
      * rebuilt whenever any value it captures reports a change.
      */
-    public static final void SettingsContent(app.vpn.D_2 vpn, app.autostart.E_2 account, w4.c_2 onChange, w4.c_2 onOpenLink,
+    public static final void SettingsContent(app.vpn.VpnSettings vpn, app.autostart.SettingsAccount account, w4.c_2 onChange, w4.c_2 onOpenLink,
             w4.a_2 onOpenApps, w4.a_2 onSend, w4.a_2 onBack, boolean scrollRequested, F.p_2 composer, int changed) {
         composer.X(917036752);
         int dirty;

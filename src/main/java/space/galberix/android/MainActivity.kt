@@ -66,7 +66,7 @@ import kotlinx.coroutines.sync.Mutex
 import app.log.Log2 as AppLog
 import app.network.HttpStatusException as ApiException
 import org.json.JSONObject
-import settings.BackgroundWork
+import app.autostart.VendorDetector
 import app.autostart.SettingsAccount as SettingsConfig
 import app.device.ui.DeviceViewModel as TvLoginViewModel
 import app.device.ui.TvLoginUpdate as TvUpdateAction
@@ -431,7 +431,7 @@ class MainActivity : ComponentActivity() {
             return
         }
         val batteryIgnored = isIgnoringBatteryOptimizations(this)
-        val serviceRunning = BackgroundWork.active() != null
+        val serviceRunning = VendorDetector.detect() != null
         // With force, the prompt is shown when battery optimisation is still applied or the
         // background service is running. Without force, both must hold.
         if (if (force) !batteryIgnored || serviceRunning else !batteryIgnored && serviceRunning) {
