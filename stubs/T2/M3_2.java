@@ -15,6 +15,11 @@ public final class M3_2 {
     private M3_2() {
     }
 
+    // The Java class behind a class reference.
+    public static Class b(x4.e_2 classReference) {
+        return classReference.a;
+    }
+
     public static Class c(KClass kClass) {
         return JvmClassMappingKt.getJavaObjectType(kClass);
     }

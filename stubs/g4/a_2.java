@@ -19,6 +19,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    // Tink's AlgorithmFipsCompatibility.isCompatible, the enum passed as ordinal + 1 (1 = ALGORITHM_NOT_FIPS).
+    public static boolean a(int compatibility) {
+        return com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility.values()[compatibility - 1].isCompatible();
+    }
+
     public static int e(int accumulated, int multiplier, String value) {
         return (accumulated + value.hashCode()) * multiplier;
     }

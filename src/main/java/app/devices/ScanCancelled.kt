@@ -1,0 +1,4 @@
+package app.devices
+
+/** A scan the user backed out of. */
+object ScanCancelled
