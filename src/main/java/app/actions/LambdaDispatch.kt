@@ -14,12 +14,13 @@ import android.os.Process
 import android.system.OsConstants
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
-import app.agent.UserAgentInfo
+import app.sync.UserAgentInfo
 import app.autostart.NotificationsRow
 import app.device.ui.DeviceViewModel
 import app.log.Log2
-import app.sync.FetchResult
-import app.sync.LocalProxy
+import app.sync.ProfileResponse as FetchResult
+import app.sync.copy
+import app.sync.AppRepository as LocalProxy
 import app.sync.SubscriptionHosts
 import app.sync.SubscriptionManager
 import app.vpn.BalancerInfo
@@ -48,7 +49,7 @@ class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
     /**
      * Fixes the kind to 11 with the fetch result as the captured value.
      */
-    constructor(manager: SubscriptionManager, fetch: FetchResult) : this(11, fetch)
+    constructor(manager: SubscriptionManager, fetch: FetchResult) : this(11, manager to fetch)
 
     override fun invoke(p: Any?): Any? {
         return when (kind) {
@@ -65,7 +66,7 @@ class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // start launches a fresh one.
                 if (job == null || !job.isActive) {
                     viewModel.loadJob?.cancel(null)
-                    viewModel.loadJob = viewModel.viewModelScope.launch { viewModel.refresh() }
+                    viewModel.loadJob = viewModel.viewModelScope.launch { app.device.ui.PairingPoller(viewModel) }
                 }
                 effectScope.onStopOrDispose { viewModel.loadJob?.cancel() }
             }
@@ -138,24 +139,21 @@ class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             11 -> {
                 val profile = p as LinkProfile
-                val fetch = target as FetchResult
-                val sourceUrl = fetch.source.url
+                val (manager, fetch) = target as Pair<SubscriptionManager, FetchResult>
                 val now = System.currentTimeMillis()
                 // Traffic and title from the fetch win, and the stored values are used only when
-                // the fetch lacks them. A name the user set is never replaced.
-                val traffic = fetch.traffic() ?: profile.traffic
-                val profileCount = fetch.profileCount()
-                val name = if (profile.customName) profile.name else fetch.title() ?: profile.name
-                SubscriptionManager.withFetchResult(
+                // the fetch lacks them.
+                val traffic = fetch.subscriptionInfo ?: profile.usage
+                val name = fetch.title ?: profile.title
+                manager.applyProfileMetadata(
                     profile.copy(
-                        name = name,
-                        sourceUrl = sourceUrl,
+                        title = name,
+                        body = fetch.response.body,
                         updatedAt = now,
-                        traffic = traffic,
-                        profileCount = profileCount,
-                        hasError = false,
-                        info = fetch.info,
-                        lastErrorAt = 0L
+                        usage = traffic,
+                        intervalHours = fetch.updateInterval,
+                        failedAt = 0L,
+                        lastError = null
                     ),
                     fetch
                 )
@@ -163,7 +161,7 @@ class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
             12 -> {
                 val builder = p as JsonObjectBuilder
                 // At most the first 40 entries, in the map's iteration order, are written.
-                for ((key, value) in (target as Usage).counts.entries.take(40)) {
+                for ((key, value) in (target as app.sync.EventCounter).counts.entries.take(40)) {
                     builder.put(key, value.toInt())
                 }
                 Unit
@@ -239,7 +237,7 @@ class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val builder = p as JsonObjectBuilder
                 val info = target as BalancerInfo
                 builder.put("strategy", info.strategy)
-                builder.put("members", info.members)
+                builder.put("members", info.memberCount)
                 builder.put("fallback", info.fallback)
                 Unit
             }
@@ -267,14 +265,10 @@ class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val source = target as VpnSettings
                 // Only the three routing fields come from the source. Every other setting keeps
                 // its current value.
-                current.copy(
-                    routingMode = source.routingMode,
-                    routingList = source.routingList,
-                    excludedApps = source.excludedApps
-                )
+                VpnSettings.copy(current, false, source.routeAll, source.excludedApps, false, source.includedApps, 9)
             }
             else -> {
-                (target as NotificationsRow).onCheckedChange(p as Boolean)
+                (target as NotificationsRow).onPayments(p as Boolean)
                 Unit
             }
         }

@@ -1,6 +1,7 @@
 package app.payment
 
 import app.sync.AuthActionHandler
+import androidx.webkit.JavaScriptReplyProxy as ReplySender
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 
@@ -15,7 +16,7 @@ internal suspend fun BridgeReplyJob(
     val obj: Map<String, Any?> = if (handler == null) {
         mapOf("error" to "unsupported")
     } else try {
-        handler.handleAction(method)
+        handler(method)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -26,5 +27,5 @@ internal suspend fun BridgeReplyJob(
     val reply = JSONObject().put("type", "reply").put("id", requestId)
     // org.json drops a key on put with null, so JSONObject.NULL keeps the key present.
     for ((key, value) in obj) reply.put(key, value ?: JSONObject.NULL)
-    replySender.send(reply.toString())
+    replySender.postMessage(reply.toString())
 }

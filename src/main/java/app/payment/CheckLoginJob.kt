@@ -6,7 +6,7 @@ import app.log.Log2
 internal suspend fun CheckLoginJob(page: CabinetWebController, path: String) {
     // A missing listener or any throwable counts as a failed refresh.
     val newToken = try {
-        page.pageListener?.refreshToken() ?: false
+        page.pageListener?.invoke() as Boolean? ?: false
     } catch (t: Throwable) {
         false
     }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 /** загружает список банков в фоне. */
 internal suspend fun LoadBankListJob(
     stateHolder: ProduceStateScope<List<SbpBank>?>,
-    api: BankRepository,
+    api: SbpRepository,
 ) {
     // Any failure of the load, including one thrown inside withContext, is caught here and logged
     // below.
-    val result = runCatching { withContext(Dispatchers.IO) { BankListLoadJob(api) } }
+    val result = runCatching { withContext(Dispatchers.IO) { runJob(BankListLoadJob(api, null)) as List<SbpBank>? } }
     result.exceptionOrNull()?.let {
         Log2.warn("DemoPay", "справочник банков СБП не загрузился", it)
     }

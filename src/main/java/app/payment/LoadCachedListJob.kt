@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun LoadCachedListJob(
-    listState: ProduceStateScope<List<AppEntry>?>,
-    sourceList: MutableState<List<AppEntry>?>,
+    listState: ProduceStateScope<List<ParsedRequest>?>,
+    sourceList: MutableState<List<SbpBank>?>,
     context: Context,
 ) {
     // A null source list stays null. Icons are loaded on Dispatchers.IO.
     listState.value = sourceList.value?.let { pkgs ->
-        withContext(Dispatchers.IO) { AppIconLoader(context, pkgs) }
+        withContext(Dispatchers.IO) { runJob(AppIconLoader(context, pkgs, null)) as List<ParsedRequest>? }
     }
 }

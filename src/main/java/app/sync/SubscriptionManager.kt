@@ -311,7 +311,7 @@ class SubscriptionManager(
     }
 
     /** Берёт из заголовков подписки объявление, ссылку поддержки и страницу профиля. Своим профилям не нужно. */
-    private fun applyProfileMetadata(profile: LinkProfile, result: ProfileResponse): LinkProfile {
+    internal fun applyProfileMetadata(profile: LinkProfile, result: ProfileResponse): LinkProfile {
         if (profile.ours) return profile
         // Trimmed, blank becomes null, a "base64:" prefix is decoded, trimmed again, and capped at
         // MAX_ANNOUNCE characters.
