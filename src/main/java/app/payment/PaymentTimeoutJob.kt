@@ -3,6 +3,7 @@ package app.payment
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.log.Log2
+import app.payment.PaymentViewModel as PaymentErrorListener
 import kotlinx.coroutines.delay
 
 internal suspend fun PaymentTimeoutJob(
@@ -18,6 +19,6 @@ internal suspend fun PaymentTimeoutJob(
     if (isLoading.value && paymentUrl.value == null) {
         // Only the host goes to the log, not the path or query.
         Log2.warn("DemoPay", "оплата: страница не загрузилась за 20 с: ${Uri.parse(url).host}", null)
-        callback.onError("Страница оплаты не отвечает")
+        callback.showError("Страница оплаты не отвечает")
     }
 }

@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -24,3 +25,9 @@ internal class LoadBankListJob(repository: SbpRepository, @Suppress("UNUSED_PARA
 /** Runs a compiled coroutine body taking (scope, continuation), such as [BankListLoadJob], as a suspend call. */
 internal suspend fun CoroutineScope.runJob(job: Function2<Any?, Any?, Any?>): Any? =
     suspendCoroutineUninterceptedOrReturn { c -> job.invoke(this, c) }
+
+/** The effect form of [PaymentTimeoutJob] for the payment page. */
+internal class PaymentTimeoutJob(
+    url: String, callback: PaymentViewModel, isLoading: MutableState<Boolean>, paymentUrl: MutableState<String?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : ProducerJob<CoroutineScope>({ PaymentTimeoutJob(url, callback, isLoading, paymentUrl) })
