@@ -1,15 +1,13 @@
-// Stand-in for material3's private elevation animation specs (ElevationDefaults): incoming, outgoing and hovered-outgoing tweens.
+// Stand-in for material3's private elevation animation specs: plain tweens of this project's own choosing (the
+// library keeps its values private), quicker when the elevation rises than when it falls back.
 package app.anim
 
 import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.ui.unit.Dp
 
 internal object ElevationSpecs {
-    private val outgoingEasing = CubicBezierEasing(0.40f, 0.00f, 0.60f, 1.00f)
-    val incoming: AnimationSpec<Dp> = TweenSpec(durationMillis = 120, easing = FastOutSlowInEasing)
-    val outgoing: AnimationSpec<Dp> = TweenSpec(durationMillis = 150, easing = outgoingEasing)
-    val hoveredOutgoing: AnimationSpec<Dp> = TweenSpec(durationMillis = 120, easing = outgoingEasing)
+    val incoming: AnimationSpec<Dp> = TweenSpec(durationMillis = 100)
+    val outgoing: AnimationSpec<Dp> = TweenSpec(durationMillis = 200)
+    val hoveredOutgoing: AnimationSpec<Dp> = TweenSpec(durationMillis = 150)
 }
