@@ -7,6 +7,6 @@ private suspend fun HomeRepository.fetchTrialList(isMock: Boolean): List<Any?> {
     if (isMock) {
         return emptyList()
     }
-    return runCatching { sessionManager.callWithAuth { token -> getNetworks(token) } }
+    return runCatching { session.callWithAuth { api.getNetworks() } }
         .getOrElse { emptyList() }
 }

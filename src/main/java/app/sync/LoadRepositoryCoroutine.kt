@@ -4,5 +4,5 @@ package app.sync
  * Auth and network failures reach the caller; nothing is caught here.
  */
 private suspend fun HomeRepository.loadRepository(): AutoUpdateRepository? {
-    return sessionManager.callWithAuth { token -> client.getAutoUpdate(token) }
+    return session.callWithAuth { api.getAutoUpdate() }
 }
