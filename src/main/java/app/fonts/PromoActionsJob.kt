@@ -39,7 +39,7 @@ class PromoActionsJob(
                 (owner as AsyncFontState).loadWithTimeout(arg as FontItem)
             }
             1 -> {
-                (owner as HomeRepository).api.sync(arg as List<Any?>)
+                (owner as HomeRepository).api.attestDevice(arg as List<String>)
             }
             2 -> {
                 val repository = owner as HomeRepository

@@ -53,8 +53,8 @@ suspend fun LoginViewModel.loginWithDeviceCode(code: String) {
         // Only a 401 clears the remembered account number and shows the message. Other HTTP
         // statuses and non-HTTP failures are rethrown.
         if (httpError.statusCode == 401) {
-            savedAccounts.setLastAccountNumber(null)
-            errorMutable.i("Аккаунт № $code больше не действует. Войдите другим способом или начните заново.")
+            session.setLastAccountNumber(null)
+            errorMutable.value = "Аккаунт № $code больше не действует. Войдите другим способом или начните заново."
         } else {
             throw throwable
         }

@@ -10,6 +10,6 @@ class FlushRunner(
     private val tag: String
 ) {
     suspend operator fun invoke() {
-        service.callWithAuth(tag)
+        service.confirmLink(tag)
     }
 }

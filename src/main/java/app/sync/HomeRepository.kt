@@ -96,6 +96,9 @@ class HomeRepository(
      * SupervisorJob keeps one failed background job from cancelling the others.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val executor = SuspendExecutor(scope)
+
+    suspend fun refresh() { subscriptionCache.refreshSubscription() }
 
     // Returns (message after a seat was taken over, confirmation request for another client's seat).
     internal suspend fun buildReplaceMessage(sub: SubscriptionStatusResponse, devices: DevicesResponse?): Pair<String?, ReplaceConfirm?> {

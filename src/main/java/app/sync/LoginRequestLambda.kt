@@ -2,7 +2,7 @@ package app.sync
 
 class LoginRequestLambda(
     private val kind: Int,
-    private val owner: AppStateHolder,
+    private val owner: SupportRepository,
     private val code: String,
 ) {
     /**

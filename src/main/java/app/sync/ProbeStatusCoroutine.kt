@@ -5,7 +5,7 @@ suspend fun HomeRepository.probeStatus(allowInProgress: Boolean): Boolean {
     return if (allowInProgress) {
         false
     } else {
-        runCatching { session.callWithAuth(ApiRequestCoroutine(this, 6)) as Boolean }
+        runCatching { session.callWithAuth(ApiRequestCoroutine(this, 6)::invoke) as Boolean }
             .getOrDefault(false)
     }
 }

@@ -17,7 +17,7 @@ class PushTokenRegistrar(
     suspend operator fun invoke(): Result<Unit> {
         var refreshToken = storedToken.refreshToken
         // A null token skips unbinding, and logout still runs.
-        if (token != null) {
+        token?.let { token ->
             var unbound = runCatching {
                 repository.api.unbindPushToken(storedToken.accessToken, token)
             }

@@ -113,6 +113,12 @@ class MainActivity : ComponentActivity() {
         }
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    /** Completed by the VPN consent dialog's result: true when the user allowed it. */
+    var pendingJob: CompletableDeferred<Boolean>? = null
+    val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            pendingJob?.complete(result.resultCode == RESULT_OK)
+        }
 
     val appContainer: AppContainer
         @JvmName("appContainer") get() = (this.application as CrazyApplication).container
