@@ -16,7 +16,7 @@ private class AddProfileCoroutine(
       is ProfileAdded -> {
         // Clear any earlier dialog so a past failure isn't left showing beside the success banner.
         presenter.errorMessage.value = null
-        presenter.showBanner("Профиль «${result.profile.name}» добавлен")
+        presenter.showBanner("Профиль «${result.profile.title}» добавлен")
         // VPN is enabled only after a successful add, never on duplicate or failure.
         presenter.vpn.startPing()
       }

@@ -76,6 +76,7 @@ class AppRepository(context: Context) {
 
     /** Суточные отчёты. */
     @JvmField val checkin: DailyReportStore = DailyReportStore(context, scope, SystemActions(context, 0), DailyStatsSender(this))
+    val diagRegistration: DiagRegistration = DiagRegistration(context)
 
     @JvmField val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
     @JvmField val proxy = LocalProxyServer(

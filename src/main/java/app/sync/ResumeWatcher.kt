@@ -16,7 +16,7 @@ class ResumeWatcher(
         if (!visibleState.value) return
         // Suspends until the owner is destroyed, calling onForeground on every resume.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            action.onForeground()
+            action.onResume()
         }
     }
 }

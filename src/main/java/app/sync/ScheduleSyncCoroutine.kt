@@ -8,6 +8,6 @@ suspend fun CabinetWebController.scheduleSync(
 ) {
     // Emits only when now is false; with now true nothing happens.
     if (!now) {
-        resultFlow.k(ReportEventHandler(stateFlow, 0))
+        topUpResults.collect(ReportEventHandler(stateFlow, 0))
     }
 }

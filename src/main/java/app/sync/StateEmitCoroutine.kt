@@ -7,7 +7,7 @@ import app.payment.CabinetWebController
  * Suspends until reloadFlow completes or the caller is cancelled.
  */
 suspend fun CabinetWebController.emitState(target: MutableState<Any?>) {
-    this.reloadFlow.collect(
+    this.refreshRequests.collect(
         ReportEventHandler(target,2)
     )
 }

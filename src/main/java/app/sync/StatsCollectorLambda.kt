@@ -10,6 +10,6 @@ internal class StatsCollectorLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until pageFlow completes or the calling coroutine is cancelled.
-        owner.pageFlow.collect(FlagHandler(channel, 0))
+        owner.pageReady.collect(FlagHandler(channel, 0))
     }
 }

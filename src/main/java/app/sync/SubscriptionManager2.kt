@@ -55,6 +55,7 @@ class SubscriptionManager2(
 
     /** When it returns false, losing VPN access also posts a notification. */
     var vpnGate: () -> Boolean = { false }
+    var isRunningOnLink: ((String) -> Boolean)? = null
 
     /** Told the account's subscription URL after each refresh, so a link profile repeating it goes. */
     var forgetDuplicate: ((String) -> Unit)? = null

@@ -1,5 +1,6 @@
 package app.sync
 
+import android.service.quicksettings.Tile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import space.galberix.android.VpnTileService
@@ -13,6 +14,11 @@ class TileStateSync(private val tile: VpnTileService) {
             vpn.isConnected,
             vpn.activeServer,
         ) { connected, server -> connected to server }
-            .collect { (connected, server) -> tile.updateTile(connected, server) }
+            .collect { (connected, server) ->
+                val qs = tile.qsTile ?: return@collect
+                qs.state = if (connected) Tile.STATE_ACTIVE else Tile.STATE_INACTIVE
+                qs.subtitle = server
+                qs.updateTile()
+            }
     }
 }

@@ -5,7 +5,7 @@ import space.galberix.android.MainActivity
 
 class UpdateTokenPresence(private val activity: MainActivity) {
     suspend operator fun invoke(hasToken: MutableState<Boolean>) {
-        val token = activity.authService().fetchToken()
+        val token = activity.appContainer.fetchToken()
         // Only whether a token exists is recorded, not its value.
         hasToken.value = token != null
     }

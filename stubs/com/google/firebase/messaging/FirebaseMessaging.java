@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 public class FirebaseMessaging {
     public static t2.i_2 k;
+    public android.content.Context b; // the app context; nothing sets it without Play services
 
     private static FirebaseMessaging instance;
     private static ScheduledExecutorService syncExecutor;
