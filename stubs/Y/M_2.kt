@@ -1,4 +1,4 @@
-// Stand-in for the minifier's name of androidx.compose.ui.graphics.GraphicsLayerScope: holds the real scope (c = alpha, j = scaleX, l = scaleY).
+// Stand-in for the minifier's name of androidx.compose.ui.graphics.GraphicsLayerScope: holds the real scope (c = alpha, j = scaleX, l = scaleY; i(value) taken as rotationZ, its only call has no creator).
 package Y
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -13,6 +13,10 @@ class M_2(@JvmField val s: GraphicsLayerScope) {
 
     fun j(scaleX: Float) {
         s.scaleX = scaleX
+    }
+
+    fun i(rotationZ: Float) {
+        s.rotationZ = rotationZ
     }
 
     fun l(scaleY: Float) {

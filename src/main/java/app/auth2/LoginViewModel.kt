@@ -25,10 +25,10 @@ class LoginViewModel(
     val tokenStore: ActivityStateProvider
 ) : ViewModel() {
 
-    val authStateMutable = MutableStateFlow<AuthState>(Idle)
+    @JvmField val authStateMutable = MutableStateFlow<AuthState>(Idle)
     val authState: StateFlow<AuthState> = authStateMutable.asStateFlow()
 
-    var authJob: Job? = null
+    @JvmField var authJob: Job? = null
     private var loginJob: Job? = null
 
     fun saveSession(response: AuthResponse, phone: String?) {

@@ -43,7 +43,7 @@ class CabinetWebController(
     init { bridge?.timerControl = WebViewTimerControl(this, 0) }
 
     private val origin = Uri.parse(WEB_ORIGIN).let { "${it.scheme}://${it.host}" }
-    val host = Uri.parse(WEB_ORIGIN).host.orEmpty()
+    @JvmField val host = Uri.parse(WEB_ORIGIN).host.orEmpty()
 
     val pathFlow = MutableStateFlow<String?>(null)
     val currentPath: StateFlow<String?> get() = pathFlow
@@ -64,12 +64,12 @@ class CabinetWebController(
     val networkChanges: SharedFlow<Unit> get() = networkEvents
     val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val connectivity = context.getSystemService(ConnectivityManager::class.java)
-    val uiState = MutableStateFlow<AccountState>(InitialState)
+    @JvmField val uiState = MutableStateFlow<AccountState>(InitialState)
     val uiStateFlow: StateFlow<AccountState> get() = uiState
     val mainHandler = Handler(Looper.getMainLooper())
     val timeoutTask = ResponseTimeoutTask(this, 0)
     val paintCheckTask = PaintCheckTask(this)
-    val webView = WebView(context).apply {
+    @JvmField val webView = WebView(context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -85,21 +85,21 @@ class CabinetWebController(
         webViewClient = CabinetWebViewClient(this@CabinetWebController)
     }
     private var documentStartScript: ScriptHandler? = null
-    var messenger: JavaScriptReplyProxy? = null
+    @JvmField var messenger: JavaScriptReplyProxy? = null
     var pendingNavigation: Triple<String, Long, Boolean>? = null
     // Подтверждение страницей перехода, ожидаемое в navigateAndAwait
     var navigationAck: CompletableDeferred<Unit>? = null
     val progressState = MutableStateFlow(0)
     val loadProgress: StateFlow<Int> get() = progressState
-    var shown = false
+    @JvmField var shown = false
     var loading = false
     var queuedPath: String? = null
     var lastUrl: String? = null
     var lastNavigationTime = 0L
     var reportedPath: String? = null
     private var sessionState: AuthActionHandler? = null
-    var sessionCallback: UiActionTask? = null
-    var pageListener: PromoActionsJob? = null
+    @JvmField var sessionCallback: UiActionTask? = null
+    @JvmField var pageListener: PromoActionsJob? = null
     internal var delayMillis: Long? = null
 
     init {

@@ -20,7 +20,7 @@ class SessionManager(
         get() = stateStore.preferences
 
     lateinit var api: ApiClient
-    @Volatile var pendingAccount: String? = null
+    @Volatile @JvmField var pendingAccount: String? = null
     @Volatile private var tokenValidated: Boolean = false
     @Volatile var sessionCallback: (() -> Any?)? = null
 

@@ -47,7 +47,7 @@ import java.util.concurrent.CancellationException
 class HomeRepository(
     val api: ApiClient,
     val session: SessionManager,
-    val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     val currentDevice: DeviceDto,
     internal val subscriptionCache: SubscriptionManager2,
 ) : HomeStateBuilder, DeviceActions, app.devices.DevicesApi by app.devices.CabinetDevicesApi(api, session, currentDevice) {

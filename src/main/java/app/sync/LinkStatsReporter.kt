@@ -52,7 +52,7 @@ class LinkStatsReporter(
 ) {
     private val statsFile = File(context.filesDir, "link_stats.json")
     private val jsonCodec = Json { ignoreUnknownKeys = true }
-    private val lock = Any()
+    @JvmField val lock = Any()
 
     /** Не даёт двум отправкам идти одновременно. */
     private val mutex = Mutex()
@@ -81,7 +81,7 @@ class LinkStatsReporter(
     }
 
     /** Отчёт об одной ссылке-подписке — только сведения о форме профиля, без самой ссылки. */
-    private fun buildReport(
+    fun buildReport(
         kind: String,
         profile: LinkProfile,
         headers: UserAgentInfo?,

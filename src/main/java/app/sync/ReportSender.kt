@@ -12,10 +12,10 @@ import java.util.Locale
 private const val TAG = "Report"
 
 class ReportSender(
-    val activity: Activity,
-    val container: AppRepository
+    @JvmField val activity: Activity,
+    @JvmField val container: AppRepository
 ) {
-    val logDir = File(activity.filesDir, "logs")
+    @JvmField val logDir = File(activity.filesDir, "logs")
 
     /** Имя файла лога: acmeapp-log-yyyyMMdd-HHmm.txt. */
     fun newLogFileName(): String =

@@ -30,7 +30,7 @@ import space.galberix.core.api.DeviceDto
 class SubscriptionManager(
     private val prefs: ApiClient,
     private val auth: DeviceDto,
-    val profiles: StatsStateHolder,
+    @JvmField val profiles: StatsStateHolder,
     private val network: StatusFetcher,
     private val https: SubscriptionHosts,
     private val dohClient: HttpClient,
@@ -67,7 +67,7 @@ class SubscriptionManager(
     }
 
     /** Загружает и разбирает подписку; ошибки превращает в описание для пользователя. */
-    private suspend fun loadSubscription(url: String, deviceKey: String, sendDeviceKey: Boolean): ResponseResult {
+    suspend fun loadSubscription(url: String, deviceKey: String, sendDeviceKey: Boolean): ResponseResult {
         // Only links not on our hosts get the fixed User-Agent override. Our own links send the
         // device key instead.
         val userOverride = if (sendDeviceKey) null else "v2rayNG/2.3.14"
@@ -285,7 +285,7 @@ class SubscriptionManager(
     }
 
     /** Обновляет профиль по id. Возвращает текст ошибки если не смогли, и null если всё получилось или профиля нет. */
-    private suspend fun updateProfile(id: String): String? {
+    suspend fun updateProfile(id: String): String? {
         val profile = profiles.flow.value.firstOrNull { it.id == id } ?: return null
         val url = profile.url ?: return null
         when (val result = loadSubscription(url, profile.hwid, profile.ours)) {

@@ -68,7 +68,7 @@ internal class VpnManager(
         else list.firstOrNull { it.id == preferences.getString("vpn_running_server", null) }?.let(::displayName)
     }
 
-    val settingsStore = SettingsStore(this.context.getSharedPreferences("vpn_settings", Context.MODE_PRIVATE))
+    @JvmField val settingsStore = SettingsStore(this.context.getSharedPreferences("vpn_settings", Context.MODE_PRIVATE))
 
     /** Спрашивает разрешение на VPN; true — разрешение есть. Ставит MainActivity. */
     var permissionRequest: (() -> Boolean)? = null

@@ -43,7 +43,7 @@ class HomeViewModel(
     val isLoading = MutableStateFlow(false)
 
     // Starts from the cached snapshot of the signed-in account; without a backend, demo data is shown outside previews.
-    val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         if (backend != null) {
             backend.prefs.getString("home_snapshot", null)
                 ?.let { raw ->
@@ -68,17 +68,17 @@ class HomeViewModel(
         },
     )
 
-    val errorMessage = MutableStateFlow<LinkDialogState?>(null)
+    @JvmField val errorMessage = MutableStateFlow<LinkDialogState?>(null)
 
     val isBlocked = MutableStateFlow(false)
 
-    val snackbarMessage = MutableStateFlow<String?>(null)
+    @JvmField val snackbarMessage = MutableStateFlow<String?>(null)
 
-    val isRefreshing = MutableStateFlow(false)
+    @JvmField val isRefreshing = MutableStateFlow(false)
 
-    val bannerText = MutableStateFlow<String?>(null)
+    @JvmField val bannerText = MutableStateFlow<String?>(null)
 
-    val promo = MutableStateFlow<ReplaceConfirm?>(null)
+    @JvmField val promo = MutableStateFlow<ReplaceConfirm?>(null)
 
     /**
      * One buffer slot lets an emit not suspend while the collector is busy; with no collector,
@@ -87,7 +87,7 @@ class HomeViewModel(
     val eventChannel = MutableSharedFlow<HomeEvent>(extraBufferCapacity = 1)
     val events: SharedFlow<HomeEvent> = eventChannel
 
-    val selectedItem = MutableStateFlow<String?>(null)
+    @JvmField val selectedItem = MutableStateFlow<String?>(null)
 
     val uiState: StateFlow<ScreenState> = run {
         // Pinned falls back to an empty-list flow so the server list still emits when there is no
@@ -120,7 +120,7 @@ class HomeViewModel(
     }
 
     var loadJob: Job? = null
-    var refreshJob: Job? = null
+    @JvmField var refreshJob: Job? = null
 
     var lastRefreshTime = 0L
 

@@ -102,9 +102,9 @@ class MainActivity : ComponentActivity() {
      * With replay = 1, a collector that subscribes after a route was emitted, as with a deep link
      * handled in onCreate, still receives the latest one.
      */
-    val webOpenEvents = MutableSharedFlow<String>(replay = 1, extraBufferCapacity = 1)
-    val authResult = MutableStateFlow<AccountSwitchRequest?>(null)
-    val backgroundPromptState = MutableStateFlow<Boolean?>(null)
+    @JvmField val webOpenEvents = MutableSharedFlow<String>(replay = 1, extraBufferCapacity = 1)
+    @JvmField val authResult = MutableStateFlow<AccountSwitchRequest?>(null)
+    @JvmField val backgroundPromptState = MutableStateFlow<Boolean?>(null)
     val pendingResult = AtomicReference<Any?>(null)
 
     val loginLauncher: ActivityResultLauncher<Intent> =
@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity() {
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
     /** Completed by the VPN consent dialog's result: true when the user allowed it. */
-    var pendingJob: CompletableDeferred<Boolean>? = null
+    @JvmField var pendingJob: CompletableDeferred<Boolean>? = null
     val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             pendingJob?.complete(result.resultCode == RESULT_OK)
@@ -850,7 +850,7 @@ class MainActivity : ComponentActivity() {
         @Volatile
         var lastClipTimestamp: Long = 0L
 
-        val handledLoginTokens: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
+        @JvmField val handledLoginTokens: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
         val linkMutex = Mutex()
         val linkLoginInProgress = MutableStateFlow(false)
 

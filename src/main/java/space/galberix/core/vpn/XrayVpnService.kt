@@ -57,47 +57,47 @@ import r0.VpnBuilderCompat
 import app.tasks.ActionRunnable
 
 class XrayVpnService : VpnService() {
-    val ioExecutor: ExecutorService = Executors.newSingleThreadExecutor()
-    val mainHandler = Handler(Looper.getMainLooper())
-    val networkExecutor: ExecutorService = Executors.newSingleThreadExecutor()
-    val callbackExecutor: ExecutorService = Executors.newSingleThreadExecutor()
-    val generation = AtomicInteger()
+    @JvmField val ioExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val networkExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField val callbackExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    @JvmField val generation = AtomicInteger()
 
-    val timeoutTask = VpnServiceTask(6, this)
+    @JvmField val timeoutTask = VpnServiceTask(6, this)
     val probeServer = VpnServiceTask(7, this)
     val status = lazy(StatusProvider(1, this))
     val watchBinder = Binder()
 
-    var serverName = ""
-    var logName = ""
+    @JvmField var serverName = ""
+    @JvmField var logName = ""
 
-    @Volatile var connectedSince: Long = 0
-    @Volatile var unreachable = false
-    @Volatile var offline = false
-    var tunDescriptor: ParcelFileDescriptor? = null
-    var core: CoreController? = null
+    @Volatile @JvmField var connectedSince: Long = 0
+    @Volatile @JvmField var unreachable = false
+    @Volatile @JvmField var offline = false
+    @JvmField var tunDescriptor: ParcelFileDescriptor? = null
+    @JvmField var core: CoreController? = null
     var geoFallbackUsed = false
-    @Volatile var activeNetwork: Network? = null
-    @Volatile var routingRules: Set<String> = emptySet()
-    @Volatile var networkValidated = true
+    @Volatile @JvmField var activeNetwork: Network? = null
+    @Volatile @JvmField var routingRules: Set<String> = emptySet()
+    @Volatile @JvmField var networkValidated = true
 
-    @Volatile var consecutiveFailures = 0
-    @Volatile var lastProbeTime = 0L
+    @Volatile @JvmField var consecutiveFailures = 0
+    @Volatile @JvmField var lastProbeTime = 0L
     @Volatile var lastNetworkChange = 0L
-    @Volatile var probing = false
-    @Volatile var probeCount = 0
-    @Volatile var failedProbes = 0
+    @Volatile @JvmField var probing = false
+    @Volatile @JvmField var probeCount = 0
+    @Volatile @JvmField var failedProbes = 0
 
-    var probeFuture: Future<*>? = null
+    @JvmField var probeFuture: Future<*>? = null
 
-    val pendingRequests = ConcurrentHashMap<Any, Any>()
+    @JvmField val pendingRequests = ConcurrentHashMap<Any, Any>()
 
     var networkCallback: NetworkMonitor? = null
 
-    @Volatile var boundNetwork: Network? = null
+    @Volatile @JvmField var boundNetwork: Network? = null
 
-    @Volatile var lastStartId = 0
-    @Volatile var pendingStartId = 0
+    @Volatile @JvmField var lastStartId = 0
+    @Volatile @JvmField var pendingStartId = 0
 
     companion object {
         @JvmField val CONNECTIVITY_CHECKS = listOf(

@@ -1,0 +1,34 @@
+package app.payment
+
+import android.net.Uri
+import android.webkit.WebView
+import androidx.webkit.JavaScriptReplyProxy
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.WebViewCompat
+import org.json.JSONObject
+
+/**
+ * The cabinet page's "CrazyNative" bridge: its first message registers the reply proxy (and sends a
+ * queued path), 'painted' ends the pending navigation's paint wait, 'navigated' acknowledges it.
+ */
+internal class GeoFiles(private val controller: CabinetWebController) : WebViewCompat.WebMessageListener {
+    override fun onPostMessage(
+        view: WebView, message: WebMessageCompat, sourceOrigin: Uri, isMainFrame: Boolean,
+        replyProxy: JavaScriptReplyProxy,
+    ) {
+        if (controller.messenger == null) {
+            controller.messenger = replyProxy
+            controller.queuedPath?.let { controller.queuedPath = null; controller.pushNavigation(it, false) }
+        }
+        val type = runCatching { JSONObject(message.data).optString("type") }.getOrDefault("")
+        when (type) {
+            "painted" -> {
+                val pending = controller.pendingNavigation
+                if (pending != null && !pending.third) controller.pendingNavigation = pending.copy(third = true)
+                controller.mainHandler.removeCallbacks(controller.paintCheckTask)
+                controller.paintEvents.tryEmit(Unit)
+            }
+            "navigated" -> controller.navigationAck?.complete(Unit)
+        }
+    }
+}
