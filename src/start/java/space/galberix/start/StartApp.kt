@@ -1,0 +1,55 @@
+package space.galberix.start
+
+import android.os.Looper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import space.galberix.android.MainActivity
+import space.galberix.backend.LocalBackend
+import java.io.File
+
+/**
+ * The start (`mvn -B -Pstart verify`): Robolectric, the host here, creates the real CrazyApplication
+ * and MainActivity from the manifest against the local backend stand-in; the first screen goes to
+ * target/start/screen-1.png, then a click on the control whose text is `-Dstart.click` (else the
+ * first clickable text) and the next screen to screen-2.png. It checks nothing.
+ */
+@RunWith(StartApp.Host::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+    class Host(type: Class<*>) : RobolectricTestRunner(type) {
+        override fun getConfig(method: FrameworkMethod): org.robolectric.annotation.Config {
+            if (System.getProperty("galberix.backend") == null) {
+                System.setProperty("galberix.backend", LocalBackend().start())
+            }
+            return super.getConfig(method)
+        }
+    }
+
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val out = File(System.getProperty("start.out", "target/start"))
+        activity.render(File(out, "screen-1.png"))
+        println("screen 1: " + activity.texts())
+        val click = System.getProperty("start.click")?.takeIf { it.isNotBlank() } ?: activity.texts().firstOrNull()
+        if (click != null && activity.clickText(click)) {
+            settle()
+            activity.render(File(out, "screen-2.png"))
+            println("clicked \"$click\"; screen 2: " + activity.texts())
+        }
+    }
+
+    /** Lets the main looper and the app's coroutines run for a moment. */
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}
