@@ -13,7 +13,7 @@ import java.util.Locale
 
 /** Заголовок журнала диагностики: приложение, устройство, аккаунт и последнее состояние туннеля. */
 object DiagReport {
-    internal fun build(context: Context, container: AppRepository): String {
+    fun build(context: Context, container: AppRepository): String {
         val session = container.authStore.getAuthState().value
         // state|since|server|error|...: the state and the error are enough to read the journal.
         val tunnel = ProcessStatus.read(context)

@@ -70,7 +70,7 @@ public final class AppListItemContent extends x4.l_2 implements w4.g_2 {
             composer.p(false);
             SbpRepository sbpRepository = this.requestManager;
             // The row icon is composed lazily from the repository for this bank.
-            T2.w_2.a(str, function0, N.g_2.b(1595946025, new ComposableContent(bank, 2, sbpRepository), composer), composer, 384);
+            app.vpn.ui.SbpBankPicker.BankListItem(str, function0, N.g_2.b(1595946025, new ComposableContent(bank, 2, sbpRepository), composer), composer, 384);
             composer.p(false);
             return j4.A_2.a;
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.qrscan.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.result.UnitValue;
 import app.vpn.ui.SbpBankPicker;
 
@@ -63,7 +63,7 @@ public final class BrowserFallbackItem implements Function3 {
             // The remember group is closed before the row is emitted, so the row is not part of
             // it.
             composer.end(false);
-            SbpBankPicker.BankListItem("Нет моего банка — оплатить в браузере", onClick, GlobeIconHolder.globeIconLambda, composer, 390);
+            SbpBankPicker.BankListItem("Нет моего банка — оплатить в браузере", onClick::invoke, GlobeIconHolder.globeIconLambda, composer, 390);
         }
 
         return UnitValue.INSTANCE;

@@ -37,7 +37,7 @@ class CabinetWebController(
     context: Context,
     private val tokenStore: () -> Pair<String, String>?,
     private val accountStore: () -> String?,
-    private val bridge: OfflineWebCache?,
+    @JvmField val bridge: OfflineWebCache?,
 ) {
 
     init { bridge?.timerControl = WebViewTimerControl(this, 0) }

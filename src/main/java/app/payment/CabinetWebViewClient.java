@@ -51,7 +51,7 @@ public final class CabinetWebViewClient extends WebViewClient {
             } else {
                 str = "Ошибка загрузки (" + webResourceError.getDescription() + ")";
             }
-            this.controller.setErrorState(str);
+            this.controller.showError(str);
         }
     }
 
@@ -65,7 +65,7 @@ public final class CabinetWebViewClient extends WebViewClient {
         if (credentials == null || !Checks.areEqual(str2, "proxy") || str == null || !NumberParser.startsWith(str, "127.0.0.1", false)) {
             super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
         } else {
-            httpAuthHandler.proceed((String) credentials.first, (String) credentials.second);
+            httpAuthHandler.proceed((String) credentials.user, (String) credentials.password);
         }
     }
 
@@ -77,7 +77,7 @@ public final class CabinetWebViewClient extends WebViewClient {
         // Only 5xx answers for the main page count as errors, and 4xx pages are shown as the
         // server sent them.
         if (webResourceRequest.isForMainFrame() && webResourceResponse.getStatusCode() >= 500) {
-            this.controller.setErrorState("Сервер временно недоступен (" + webResourceResponse.getStatusCode() + ")");
+            this.controller.showError("Сервер временно недоступен (" + webResourceResponse.getStatusCode() + ")");
         }
     }
 
@@ -87,8 +87,8 @@ public final class CabinetWebViewClient extends WebViewClient {
         Checks.requireParam(renderProcessGoneDetail, "detail");
         File logFile = Log2.logFile;
         Log2.warn("DemoPanel", "кабинет: процесс отрисовки завершён (crash=" + renderProcessGoneDetail.didCrash() + ")", null);
-        ((CabinetWebController) this.controller).cabinet = null;
-        ((CabinetWebController) this.controller).setErrorState("Кабинет закрылся с ошибкой");
+        ((CabinetWebController) this.controller).messenger = null;
+        ((CabinetWebController) this.controller).showError("Кабинет закрылся с ошибкой");
         UiActionTask uiActionTask = ((CabinetWebController) this.controller).sessionCallback;
         if (uiActionTask != null) {
             uiActionTask.invoke();
@@ -103,20 +103,20 @@ public final class CabinetWebViewClient extends WebViewClient {
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         Checks.requireParam(webView, "view");
         Checks.requireParam(webResourceRequest, "request");
-        OfflineAssetCache assetCache = this.controller.assetCache;
+        OfflineWebCache assetCache = this.controller.bridge;
         WebResourceResponse response = null;
         if (assetCache != null) {
             Uri url = webResourceRequest.getUrl();
             // Only GET requests over https to the cabinet host are served locally.
             if (Checks.areEqual(webResourceRequest.getMethod(), "GET") && Checks.areEqual(url.getScheme(), "https")
-                    && Checks.areEqual(url.getHost(), assetCache.host)) {
+                    && Checks.areEqual(url.getHost(), assetCache.origin)) {
                 String path = url.getPath();
                 String suffix = "";
                 if (path == null) {
                     path = "";
                 }
                 if (NumberParser.startsWith(path, "/api/", false)) {
-                    List apiPaths = OfflineAssetCache.apiPaths;
+                    List apiPaths = OfflineWebCache.uncachedPaths;
                     if (apiPaths == null || !apiPaths.isEmpty()) {
                         for (String apiPath : (List<String>) apiPaths) {
                             // A match is either exact or a prefix followed by "/", so "/api/a"
@@ -130,7 +130,7 @@ public final class CabinetWebViewClient extends WebViewClient {
                                 // different queries is cached separately.
                                 suffix = "?".concat(encodedQuery);
                             }
-                            return assetCache.serveLocal(url, path.concat(suffix));
+                            return assetCache.loadResponse(url, path.concat(suffix));
                         }
                     }
                 } else {
@@ -156,12 +156,12 @@ public final class CabinetWebViewClient extends WebViewClient {
                     // network second, and other files are served only when their extension is
                     // listed. A null response lets the WebView load normally.
                     if (isPage) {
-                        response = assetCache.serveLocal(url, "index.html");
+                        response = assetCache.loadResponse(url, "index.html");
                     } else if (NumberParser.startsWith(path, "/assets/", false)) {
-                        WebResourceResponse bundled = assetCache.findBundledAsset(path);
-                        response = bundled != null ? bundled : assetCache.fetchAndCache(url, path, 30L);
-                    } else if (OfflineAssetCache.staticExtensions.contains(suffix)) {
-                        response = assetCache.serveLocal(url, path);
+                        WebResourceResponse bundled = assetCache.readCached(path);
+                        response = bundled != null ? bundled : assetCache.fetchRemote(url, path, 30L);
+                    } else if (OfflineWebCache.cacheableExtensions.contains(suffix)) {
+                        response = assetCache.loadResponse(url, path);
                     }
                 }
             }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
-import ui.SbpBankKt;
+import app.vpn.ui.SbpBankPicker;
 
 /**
  * Click action that always ends in SbpBankKt.openBankApp, passing text, context, the refresh
  * callback and both states. Variants differ only in how the bank is taken from target.
  */
-public final class ConfirmAction implements Function0 {
+public final class ConfirmAction implements w4.a_2 {
     public final int variant;
     public final Object target;
     public final String text;
@@ -35,6 +35,11 @@ public final class ConfirmAction implements Function0 {
     }
 
     @Override
+    public final Object b() {
+        return invoke();
+    }
+
+    @Override
     public final Object invoke() {
         // Variant 0 expects target to be a ParsedRequest and uses its request. Any other variant
         // expects an SbpBank. Any other type throws ClassCastException.
@@ -44,14 +49,14 @@ public final class ConfirmAction implements Function0 {
                     SbpBank bank = ((ParsedRequest) this.target).request;
                     MutableState lastCreatedId = this.lastCreatedId;
                     MutableState manualId = this.manualId;
-                    SbpBankKt.openBankApp(this.text, this.context, this.onRefresh, lastCreatedId, manualId, bank);
+                    SbpBankPicker.openBankApp(this.text, this.context, this.onRefresh::invoke, F.c0_2.of(lastCreatedId), F.c0_2.of(manualId), bank);
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
                     Function1 onRefresh = this.onRefresh;
                     MutableState lastCreatedId = this.lastCreatedId;
-                    SbpBankKt.openBankApp(this.text, this.context, onRefresh, lastCreatedId, this.manualId, (SbpBank) this.target);
+                    SbpBankPicker.openBankApp(this.text, this.context, onRefresh::invoke, F.c0_2.of(lastCreatedId), F.c0_2.of(this.manualId), (SbpBank) this.target);
                     return UnitValue.INSTANCE;
                 }
         }

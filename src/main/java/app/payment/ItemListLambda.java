@@ -10,7 +10,7 @@ import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import android.content.Context;
 
@@ -77,7 +77,7 @@ public final class ItemListLambda extends Lambda implements Function4 {
                 composer.updateRememberedValue(remembered);
             }
             composer.end(false);
-            SbpBankPicker.BankListItem(pageUrl, (Function0) remembered, LambdaFactory.composableLambda(245866066, new ContentSlot(1, parsedRequest), composer), composer, 384);
+            SbpBankPicker.BankListItem(pageUrl, (w4.a_2) remembered, LambdaFactory.composableLambda(245866066, new ContentSlot(1, parsedRequest), composer), composer, 384);
             composer.end(false);
         }
         return UnitValue.INSTANCE;

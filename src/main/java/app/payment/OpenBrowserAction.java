@@ -50,7 +50,7 @@ public final class OpenBrowserAction implements Function0 {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.BROWSABLE"));
             // The message depends on whether url equals referrerUrl, which BrowserFallbackItem
             // fills from bankPackage.
-            SbpBankPicker.logPaymentClick(eventSink, isOpened, isPaid, !Checks.equal(url, referrerUrl) ? "страница платёжки открыта в браузере" : "оплата открыта в браузере");
+            SbpBankPicker.logPaymentClick(eventSink::invoke, F.c0_2.of(isOpened), F.c0_2.of(isPaid), !Checks.equal(url, referrerUrl) ? "страница платёжки открыта в браузере" : "оплата открыта в браузере");
             // isOpened is set only after startActivity returns.
             isOpened.setValue(Boolean.TRUE);
         } catch (ActivityNotFoundException e) {

@@ -4,15 +4,15 @@ import F.W0_2;
 import F.c0_2;
 
 import app.device.ui.UiCallback;
-import app.devices.DisconnectCoroutine;
-import app.devices.UpdateCoroutine;
+import app.vpn.ui.DevicesScreenKtKt;
+import app.vpn.ui.SubscriptionLinkKt;
 import app.events.EventJson;
 import app.sync.HomeRepository;
 import app.sync.LinkStatsReporter;
-import app.sync.PageUrls;
+import app.sync.CabinetScreenKt;
 import app.vpn.XrayProfile;
 import app.vpn.ui.JsonFields;
-import app.vpn.ui.PaymentLog;
+import app.vpn.ui.SbpBankPicker;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -101,7 +101,7 @@ public final class PaymentAction implements Function0 {
                         c0_2 reported = (c0_2) this.extra;
                         if (!(Boolean) reported.getValue()) {
                             c0_2 target = (c0_2) this.context;
-                            PaymentLog.report((Function1) this.source, target, reported,
+                            SbpBankPicker.logPaymentClick(((Function1) this.source)::invoke, target, reported,
                                     "\u043f\u043e\u043a\u0430\u0437\u0430\u043d QR-\u043a\u043e\u0434");
                             // The flag is set after the report, so later shows skip it. It is not
                             // reset when the code is hidden.
@@ -121,13 +121,13 @@ public final class PaymentAction implements Function0 {
                     } else {
                         page = null;
                     }
-                    WebPageHolder holder;
+                    CabinetWebController holder;
                     // It goes back only when every check passes. A page equal to the extra value,
                     // listed in PageUrls, matching the trusted pattern, or with no history to go
                     // back to marks as done instead.
                     if (page != null && !page.equals((String) ((c0_2) this.extra).getValue())
-                            && !PageUrls.pages.values().contains(page) && !PageUrls.trustedPattern.matches(page)
-                            && (holder = (WebPageHolder) this.source).webView.canGoBack()) {
+                            && !CabinetScreenKt.sectionRoutes.values().contains(page) && !CabinetScreenKt.subscriptionPathPattern.matches(page)
+                            && (holder = (CabinetWebController) this.source).webView.canGoBack()) {
                         holder.webView.goBack();
                     } else {
                         ((c0_2) this.context).setValue(Boolean.TRUE);
@@ -139,7 +139,7 @@ public final class PaymentAction implements Function0 {
                     LinkStatsReporter reporter = (LinkStatsReporter) this.state;
                     UiCallback callback = new UiCallback((Integer) this.source, 4, reporter);
                     String name = (String) this.context;
-                    reporter.submit((XrayProfile) this.extra, name, callback);
+                    reporter.recordLink((XrayProfile) this.extra, name, callback);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -154,7 +154,7 @@ public final class PaymentAction implements Function0 {
                         JsonFields.putInt(builder, "http_status", status.intValue());
                     }
                     JsonObject event = builder.build();
-                    ((LinkStatsReporter) this.state).logEvent(event);
+                    ((LinkStatsReporter) this.state).scheduleWorker(event);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -176,8 +176,8 @@ public final class PaymentAction implements Function0 {
                 }
             case 5:
                 {
-                    DisconnectCoroutine task = new DisconnectCoroutine((c0_2) this.state, (c0_2) this.extra, null,
-                            (HomeRepository) this.source);
+                    Function2 task = (scope, cont) -> SubscriptionLinkKt.loadSubscriptionLink((c0_2) this.state, (HomeRepository) this.source,
+                            (c0_2) this.extra, (kotlin.coroutines.Continuation) cont);
                     // Modes 5 and 6 differ only in the coroutine class and the scope type stored
                     // by their constructors.
                     I4.D_2.v((CoroutineScope) this.context, null, null, task, 3);
@@ -185,8 +185,8 @@ public final class PaymentAction implements Function0 {
                 }
             case 6:
                 {
-                    UpdateCoroutine task = new UpdateCoroutine((c0_2) this.state, (c0_2) this.extra, null,
-                            (HomeRepository) this.source);
+                    Function2 task = (scope, cont) -> DevicesScreenKtKt.loadDevices((HomeRepository) this.source, (c0_2) this.state,
+                            (c0_2) this.extra, (kotlin.coroutines.Continuation) cont);
                     I4.D_2.v((kotlinx.coroutines.CoroutineScope) this.context, null, null, task, 3);
                     return Unit.INSTANCE;
                 }

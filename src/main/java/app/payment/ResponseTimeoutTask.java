@@ -18,8 +18,8 @@ public final class ResponseTimeoutTask implements Runnable {
             case 0:
                 CabinetWebController cabinetWebController = this.controller;
                 // Still waiting for the page: report a timeout.
-                if (x4.k_2.a(cabinetWebController.uiState.getValue(), PendingMarker.INSTANCE)) {
-                    String str = cabinetWebController.currentPath;
+                if (x4.k_2.a(cabinetWebController.uiState.getValue(), LoadingState.INSTANCE)) {
+                    String str = cabinetWebController.getLastUrl();
                     // The path is logged and may be null before any load.
                     Log2.warn("CrazyWeb", "кабинет: нет ответа 15 с (" + (str != null ? F4.p_2.S(str, '?', str) : null) + ")", null);
                     FailedResult error = new FailedResult("Раздел не ответил за 15 секунд");
@@ -30,7 +30,7 @@ public final class ResponseTimeoutTask implements Runnable {
                 return;
             default:
                 CabinetWebController cabinetWebController2 = this.controller;
-                String str2 = cabinetWebController2.currentPath;
+                String str2 = cabinetWebController2.getLastUrl();
                 // With no path loaded yet, there is nothing to reload.
                 if (str2 != null) {
                     cabinetWebController2.startLoad(str2);

@@ -20,8 +20,8 @@ import app.result.Failure2;
 import kotlin.Result;
 import app.result.UnitValue;
 import kotlin.coroutines.Continuation;
-import app.util.MatchGroups;
-import app.util.MatchResult;
+import java.util.List;
+import kotlin.text.MatchResult;
 import kotlinx.coroutines.CoroutineScope;
 import app.vpn.ui.CloseableUtils;
 import app.vpn.ui.SbpBankPicker;
@@ -72,10 +72,10 @@ public final class SbpQrLinkResolver extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) this.input;
         final Uri uri = Uri.parse(this.url);
         // A null path is matched as an empty string, which never matches, so group stays null.
-        MatchResult matcher = SbpRepository.QR_PATH_PATTERN.match((path = uri.getPath()) != null ? path : "");
+        MatchResult matcher = SbpRepository.QR_PATH_PATTERN.matchEntire((path = uri.getPath()) != null ? path : "");
         if (matcher != null) {
             // Group 1 is the 36-character hex-and-dash widget id from QR_PATH_PATTERN.
-            group = (String) ((MatchGroups) matcher.groups()).get(1);
+            group = (String) ((List) matcher.getGroupValues()).get(1);
         }
         // No request is made unless the scheme is https, the host is exactly urlpay.io and an id
         // was found.

@@ -18,7 +18,7 @@ import app.sync.RateLimitState;
 import app.sync.AppRepository;
 import app.session.Session;
 import app.auth2.AccountNotFound;
-import app.auth2.AuthResult;
+import app.auth2.AuthState;
 import app.auth2.LoginViewModel;
 import app.auth2.Pairing;
 import app.auth2.SignIn;
@@ -157,7 +157,7 @@ public final class UiActionTask implements Function0 {
             }
             case 3: {
                 F.c0_2 result = (F.c0_2) this.first;
-                AuthResult value2 = (AuthResult) result.getValue();
+                AuthState value2 = (AuthState) result.getValue();
                 LoginViewModel viewModel = (LoginViewModel) this.second;
                 if (value2 instanceof AccountNotFound) {
                     viewModel.cancelPending();
@@ -227,7 +227,7 @@ public final class UiActionTask implements Function0 {
                 if (checked) {
                     File reports = new File(act.getCacheDir(), "reports");
                     reports.mkdirs();
-                    File file = new File(reports, ReportSender.newLogFileName());
+                    File file = new File(reports, thisEntry.newLogFileName());
                     File parent = file.getParentFile();
                     if (parent != null) {
                         // Empties the reports directory before writing, so only the newest log is
@@ -239,7 +239,7 @@ public final class UiActionTask implements Function0 {
                             }
                         }
                     }
-                    String description = F4.q_2.b(act, container);
+                    String description = app.diag.DiagReport.INSTANCE.build(act, container);
                     File logFile = Log2.logFile;
                     u4.i_2.i(file, description + "\n" + Log2.collectLogs(thisEntry.logDir));
                     // The authority must match the FileProvider declared for this package with the
@@ -253,7 +253,7 @@ public final class UiActionTask implements Function0 {
                     }
                     // Pick the most specific configured root that contains the file.
                     Map.Entry maxByOrNull = null;
-                    for (Map.Entry entry : (Set<Map.Entry>) strategy.b.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) (Set) strategy.b.entrySet()) {
                         String containerPath = ((File) entry.getValue()).getPath();
                         if (T0.b_2.a(path, containerPath) && (maxByOrNull == null || containerPath.length() > ((File) maxByOrNull.getValue()).getPath().length())) {
                             maxByOrNull = entry;
