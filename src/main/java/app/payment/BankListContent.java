@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import app.lazy.ItemKeyProvider;
 import app.prefs.PreferenceStore;
 import app.qrscan.LazyScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.collections.Checks;
 import app.result.UnitValue;
 
@@ -64,10 +65,10 @@ public final class BankListContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        final LazyScope lazyScope2 = (LazyScope) obj;
+        final LazyListScope lazyScope2 = (LazyListScope) obj;
         Checks.checkNotNull(lazyScope2, "$this$LazyColumn");
         CrazyColors navigator = this.navigator;
-        PaymentLambda plbl = new  PaymentLambda((CrazyColors)navigator, this.onBack, 1);
+        PaymentLambda plbl = new  PaymentLambda((CrazyColors)navigator, this.onBack::invoke, 1);
         LazyScope.item(lazyScope2, null, new PreferenceStore(-1498765937, plbl, true), 3);
         HeaderContent hlbl = new HeaderContent((CrazyColors)navigator, 1);
         LazyScope.item(lazyScope2, null, new PreferenceStore(-1745507962, hlbl, true), 3);
@@ -107,7 +108,7 @@ public final class BankListContent implements Function1 {
             ItemKeyProvider alvislbl1 = new ItemKeyProvider(new SelectorMapper(6), 5, allBanks);
             ListGetter alvislbl2 = new ListGetter(1, allBanks);
             // Unlike the installed-bank rows, these rows also get the repository.
-            AppListItemContent alvislbl3 = new AppListItemContent(allBanks, bankPackage, context, query, matched, onSelect, this.repository);
+            AppListItemContent alvislbl3 = new AppListItemContent(allBanks, bankPackage, context, F.c0_2.of(query), F.c0_2.of(matched), onSelect::invoke, this.repository);
             PreferenceStore cs2 = new PreferenceStore(-632812321, alvislbl3, true);
             lazyScope2.items(allBanks.size(), alvislbl1, alvislbl2, cs2);
         }

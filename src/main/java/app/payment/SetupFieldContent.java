@@ -21,7 +21,7 @@ import graphics.ColorAlpha;
 import graphics.ShapeDefaults;
 import graphics.SolidBrush;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import material.Texts;
 
@@ -81,7 +81,7 @@ public final class SetupFieldContent implements Function3 {
                         composer.startReplaceableGroup(-1516750848);
                         Object nextSlot = composer.nextSlot();
                         if (nextSlot == EmptyMarker.EMPTY) {
-                            nextSlot = new StateResetAction(this.state, 4);
+                            nextSlot = new StateResetAction(F.c0_2.of(this.state), 4);
                             composer.updateValue(nextSlot);
                         }
                         Function0 onClick = (Function0) nextSlot;
@@ -175,7 +175,7 @@ public final class SetupFieldContent implements Function3 {
                         // The change handler is created once and kept in the slot; it writes typed
                         // text into the same state.
                         if (nextSlot == EmptyMarker.EMPTY) {
-                            nextSlot = new StateSetter(mutableState, 12);
+                            nextSlot = new StateSetter(F.c0_2.of(mutableState), 12);
                             composer.updateValue(nextSlot);
                         }
                         Function1 onValueChange = (Function1) nextSlot;

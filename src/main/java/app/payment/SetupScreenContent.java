@@ -27,7 +27,7 @@ import layout.RowLayouts;
 import layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import material.Texts;
 

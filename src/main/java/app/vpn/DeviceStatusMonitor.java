@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.os.PowerManager;
 
 import app.device.ui.FunctionRef;
-import scheduler.TaskScheduler;
+import app.actions.LambdaDispatch;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports battery, Doze and power-save status as one line, and holds the traffic sampling
@@ -15,14 +16,14 @@ import scheduler.TaskScheduler;
 public final class DeviceStatusMonitor {
     public final Context appContext;
     public final Handler mainHandler;
-    public final LambdaDispatch settings;
-    public final TaskScheduler scheduler;
-    public final FunctionRef trafficMonitor;
+    public final Function0 settings;
+    public final FunctionRef scheduler;
+    public final LambdaDispatch trafficMonitor;
 
     public final PowerManager powerManager;
 
     public final B.t_2 dozeCallback;
-    public final O3.A_2 powerSaveCallback;
+    public final app.push.EventReceiver powerSaveCallback;
 
     public volatile boolean refreshPending;
     /**
@@ -39,9 +40,9 @@ public final class DeviceStatusMonitor {
     public long lastPollMillis;
 
     public DeviceStatusMonitor(Context context, Handler main,
-                               LambdaDispatch settings,
-                               TaskScheduler scheduler,
-                               FunctionRef trafficMonitor) {
+                               Function0 settings,
+                               FunctionRef scheduler,
+                               LambdaDispatch trafficMonitor) {
         x4.k_2.e(context, "context");
         x4.k_2.e(main, "main");
         this.appContext = context;
@@ -54,7 +55,7 @@ public final class DeviceStatusMonitor {
         PowerManager powerManager = (PowerManager) systemService;
         this.powerManager = powerManager;
         this.dozeCallback = new B.t_2(22, this);
-        this.powerSaveCallback = new O3.A_2(2, this);
+        this.powerSaveCallback = new app.push.EventReceiver(2, this);
     }
 
     public final String describeStatus() {

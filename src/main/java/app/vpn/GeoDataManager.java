@@ -1,19 +1,18 @@
 package app.vpn;
 
 import app.collections.Checks;
-import app.errors.InstallException;
 import app.io.FileIO;
 import app.lists.CollectionOps;
 import app.lists.Lists;
 import app.result.Failure;
 import kotlin.Result;
-import app.text.Encodings;
+import kotlin.text.Charsets;
 import app.text.NumberStrings;
 import kotlin.text.StringsKt;
 import app.util.StringConcat;
 import app.vpn.ui.CloseableUtils;
 import app.vpn.ui.ReaderUtil;
-import app.vpn.ui.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 import android.content.Context;
 import android.util.Log;
@@ -50,7 +49,7 @@ public final class GeoDataManager {
       try {
          InputStream stream = context.getAssets().open("xray/geo-version.txt");
          Checks.checkNotNullExpressionValue(stream, "open(...)");
-         Charset charset = Encodings.UTF_8;
+         Charset charset = Charsets.UTF_8;
          InputStreamReader reader = new InputStreamReader(stream, charset);
          result = StringsKt.trim(ReaderUtil.readText(new BufferedReader(reader, 8192))).toString();
       } catch (Throwable e) {
@@ -74,7 +73,7 @@ public final class GeoDataManager {
                FileOutputStream out = new FileOutputStream(tmp);
                try {
                   Checks.checkNotNull(src);
-                  copied = StreamUtils.copy(src, out, 8192);
+                  copied = ByteStreamsKt.copyTo(src, out, 8192);
                } catch (Throwable e) {
                   CloseableUtils.closeFinally(out, e);
                   throw e;
@@ -189,7 +188,7 @@ public final class GeoDataManager {
     * files maps each geo file name to a ready file. The first missing name throws
     * IllegalStateException after earlier names were already moved in.
     */
-   public final synchronized void installGeoFiles(Context context, String version, LinkedHashMap files) throws InstallException, FileNotFoundException {
+   public final synchronized void installGeoFiles(Context context, String version, LinkedHashMap files) throws FileNotFoundException {
       Checks.checkNotNullParameter(context, "context");
       Checks.checkNotNullParameter(version, "version");
       File dir = new File(context.getFilesDir(), "xray");

@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.collections.CollectionUtils.MapOps;
 import kotlin.jvm.functions.Function1;
-import app.text.SyncLock;
+import kotlin.text.Regex;
 import app.vpn.ui.Comparisons;
 
 import java.util.Comparator;
@@ -25,7 +25,7 @@ public final class PingOrderComparator implements Comparator {
      * Names must be normalized exactly as the keys were.
      */
     public final int compare(Object obj, Object obj2) {
-        SyncLock pattern = ServerNames.flagPattern;
+        Regex pattern = ServerNames.flagPattern;
         Function1 keyExtractor = this.keyExtractor;
         String name = ServerNames.normalizeName((String) keyExtractor.invoke(obj));
         LinkedHashMap indexByName = this.indexByName;

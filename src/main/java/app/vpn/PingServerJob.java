@@ -44,7 +44,7 @@ public final class PingServerJob extends p4.i_2 implements w4.e_2 {
             Json parser = ConfigUtils.parser;
             // Domain resolution runs before the config is built; a throw in either step is caught
             // by the same handler.
-            result = ConfigUtils.buildRuntimeConfig(ConfigUtils.resolveServerHosts(profile.config, manager.resolver));
+            result = ConfigUtils.buildRuntimeConfig(ConfigUtils.resolveServerHosts(profile.config, host -> manager.resolver.invoke((String) host)));
         } catch (Throwable th) {
             result = j4.a_2.b(th);
         }

@@ -835,7 +835,7 @@ public abstract class ProxyConfigParser {
                 destination.add(result);
             }
         }
-        return O1.A_2.e(new l.p0_2(destination));
+        return (Map) O1.A_2.e(new l.p0_2(destination));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.collections.Checks;
 import app.util.ComposerSetter;
-import app.util.DescriptorBuilder;
+import app.strings.DescriptorBuilder;
 
 public final class ServerItem {
 

@@ -10,7 +10,7 @@ import app.sequences.IndexedIterator;
 import app.sequences.IndexedSequence;
 import app.sequences.IndexedValue;
 import app.text.StringOps;
-import app.text.SyncLock;
+import kotlin.text.Regex;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import java.util.Locale;
 public abstract class ServerNames {
 
     // a pair of regional indicator symbols, i.e. a flag emoji
-    public static final SyncLock flagPattern = new SyncLock("[\\x{1F1E6}-\\x{1F1FF}]{2}");
+    public static final Regex flagPattern = new Regex("[\\x{1F1E6}-\\x{1F1FF}]{2}");
 
     /**
      * Removes flag pairs anywhere, then trims and lowercases with Locale.ROOT so the device locale
@@ -30,7 +30,7 @@ public abstract class ServerNames {
      */
     public static final String normalizeName(String name) {
         Checks.checkNotNullParameter(name, "name");
-        String replaceAll = flagPattern.pattern.matcher(name).replaceAll("");
+        String replaceAll = flagPattern.toPattern().matcher(name).replaceAll("");
         Checks.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         String lowerCase = StringOps.trim(replaceAll).toString().toLowerCase(Locale.ROOT);
         Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");

@@ -426,8 +426,8 @@ public abstract class ShareLinkParser {
          }
       }
 
-      Map failures = O1.A_2.e(new CertificateVerifier(failedLinks));
-      Json json = ConfigUtils.jsonParser;
+      Map failures = O1.A_2.e(new CertificateVerifier((Object) failedLinks));
+      Json json = ConfigUtils.parser;
       ArrayList outbounds = new ArrayList<>();
       for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) results) {
          JsonObject outboundJson = (JsonObject) entry.getSecond();

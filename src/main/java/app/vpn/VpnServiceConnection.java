@@ -78,7 +78,7 @@ public final class VpnServiceConnection implements ServiceConnection {
                     // recorded only when a reconnect is actually launched.
                     if (VpnService.prepare(vpn.context) == null) {
                         vpn.recentCrashes.addLast(now);
-                        CoroutineLauncher.launch(vpn.scope, null, null, new ReconnectJob(count, vpn, null), 3);
+                        CoroutineLauncher.launch(vpn.scope, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new ReconnectJob(count, vpn).run((kotlin.coroutines.Continuation) cont), 3);
                     }
                 }
             }

@@ -306,7 +306,7 @@ public final class VpnServiceTask implements Runnable {
                                 // ProxyConfigParser.classifyError. All other errors log as
                                 // "SimpleName: message", with the message cut to 120 chars.
                                 if (Checks.areEqual(service.logName, "сервер другого провайдера")) {
-                                    List rules = ProxyConfigParser.rules;
+                                    List rules = ProxyConfigParser.popularDomains;
                                     detail = ProxyConfigParser.classifyError(probeError.getMessage());
                                 } else {
                                     String simpleName = probeError.getClass().getSimpleName();
