@@ -1,4 +1,4 @@
-// Stand-in for the minifier's name of kotlinx.serialization.json.internal.JsonNamesMapKt: hands on to it.
+// Stand-in for the minifier's name of kotlinx.serialization.json.internal.JsonNamesMapKt: hands on to it; d is its private putOrThrow.
 package X4;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,5 +12,16 @@ public final class p_2 {
 
     public static JsonNamingStrategy l(Json json, SerialDescriptor descriptor) {
         return JsonNamesMapKt.namingStrategy(descriptor, json);
+    }
+
+    /** buildDeserializationNamesMap's putOrThrow: registers name for element index; a name taken by another element throws. */
+    public static void d(java.util.Map map, SerialDescriptor descriptor, String name, int index) {
+        if (map.containsKey(name)) {
+            int other = (Integer) map.get(name);
+            throw new kotlinx.serialization.json.internal.JsonException("The suggested name '" + name + "' for property "
+                    + descriptor.getElementName(index) + " is already one of the names for property "
+                    + descriptor.getElementName(other) + " in " + descriptor);
+        }
+        map.put(name, index);
     }
 }

@@ -66,7 +66,7 @@ public final class DeferredResolver implements w4.a_2 {
             }
             default: {
                 // Parses the profile URL (decoded from Base64 unless it starts with "#" or "//") into a map.
-                String url = ((ProfileResponse) this.source).response.url;
+                String url = ((ProfileResponse) this.source).response.body;
                 // k4.u_2.h is returned when url is null, when the Base64 decode gives null, or
                 // when no pairs result.
                 Object result = k4.u_2.h;

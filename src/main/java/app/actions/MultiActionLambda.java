@@ -5,8 +5,8 @@ import A.g0_2;
 import app.payment.CabinetWebController;
 import app.payment.DisposeAction;
 import app.payment.LifecycleEventHandler;
-import app.servers.ServerConfig;
-import app.sync.AppStateHolder;
+import app.vpn.ServerConfig;
+import app.sync.SupportRepository;
 import app.sync.CabinetScreenKt;
 import app.sync.LinkStatsReporter;
 import app.vpn.ShareLinkParser;
@@ -99,14 +99,14 @@ public final class MultiActionLambda implements w4.c_2 {
                     int size2 = ((List) reversedMessages.i).size();
                     A.y_2 keyProvider = new A.y_2(keySelector, 2, reversedMessages);
                     g0_2 contentTypeProvider = new g0_2(1, reversedMessages);
-                    AppStateHolder appStateHolder = (AppStateHolder) third;
+                    SupportRepository appStateHolder = (SupportRepository) third;
                     w4.c_2 onImageClick = (w4.c_2) fourth;
                     ServerListContent messageContent = new ServerListContent(reversedMessages, appStateHolder, onImageClick, 0);
                     lazyListScope.b(size2, keyProvider, contentTypeProvider, new N.b_2(-632812321, messageContent, true));
                     // The greeting item is added only when both the message list and the pending
                     // list are empty.
                     if (list.isEmpty() && pendingMessages.isEmpty()) {
-                        r.g_2.a(lazyListScope, "greeting", DescriptorNode.DEFAULT, 2);
+                        r.g_2.a(lazyListScope, "greeting", ChatComposables.welcomeItemLambda, 2);
                     }
                     return unit;
                 }
@@ -119,8 +119,8 @@ public final class MultiActionLambda implements w4.c_2 {
                     LifecycleEventHandler observer = new LifecycleEventHandler(secondState, thirdState, fourthState, 0);
                     // The observer is added as the effect starts, and the returned DisposeAction
                     // holds this same lifecycle and observer instance.
-                    androidx.lifecycle.x_2 lifecycle = (androidx.lifecycle.x_2) first;
-                    lifecycle.a(observer);
+                    androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) first;
+                    lifecycle.addObserver(observer);
                     return new DisposeAction(lifecycle, 0, observer);
                 }
             case 2:
@@ -130,10 +130,10 @@ public final class MultiActionLambda implements w4.c_2 {
                     String str = (String) argument;
                     x4.k_2.e(str, "path");
                     ((c0_2) second).setValue(null);
-                    ((CabinetWebController) first).navigate(str, true);
+                    ((CabinetWebController) first).openSection(str, true);
                     java.util.List emptyList = k4.t_2.h;
                     ((c0_2) third).setValue(emptyList);
-                    CabinetScreenKt.writeFlag((c0_2) fourth, false);
+                    CabinetScreenKt.setBooleanState((c0_2) fourth, false);
                     return unit;
                 }
             case 3:
@@ -237,7 +237,7 @@ public final class MultiActionLambda implements w4.c_2 {
                     Json json = ShareLinkParser.jsonParser;
                     Map map = (Map) second;
                     // The link's "sni" wins when present and F4.p_2.D returns false for it;
-                    // otherwise server.sni is used.
+                    // otherwise server.address is used.
                     String str4 = (String) map.get("sni");
                     ServerConfig server = (ServerConfig) third;
                     if (str4 != null) {
@@ -246,11 +246,11 @@ public final class MultiActionLambda implements w4.c_2 {
                             found = value;
                         }
                         if (found == null) {
-                            value = server.sni;
+                            value = server.address;
                             found = value;
                         }
                     } else {
-                        value = server.sni;
+                        value = server.address;
                         found = value;
                     }
                     jsonObjectBuilder2.put("tlsSettings", ShareLinkParser.buildTlsSettings(value, (Map) first));
@@ -258,7 +258,7 @@ public final class MultiActionLambda implements w4.c_2 {
                     // The version is always 2, and auth always comes from the server config, not
                     // from the link map.
                     SupportScreen.putNumber(jsonObjectBuilder3, "version", 2);
-                    SupportScreen.putString(jsonObjectBuilder3, "auth", server.auth);
+                    SupportScreen.putString(jsonObjectBuilder3, "auth", server.userId);
                     jsonObjectBuilder2.put("hysteriaSettings", jsonObjectBuilder3.build());
                     JsonObject finalMask = ShareLinkParser.buildFinalMask((String) map.get("fm"), "hysteria", (kotlin.collections.builders.ListBuilder) fourth);
                     // finalmask is added only when buildFinalMask returns a value; otherwise the

@@ -2,7 +2,7 @@ package app.actions;
 
 import app.autostart.AppInfo;
 import app.autostart.ToggleSelection;
-import app.sync.AppStateHolder;
+import app.sync.SupportRepository;
 import app.vpn.ui.AppRow;
 
 import F.n0;
@@ -86,7 +86,7 @@ public final class ServerListContent extends x4.l_2 implements w4.g_2 {
                         // A message can show both an image and a text bubble. The image comes
                         // first, and the text is shown only when F4.p_2.D returns false for it.
                         if (str != null) {
-                            AppStateHolder appStateHolder = (AppStateHolder) selected;
+                            SupportRepository appStateHolder = (SupportRepository) selected;
                             SupportScreenKt.imageMessage(str, supportMessage.fromUser, appStateHolder, onClick, composer, 0);
                         }
                         composer.p(false);

@@ -40,7 +40,7 @@ public final class StateSetter implements w4.c_2 {
             case 3: {
                 Y.M_2 layer = (Y.M_2) p1;
                 // Passes 0 when readPaymentFlag is true for state, and 1 otherwise.
-                layer.c(CabinetScreenKt.readPaymentFlag(this.state) ? 0.0f : 1.0f);
+                layer.c(CabinetScreenKt.isNativeMode(this.state) ? 0.0f : 1.0f);
                 return j4.A_2.a;
             }
             case 4: {
@@ -89,8 +89,8 @@ public final class StateSetter implements w4.c_2 {
                 return j4.A_2.a;
             }
             case 10: {
-                F0.z_2 s = (F0.z_2) p1;
-                int n = s.a.a.length();
+                androidx.compose.ui.text.input.TextFieldValue s = (androidx.compose.ui.text.input.TextFieldValue) p1;
+                int n = s.getText().length();
                 // Input longer than 40 characters is dropped and the held value stays as it was;
                 // exactly 40 is accepted.
                 if (n <= 40) {

@@ -1,3 +1,5 @@
+@file:JvmName("SupportScreenKt")
+
 package app.actions
 
 import android.net.Uri
@@ -83,6 +85,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
+@JvmField
 val urlRegex = Regex("https?://\\S+")
 
 val SendIcon: ImageVector = vectorFromPath(
@@ -96,6 +99,7 @@ val ImageIcon: ImageVector = vectorFromPath(
 )
 
 @Composable
+@JvmName("messageBubble")
 fun MessageBubble(
     text: String,
     fromUser: Boolean,
@@ -164,6 +168,7 @@ fun MessageBubble(
 }
 
 @Composable
+@JvmName("messageList")
 fun MessageList(
     messages: List<SupportMessage>,
     photos: SnapshotStateList<String>,
@@ -198,6 +203,7 @@ fun MessageList(
 }
 
 @Composable
+@JvmName("imageMessage")
 fun ImageMessage(
     imageId: String,
     fromUser: Boolean,

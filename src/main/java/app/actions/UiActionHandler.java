@@ -16,8 +16,8 @@ import java.util.Locale;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.auth2.LinkingTelegram;
-import app.devices.DeviceSource;
-import app.devices.DeviceState;
+import app.devices.DeviceInfo;
+import app.devices.DevicesDialog;
 import app.home.HomeButton;
 import app.home.HomeViewModel;
 import app.home.LinkDialogState;
@@ -154,7 +154,7 @@ public final class UiActionHandler implements w4.a_2 {
                 // currentPath is preferred over a plain WebView reload.
                 CabinetWebController it = (CabinetWebController) target;
                 if (x4.k_2.a(it.uiState.getValue(), AccountKind.INSTANCE)) {
-                    String pathToReload = it.currentPath;
+                    String pathToReload = (String) it.getCurrentPath().getValue();
                     if (pathToReload != null) {
                         it.startLoad(pathToReload);
                     } else {
@@ -167,9 +167,9 @@ public final class UiActionHandler implements w4.a_2 {
                 MainActivity mainActivity = (MainActivity) target;
                 // authResult is cleared before the handoff task is launched with the pending
                 // token.
-                mainActivity.authResult.i(null);
+                mainActivity.authResult.setValue(null);
                 PendingHandoff handoff = (PendingHandoff) this.arg;
-                I4.D_2.v(mainActivity.getAppContainer().scope, null, null, new AccountSwitchHandoff(mainActivity, handoff.token, null), 3);
+                I4.D_2.v(mainActivity.getAppContainer().scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new AccountSwitchHandoff(mainActivity, handoff.token).run((kotlin.coroutines.Continuation) cont), 3);
                 return j4.A_2.a;
             }
             case 7: {
@@ -220,7 +220,7 @@ public final class UiActionHandler implements w4.a_2 {
                 return j4.A_2.a;
             }
             case 12: {
-                DeviceState deviceState = new DeviceState((DeviceSource) this.target);
+                DevicesDialog.Actions deviceState = new DevicesDialog.Actions((DeviceInfo) this.target);
                 ((F.c0_2) this.arg).setValue(deviceState);
                 return j4.A_2.a;
             }
@@ -240,7 +240,7 @@ public final class UiActionHandler implements w4.a_2 {
             }
             // selectedItem is cleared before the arg callback runs.
             case 15: {
-                ((HomeViewModel) this.target).selectedItem.i(null);
+                ((HomeViewModel) this.target).selectedItem.setValue(null);
                 ((w4.a_2) this.arg).b();
                 return j4.A_2.a;
             }

@@ -21,7 +21,7 @@ import concurrent.Result;
 
 import controller.Controller;
 
-import app.push.StatsStateHolder;
+import app.profiles.ProfileLinkStore;
 import core.TokenSource;
 import app.push.VpnException;
 
@@ -391,7 +391,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // A rejected connection gets no response and is only logged; the finally below
                     // still closes it.
-                    if ((Boolean) server.connectionFilter.invoke(client)) {
+                    if ((Boolean) server.client.invoke(client)) {
                         // The 30 s timeout bounds header reading, so a silent client ends with
                         // SocketTimeoutException.
                         client.setSoTimeout(30000);
@@ -532,7 +532,7 @@ public final class DispatchTask implements Runnable {
             }
             case 25: {
                 // Writes the profiles as a JSON array to a temporary file, then moves it over the target.
-                StatsStateHolder self = (StatsStateHolder) this.first;
+                ProfileLinkStore self = (ProfileLinkStore) this.first;
                 Iterable snapshot = (List) this.second;
                 try {
                     File file = (File) self.file;
@@ -547,7 +547,7 @@ public final class DispatchTask implements Runnable {
                     Iterator iterator = snapshot.iterator();
                     while (iterator.hasNext()) {
                         LinkProfile profile = (LinkProfile) iterator.next();
-                        encoded.add(StatsStateHolder.encode(profile));
+                        encoded.add(ProfileLinkStore.encode(profile));
                     }
                     String jsonStr = k4.l_2.z(encoded, ",", "[", "]", null, 56);
                     u4.i_2.i(temp, jsonStr);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.work.impl.workers.ConstraintTrackingWorker (served only as an Android AAR): only the
-// fields the Java code reads (m = lock, n = areConstraintsUnmet); it does no work of its own.
+// fields the Java code reads (m = lock, n = areConstraintsUnmet, o = future); it does no work of its own.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import java.util.concurrent.Future;
 public final class ConstraintTrackingWorker extends ListenableWorker {
     public final Object m = new Object();
     public volatile boolean n;
+    public final futures.ResultFuture o = new futures.ResultFuture();
 
     public ConstraintTrackingWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);

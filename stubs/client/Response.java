@@ -1,0 +1,5 @@
+// Stand-in for a library request response under an invented name.
+package client;
+
+public class Response {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library token fetcher under an invented name.
+package core;
+
+public interface TokenSource {
+    Object fetchToken() throws Exception;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library event under an invented name.
+package model;
+
+public class Event {
+}
