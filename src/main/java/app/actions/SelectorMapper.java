@@ -101,8 +101,8 @@ public final class SelectorMapper implements Function1
             case 5: {
                 final ParsedRequest parsedRequest = (ParsedRequest)o;
                 Checks.checkNotNullParameter(parsedRequest, "it");
-                // Prefixes the page URL with "my-".
-                return DescriptorBuilder.concat("my-", parsedRequest.request.pageUrl);
+                // Prefixes the bank's schema with "my-".
+                return DescriptorBuilder.concat("my-", parsedRequest.request.schema);
             }
 
             case 6: {
@@ -130,14 +130,14 @@ public final class SelectorMapper implements Function1
 
             case 10: {
                 // No-op builder that only rejects a null receiver.
-                Checks.checkNotNullParameter((SerialDescriptorBuilder)o, "<this>");
+                Checks.checkNotNullParameter((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)o, "<this>");
                 return UnitValue.INSTANCE;
             }
 
             case 11: {
-                final SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder)o;
+                final kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder serialDescriptorBuilder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder)o;
                 Checks.checkNotNullParameter(serialDescriptorBuilder, "$this$buildSerialDescriptor");
-                final SerialDescriptorBuilder serialDescriptorBuilder2 = serialDescriptorBuilder;
+                final kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder serialDescriptorBuilder2 = serialDescriptorBuilder;
                 final String serialName = "JsonPrimitive";
                 final StateInitializer annotations = new StateInitializer(4);
                 // Five elements, each paired with StateInitializer kinds 4 to 8 in the same order.

@@ -4,7 +4,6 @@ import java.util.Set;
 
 import app.home.LinkDialogState;
 import app.sync.CabinetScreenKt;
-import app.sync.ScreenContent;
 
 import space.galberix.android.MainActivity;
 
@@ -134,15 +133,15 @@ public final class StateResetAction implements w4.a_2 {
             case 22: {
                 // Visibility goes through ScreenContent.setDialogVisible: kinds 22 and 23 hide the
                 // dialog, and 24 shows it.
-                ScreenContent.setDialogVisible(mutableState, false);
+                CabinetScreenKt.setBooleanState(mutableState, false);
                 return unitValue;
             }
             case 23: {
-                ScreenContent.setDialogVisible(mutableState, false);
+                CabinetScreenKt.setBooleanState(mutableState, false);
                 return unitValue;
             }
             case 24: {
-                ScreenContent.setDialogVisible(mutableState, true);
+                CabinetScreenKt.setBooleanState(mutableState, true);
                 return unitValue;
             }
             case 25: {
