@@ -8,7 +8,7 @@ public abstract class ComposableSingletons {
 
     public static final N.b_2 lambda1 = new N.b_2(809350584, ScaffoldLambda.CHEVRON_1, false);
 
-    public static final N.b_2 lambda2 = new N.b_2(-2006174819, SettingsRowItem.batteryItem, false);
+    public static final N.b_2 lambda2 = new N.b_2(-2006174819, SettingsRowItem.batteryScreenItem, false);
 
     public static final N.b_2 lambda3 = new N.b_2(780587162, ScaffoldLambda.CHEVRON_2, false);
 

@@ -34,11 +34,11 @@ public final class ResetAndCheckAction implements w4.a_2 {
             boolean blank = F4.p_2.D((String) input.getValue());
             c0_2 force = this.force;
             if (!blank || (Boolean) force.getValue()) {
-                LoadingState loading = LoadingState.INSTANCE;
+                Sending loading = Sending.INSTANCE;
                 c0_2 status = this.status;
                 // Status is set to loading before the task is created and handed to scope.
                 status.setValue(loading);
-                ResetAndCheckTask task = new ResetAndCheckTask(sender, input, force, status, null);
+                kotlin.jvm.functions.Function2 task = (s, cont) -> SupportReportTaskKt.sendSupportReport(sender, input, force, status, (kotlin.coroutines.Continuation) cont);
                 I4.D_2.v(scope, null, null, task, 3);
             }
         }

@@ -37,7 +37,7 @@ public final class ScaffoldLambda implements w4.e_2 {
                     composer.Q();
                     break;
                 } else {
-                    SettingsScreensKt.ChevronArrow(0, composer);
+                    SettingsScreensKt.Chevron(0, composer);
                     break;
                 }
             case 2:
@@ -46,7 +46,7 @@ public final class ScaffoldLambda implements w4.e_2 {
                     composer2.Q();
                     break;
                 } else {
-                    SettingsScreensKt.ChevronArrow(0, composer2);
+                    SettingsScreensKt.Chevron(0, composer2);
                     break;
                 }
             case 3:
@@ -55,7 +55,7 @@ public final class ScaffoldLambda implements w4.e_2 {
                     composer3.Q();
                     break;
                 } else {
-                    SettingsScreensKt.ChevronArrow(0, composer3);
+                    SettingsScreensKt.Chevron(0, composer3);
                     break;
                 }
             case 4:
@@ -64,7 +64,7 @@ public final class ScaffoldLambda implements w4.e_2 {
                     composer4.Q();
                     break;
                 } else {
-                    SettingsScreensKt.ChevronArrow(0, composer4);
+                    SettingsScreensKt.Chevron(0, composer4);
                     break;
                 }
             default:
@@ -73,7 +73,7 @@ public final class ScaffoldLambda implements w4.e_2 {
                     composer5.Q();
                     break;
                 } else {
-                    SettingsScreensKt.ChevronArrow(0, composer5);
+                    SettingsScreensKt.Chevron(0, composer5);
                     break;
                 }
         }

@@ -2,7 +2,7 @@ package app.autostart;
 
 import app.common.ComposerSetter;
 
-import app.hash.HashCombiner;
+import app.hash.HashCodes;
 
 /**
  * Account section data for the settings screen. equals, hashCode and toString all cover the same
@@ -76,7 +76,7 @@ public final class SettingsAccount {
         // Each field folds in as result*31 + its hash, with null counting 0, in the same order as
         // equals. Reordering fields changes every hash.
         int result = (str == null ? 0 : str.hashCode()) * 31;
-        result = HashCombiner.hashInt(this.userId, result, 31);
+        result = HashCodes.combine(this.userId, result, 31);
         String str2 = this.devicesLabel;
         // 47595005 is the hash code of the fixed version string "2.1.6"
         result = ((result + (str2 == null ? 0 : str2.hashCode())) * 31 + 47595005) * 31;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import helpers.ComposerSetter;
 import kotlin.jvm.internal.Intrinsics;
 import layout.BoxLayouts;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import measure.BoxMeasurePolicy;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
@@ -93,7 +93,7 @@ public final class SettingsRowItem implements Function3 {
          if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            VpnSettingsScreens.BatteryOptimizationHeader(0, composer);
+            VpnSettingsScreens.BatteryOptimizationScreen(0, composer);
          }
 
          return UnitValue.INSTANCE;

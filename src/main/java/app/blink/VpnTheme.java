@@ -162,4 +162,8 @@ public abstract class VpnTheme {
          scope.d = new ThemedLambda(dark, content, changed, 0);
       }
    }
+
+   // The TextStyles local (darkProvider) under the names its readers use.
+   public static final X0_2 LocalTextStyles = darkProvider;
+   public static final X0_2 localTextStyles = darkProvider;
 }

@@ -196,6 +196,13 @@ class HomeViewModel(
         load(true)
     }
 
+    /** Runs a link flow (source names it: link_google, link_telegram) as a blocking action, then reloads. */
+    fun startPurchase(source: String, link: suspend () -> Boolean) {
+        runAction(null) {
+            if (!link()) null else if (source == "link_telegram") "Telegram привязан" else "Google привязан"
+        }
+    }
+
     fun toggleConnection() {
         when (vpn.getStatus().value) {
             VpnIdle, is VpnError -> vpn.startPing()

@@ -33,7 +33,7 @@ import app.actions.ComposableContent;
 import app.actions.StateResetAction;
 import app.actions.StateSetter;
 
-import app.blink.ThemeColors;
+import app.blink.CrazyColors;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
 
@@ -104,7 +104,7 @@ public final class AppScreenContent implements Function2
         this.extra = extra;
     }
 
-    public AppScreenContent(Object target, Object extra, ThemeColors colors, int kind)
+    public AppScreenContent(Object target, Object extra, CrazyColors colors, int kind)
     {
         this.kind = kind;
         this.target = target;
@@ -116,7 +116,7 @@ public final class AppScreenContent implements Function2
      * Always builds kind 2: `scope` holds the field text and `supportText` is optional helper text
      * shown in the error colour, skipped when null.
      */
-    public AppScreenContent(ThemeColors values, MutableState scope, String supportText)
+    public AppScreenContent(CrazyColors values, MutableState scope, String supportText)
     {
         this.kind = 2;
         this.colors = values;
@@ -146,7 +146,7 @@ public final class AppScreenContent implements Function2
                     composer.startReplaceGroup(110396221);
                     TextStyle headline = ((TextStyles)composer.consume(VpnTheme.darkProvider)).title;
                     composer.end(false);
-                    ThemeColors colors = (ThemeColors) this.colors;
+                    CrazyColors colors = (CrazyColors) this.colors;
                     // Accent colour only while the update row is active, otherwise the secondary
                     // text colour.
                     long textColor = ((UpdateRow) this.target).active ? colors.accent : colors.textSecondary;
@@ -197,11 +197,11 @@ public final class AppScreenContent implements Function2
                     // drawn.
                     if (current != null) {
                         composer.startReplaceGroup(-2116405261);
-                        ThemeColors ds = (ThemeColors)composer.consume(VpnTheme.lightProvider);
+                        CrazyColors ds = (CrazyColors)composer.consume(VpnTheme.lightProvider);
                         composer.end(false);
                         long containerColor = ds.accent;
                         composer.startReplaceGroup(-2116405261);
-                        long contentColor = ((ThemeColors)composer.consume(VpnTheme.lightProvider)).textPrimary;
+                        long contentColor = ((CrazyColors)composer.consume(VpnTheme.lightProvider)).textPrimary;
                         composer.end(false);
                         ButtonComposables.actionButton(current.label, null, containerColor, contentColor, current.onClick, null, composer, 0, 34);
                     }
@@ -226,7 +226,7 @@ public final class AppScreenContent implements Function2
                 if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ThemeColors colors = (ThemeColors) this.colors;
+                    CrazyColors colors = (CrazyColors) this.colors;
                     MutableState srcMap = (MutableState)this.target;
                     String value = (String)srcMap.getValue();
                     composer.startReplaceGroup(110396221);
@@ -296,7 +296,7 @@ public final class AppScreenContent implements Function2
                         // width as values change.
                         String timeColor = "tnum";
                         TextStyle latencyStyle = TextStyle.copy(insertLogic, 0L, strokeFrom, null, null, timeColor, 0L, null, 0L, null, null, 0, 16777149);
-                        ThemeColors colors = (ThemeColors) this.colors;
+                        CrazyColors colors = (CrazyColors) this.colors;
                         // Colour bands: null is muted, up to 100 is success, 101 to 199 is
                         // warning, and 200 or more is error. For example, 150 gives warning and
                         // 200 gives error.
@@ -418,7 +418,7 @@ public final class AppScreenContent implements Function2
                     }
                     composer.end(false);
                     composer.startReplaceGroup(254195228);
-                    ThemeColors ds = (ThemeColors)this.colors;
+                    CrazyColors ds = (CrazyColors)this.colors;
                     UpdateRow key = middleware.update;
                     // The updates row is drawn only when an update entry exists. Its subtitle,
                     // click handler and active flag come from that entry.

@@ -7,7 +7,7 @@ import app.auth2.NumberEntry;
 import app.autostart.NotificationsRow;
 import app.payment.ParsedRequest;
 import app.vpn.VpnSettings;
-import app.vpn.ui.ImageComposables;
+import app.vpn.ui.ImageContent;
 import app.vpn.ui.SettingsScreensKt;
 import app.vpn.ui.TvActionButton;
 
@@ -50,7 +50,7 @@ public final class ContentSlot implements w4.e_2 {
                     // With a null settings value nothing is drawn, but the call still returns
                     // normally.
                     if (logo != null) {
-                        ImageComposables.PainterImage(logo, null,
+                        ImageContent.image(logo, null,
                                 androidx.compose.foundation.layout.c_2.i(R.l_2.a, 40), null, composer, 432, 248);
                     }
                 } else {
@@ -90,7 +90,7 @@ public final class ContentSlot implements w4.e_2 {
                     }
                     w4.c_2 handler = (w4.c_2) remembered;
                     composer.p(false);
-                    SettingsScreensKt.ThemedSwitch(enabled, handler, composer, 0);
+                    SettingsScreensKt.SettingsSwitch(enabled, handler, composer, 0);
                 } else {
                     composer.Q();
                 }

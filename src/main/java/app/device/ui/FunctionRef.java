@@ -92,7 +92,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 ((HomeViewModel) this.i).snackbarMessage.i(null);
                 return j4.A_2.a;
             case 1:
-                ((HomeViewModel) this.i).toggleVpn();
+                ((HomeViewModel) this.i).toggleConnection();
                 return j4.A_2.a;
             case 2:
                 ((HomeViewModel) this.i).refresh();

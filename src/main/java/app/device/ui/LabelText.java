@@ -3,7 +3,7 @@ package app.device.ui;
 import C.m0_2;
 
 import app.autostart.SettingsAccount;
-import app.blink.ThemeColors;
+import app.blink.CrazyColors;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
 import app.vpn.ui.ButtonComposables;
@@ -14,13 +14,13 @@ import app.vpn.ui.ButtonComposables;
  */
 public final class LabelText implements w4.e_2 {
     public final int kind;
-    public final ThemeColors state;
+    public final CrazyColors state;
 
     /**
      * Here state comes first and kind second, the opposite of how kind comes first in the field
      * order.
      */
-    public LabelText(ThemeColors state, int kind) {
+    public LabelText(CrazyColors state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -29,7 +29,7 @@ public final class LabelText implements w4.e_2 {
      * account is never stored or read. Kind 5 has no case of its own, so it draws the default
      * label.
      */
-    public LabelText(SettingsAccount account, ThemeColors state) {
+    public LabelText(SettingsAccount account, CrazyColors state) {
         this.kind = 5;
         this.state = state;
     }

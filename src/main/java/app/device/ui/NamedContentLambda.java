@@ -1,7 +1,6 @@
 package app.device.ui;
 
-import app.vpn.ui.AuthScreens;
-import app.vpn.ui.DevicesScreenKt;
+import app.vpn.ui.PairingUi;
 
 /**
  * Restarts a QR composable with the captured text and content. Variant 0 calls
@@ -29,13 +28,13 @@ public final class NamedContentLambda implements w4.e_2 {
                 // Bit 1 is forced on before b0. obj2 is unboxed only so that a null or non-Integer
                 // fails here.
                 int updatedFlags = F.d_2.b0(this.changedFlags | 1);
-                DevicesScreenKt.qrCode(this.text, this.content, composer, updatedFlags);
+                PairingUi.qrCode(this.text, this.content, composer, updatedFlags);
                 return j4.A_2.a;
             default:
                 F.p_2 composer2 = (F.p_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = F.d_2.b0(this.changedFlags | 1);
-                AuthScreens.qrCodeView(this.text, this.content, composer2, updatedFlags2);
+                PairingUi.qrCode(this.text, this.content, composer2, updatedFlags2);
                 return j4.A_2.a;
         }
     }

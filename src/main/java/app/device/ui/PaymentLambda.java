@@ -5,7 +5,7 @@ import C.m0_2;
 
 import F.n0;
 
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
 import app.vpn.ui.ButtonComposables;
@@ -23,19 +23,19 @@ import q.c0_2;
  */
 public final class PaymentLambda implements w4.f_2 {
     public final int kind;
-    public final AppColors settings;
+    public final CrazyColors settings;
     public final w4.a_2 onBack;
 
     /**
      * Both constructors set the same three fields; only the parameter order differs.
      */
-    public PaymentLambda(AppColors settings, w4.a_2 onBack, int kind) {
+    public PaymentLambda(CrazyColors settings, w4.a_2 onBack, int kind) {
         this.kind = kind;
         this.settings = settings;
         this.onBack = onBack;
     }
 
-    public PaymentLambda(w4.a_2 onBack, AppColors settings, int kind) {
+    public PaymentLambda(w4.a_2 onBack, CrazyColors settings, int kind) {
         this.kind = kind;
         this.onBack = onBack;
         this.settings = settings;
@@ -139,7 +139,7 @@ public final class PaymentLambda implements w4.f_2 {
                     TextStyles textStyles = (TextStyles) composer.k(VpnTheme.localTextStyles);
                     composer.p(false);
                     app.theme.H_2 textStyle = textStyles.heading;
-                    AppColors colors = this.settings;
+                    CrazyColors colors = this.settings;
                     m0_2.b("Оплата через СБП", null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                     // Close calls the same onBack as the back row.
                     ButtonComposables.ColoredTextButton("Закрыть", null, 0L, Y.t_2.c(colors.textPrimary, 0.8F), this.onBack, null, composer, 6, 38);
@@ -174,7 +174,7 @@ public final class PaymentLambda implements w4.f_2 {
                 // this gives 18, which may skip; with f true it gives 20, and 20 & 19 = 16, so the
                 // body runs.
                 if ((((changed & 6) == 0 ? changed | (composer.f(flowRowScope) ? 4 : 2) : changed) & 19) != 18 || !composer.B()) {
-                    AppColors colors = this.settings;
+                    CrazyColors colors = this.settings;
                     long backColor = Y.t_2.c(colors.textPrimary, 0.8F);
                     // Each child gets its own new VerticalAlignElement.
                     ButtonComposables.ColoredTextButton("←  Назад", new VerticalAlignElement(), 0L, backColor, this.onBack, null, composer, 6, 36);

@@ -91,7 +91,7 @@ public final class ScreenContentLambda extends x4.l_2 implements w4.g_2 {
                         composer2.f0(onClick2);
                     }
                     composer2.p(false);
-                    DeviceScreens.ServerItem(serverItem2, (w4.a_2) onClick2, composer2, 0);
+                    VpnScreens.ServerItem(serverItem2, (w4.a_2) onClick2, composer2, 0);
                     composer2.p(false);
                 } else {
                     composer2.Q();

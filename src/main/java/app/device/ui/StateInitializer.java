@@ -6,7 +6,7 @@ import W4.B_2;
 import W4.h_2;
 import W4.t_2;
 import W4.w_2;
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.TextStyles;
 import space.galberix.android.MainActivity;
 
@@ -68,7 +68,7 @@ public final class StateInitializer implements w4.a_2 {
                 // Returns a plain false, not wrapped by O like the neighbouring kinds.
                 return Boolean.FALSE;
             case 15:
-                return new AppColors();
+                return new CrazyColors();
             case 16:
                 return new TextStyles();
             case 17:

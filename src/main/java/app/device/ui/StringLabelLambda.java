@@ -1,6 +1,5 @@
 package app.device.ui;
 
-import app.vpn.ui.DevicesScreenKt;
 import app.vpn.ui.PairingUi;
 
 /**
@@ -29,7 +28,7 @@ public final class StringLabelLambda implements w4.e_2 {
                 // Bit 1 is forced on in changedFlags before b0 runs. obj2 is only checked to be a
                 // non-null Integer; its value is not used.
                 int updatedFlags = F.d_2.b0(this.changedFlags | 1);
-                DevicesScreenKt.StatCard(this.labelResId, this.text, composer, updatedFlags);
+                PairingUi.stepItem(this.labelResId, this.text, composer, updatedFlags);
                 return j4.A_2.a;
             default:
                 F.p_2 composer2 = (F.p_2) obj;

@@ -35,7 +35,7 @@ public final class TaskRunner implements w4.a_2 {
                 gifId = ((ServerItem) this.target).id;
                 HomeViewModel homeViewModel = (HomeViewModel) this.source;
                 x4.k_2.e(gifId, "id");
-                homeViewModel.vpn.i(gifId);
+                homeViewModel.vpn.selectServer(gifId);
                 return j4.A_2.a;
             case 1:
                 h5.n_2 http2Connection = (h5.n_2) this.target;

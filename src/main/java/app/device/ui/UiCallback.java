@@ -11,7 +11,7 @@ import app.sort.SortChange;
 import app.sort.SortSettings;
 import app.sync.LinkStatsReporter;
 import app.sync.SubscriptionManager;
-import app.theme.AppColors;
+import app.theme.CrazyColors;
 import app.blink.ConnectionState;
 import app.vpn.ConfigParser;
 import app.vpn.DefaultSet;
@@ -164,7 +164,7 @@ public final class UiCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
                 ConnectionState onState = ConnectionState.On;
                 ConnectionState current = (ConnectionState) state;
-                AppColors colors = (AppColors) target;
+                CrazyColors colors = (CrazyColors) target;
                 long color;
                 float alpha;
                 // On and Switching draw accentSoft at 0.3 alpha; every other state draws text at
