@@ -15,4 +15,8 @@ object FontResources {
         val app = checkNotNull(ActivityThread.currentApplication()) { "No application to read font $id from" }
         app.resources.openRawResource(id).use { it.readBytes() }
     }, weight, FontStyle.Normal)
+
+    // The minifier's weight names (E0.y_2) hold the real weight.
+    @JvmStatic
+    fun font(id: Int, weight: E0.y_2): Font = font(id, weight.w)
 }

@@ -3,7 +3,7 @@ package app.blink;
 import C.W_2;
 import C.m0_2;
 
-import components.ButtonComposables;
+import app.vpn.ui.ButtonComposables;
 import components.ModifierStyles;
 
 import F.n0;
@@ -96,7 +96,7 @@ public final class SettingsRowContent implements w4.e_2 {
             String titleText = this.title;
             if (titleText != null) {
                 composer.V(110396221);
-                TextStyles textStyles = (TextStyles) composer.k(BotSettingsState.textStyles);
+                TextStyles textStyles = (TextStyles) composer.k(VpnTheme.darkProvider);
                 composer.p(false);
                 H_2 textStyle = textStyles.title;
                 K0.i_2 textAlign = new K0.i_2(3);
@@ -104,7 +104,7 @@ public final class SettingsRowContent implements w4.e_2 {
             }
             composer.p(false);
             composer.V(110396221);
-            TextStyles textStyles2 = (TextStyles) composer.k(BotSettingsState.textStyles);
+            TextStyles textStyles2 = (TextStyles) composer.k(VpnTheme.darkProvider);
             composer.p(false);
             H_2 textStyle2 = textStyles2.body;
             // Unlike the title, the message is always drawn. Its colour is crazyColors.text passed

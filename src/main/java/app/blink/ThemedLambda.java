@@ -55,13 +55,13 @@ public final class ThemedLambda implements Function2 {
          case 1: {
             changedArg.intValue();
             int flags = d_2.b0(this.changed | 1);
-            VpnSettingsScreens.settingsScreen(this.enabled, (Function0)this.content, composer, flags);
+            VpnSettingsScreens.VpnStoppedDialog(this.enabled, (app.functions.Action)this.content, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
             changedArg.intValue();
             int flags = d_2.b0(this.changed | 1);
-            SettingsScreensKt.settingsContent(this.enabled, (Function1)this.content, composer, flags);
+            SettingsScreensKt.SettingsSwitch(this.enabled, (Function1)this.content, composer, flags);
             return Unit.INSTANCE;
          }
       }

@@ -63,7 +63,7 @@ public final class VpnContentLambda implements Function2 {
                CrazyColors colors = (CrazyColors)this.source;
                // lightProvider receives the colors and darkProvider a TextStyles built anew on
                // every run. enabled selects darkColors over lightColors.
-               d_2.b(new q0_2[]{colorsLocal.a(colors), VpnTheme.darkProvider.a(new TextStyles()), C.o_2.a.a(new t_2(colors.ink)),
+               d_2.b(new q0_2[]{colorsLocal.a(colors), VpnTheme.darkProvider.a(new TextStyles()), C.o_2.a.a(new t_2(colors.text)),
                      X_2.b.a(this.enabled ? VpnTheme.darkColors : VpnTheme.lightColors)}, (b_2)this.content, composer, 8);
             }
             return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class VpnContentLambda implements Function2 {
                Function1 onChange = (Function1)remembered;
                composer.p(false);
                // Passes 0 as the changed flags, unlike the restart lambdas.
-               SettingsScreensKt.settingsContent(this.enabled, onChange, composer, 0);
+               SettingsScreensKt.SettingsSwitch(this.enabled, onChange, composer, 0);
             }
             return Unit.INSTANCE;
          }

@@ -88,6 +88,15 @@ public abstract class VpnTheme {
       darkColors = new V_2(darkRipple, darkAlpha);
    }
 
+   // The palette and text styles the screens read: lightProvider carries CrazyColors, darkProvider TextStyles.
+   public static final CrazyColors colors(p_2 composer) {
+      return (CrazyColors) composer.k(lightProvider);
+   }
+
+   public static final TextStyles textStyles(p_2 composer) {
+      return (TextStyles) composer.k(darkProvider);
+   }
+
    public static final void VpnScreen(boolean dark, b_2 content, p_2 composer, int changed) {
       composer.X(1202611971);
       int dirty;
@@ -111,39 +120,39 @@ public abstract class VpnTheme {
          X0_2 localColors = C.m_2.a;
          x_2.a(
             new C.k_2(
-               colors.primary,
-               colors.ink,
+               colors.accent,
+               colors.text,
                E.a_2.l,
                E.a_2.g,
                E.a_2.c,
-               colors.secondary,
-               colors.ink,
+               colors.accentSoft,
+               colors.text,
                E.a_2.n,
                E.a_2.h,
-               colors.secondary,
+               colors.accentSoft,
                E.a_2.i,
                E.a_2.t,
                E.a_2.j,
                colors.background,
-               colors.ink,
+               colors.text,
                colors.background,
-               colors.ink,
-               colors.surfaceHigh,
-               colors.textSoft,
-               colors.primary,
+               colors.text,
+               colors.surfaceRaised,
+               colors.textMuted,
+               colors.accent,
                E.a_2.d,
                E.a_2.b,
-               colors.error,
+               colors.danger,
                E.a_2.e,
                E.a_2.a,
                E.a_2.f,
-               colors.textSoft,
+               colors.textMuted,
                E.a_2.k,
                E.a_2.m,
                E.a_2.o,
                E.a_2.s,
-               colors.surfaceHigh,
-               colors.surfaceHigh,
+               colors.surfaceRaised,
+               colors.surfaceRaised,
                E.a_2.p,
                E.a_2.q,
                E.a_2.r

@@ -273,7 +273,7 @@ public abstract class SettingsScreensKt {
      * Switch whose enabled colours come from the app palette and whose disabled colours come from
      * C.m_2 lookups combined through Y.K_2.l.
      */
-    public static final void SettingsSwitch(boolean checked, w4.c_2 onChange, F.p_2 composer, int changed) {
+    public static final void SettingsSwitch(boolean checked, kotlin.jvm.functions.Function1 onChange, F.p_2 composer, int changed) {
         x4.k_2.e(onChange, "onChange");
         composer.X(1700015760);
         int dirty;
