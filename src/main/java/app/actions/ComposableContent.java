@@ -5,9 +5,8 @@ import C.m0_2;
 import app.auth2.EmailEntry;
 import app.autostart.UpdateRow;
 import app.blink.TextStyles;
-import app.blink.ThemeColors;
+import app.blink.CrazyColors;
 import app.blink.VpnTheme;
-import app.devices.DeviceLambda;
 import app.home.ServerGroup;
 import app.payment.LoadSelectedItemJob;
 import app.payment.SbpBank;
@@ -18,7 +17,7 @@ import app.vpn.ui.ButtonComposables;
 import app.vpn.ui.DeviceScreens;
 import app.vpn.ui.ImageContent;
 import app.vpn.ui.SettingsScreensKt;
-import app.vpn.ui.ShapeModifiers;
+import components.ModifierStyles;
 import app.vpn.ui.VpnSettingsScreens;
 
 import F.W0_2;
@@ -103,7 +102,7 @@ public final class ComposableContent implements w4.e_2 {
                             g4.a_2.p(keyHash, composer, keyHash, setKeyHash);
                         }
                         F.d_2.Y(composer, materialized, q0.k_2.d);
-                        o0.i_2 contentScale = o0.j_2.a;
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                         R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                         ImageContent.image((Y.g_2) this.secondary,
                                 "\u0418\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435 \u043e\u0442 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0438",
@@ -125,8 +124,8 @@ public final class ComposableContent implements w4.e_2 {
                         composer.V(110396221);
                         TextStyles textStyles = (TextStyles) composer.k(VpnTheme.darkProvider);
                         composer.p(false);
-                        H_2 bodyFlat = textStyles.bodyFlat;
-                        m0_2.b(label, null, ((ThemeColors) this.secondary).accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        H_2 bodyFlat = textStyles.body;
+                        m0_2.b(label, null, ((CrazyColors) this.secondary).accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, bodyFlat, composer, 0, 0, 65530);
                     }
                     return j4.A_2.a;
@@ -152,7 +151,7 @@ public final class ComposableContent implements w4.e_2 {
                         w4.e_2 logoLoader = (w4.e_2) remembered;
                         composer.p(false);
                         W0_2 logoState = F.d_2.R(sbpBank.logoUrl, logoLoader, composer, 6);
-                        R.o_2 background = androidx.compose.foundation.a_2.b(ShapeModifiers.clip(
+                        R.o_2 background = androidx.compose.foundation.a_2.b(ModifierStyles.withShape(
                                 androidx.compose.foundation.layout.c_2.i(R.l_2.a, 40), v.e_2.a(10)),
                                 Y.t_2.c(Y.t_2.c, 0.9F), K_2.a);
                         G_2 boxMeasurePolicy = q.o_2.e(R.b_2.h, false);
@@ -216,12 +215,12 @@ public final class ComposableContent implements w4.e_2 {
                         // Created once per slot, so the callback keeps the primary state from the
                         // first composition.
                         if (remembered == F.l_2.a) {
-                            remembered = new DeviceLambda((c0_2) this.primary, 11);
+                            remembered = new StateResetAction((c0_2) this.primary, 2);
                             composer.f0(remembered);
                         }
                         w4.a_2 onOpen = (w4.a_2) remembered;
                         composer.p(false);
-                        DeviceScreens.SupportLinks((ServerGroup) this.secondary, onOpen, composer, 56);
+                        DeviceScreens.GroupLinks((ServerGroup) this.secondary, onOpen, composer, 56);
                     }
                     return j4.A_2.a;
                 }
@@ -254,7 +253,7 @@ public final class ComposableContent implements w4.e_2 {
                         }
                         composer.p(false);
                         boolean granted = (Boolean) mutableState.getValue();
-                        ThemeColors colors = (ThemeColors) this.secondary;
+                        CrazyColors colors = (CrazyColors) this.secondary;
                         m0_2.b(label, null, granted ? colors.success : colors.accentSoft, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     }
@@ -279,7 +278,7 @@ public final class ComposableContent implements w4.e_2 {
                         }
                         w4.c_2 forwarder = (w4.c_2) remembered;
                         composer.p(false);
-                        SettingsScreensKt.ThemedSwitch(autoConnect, forwarder, composer, 0);
+                        SettingsScreensKt.SettingsSwitch(autoConnect, forwarder, composer, 0);
                     }
                     return j4.A_2.a;
                 }
@@ -291,11 +290,11 @@ public final class ComposableContent implements w4.e_2 {
                     } else {
                         UpdateRow updateRow = (UpdateRow) this.primary;
                         boolean busy = updateRow.busy;
-                        ThemeColors colors = (ThemeColors) this.secondary;
+                        CrazyColors colors = (CrazyColors) this.secondary;
                         // A busy row always shows only the icon, whatever action it has.
                         if (busy) {
                             composer.V(345371690);
-                            ButtonComposables.icon(18, colors.accentSoft, composer, 6, 0);
+                            ButtonComposables.progressIndicator(18, colors.accentSoft, composer, 6, 0);
                             composer.p(false);
                         } else {
                             String action = updateRow.action;
@@ -304,7 +303,7 @@ public final class ComposableContent implements w4.e_2 {
                             // structure the same across states.
                             if (action != null && updateRow.highlight) {
                                 composer.V(2116749775);
-                                ButtonComposables.label(updateRow.action, null, colors.accent, colors.text, updateRow.onClick,
+                                ButtonComposables.textButton(updateRow.action, null, colors.accent, colors.text, updateRow.onClick,
                                         null, composer, 0, 34);
                                 composer.p(false);
                             } else if (action != null) {
