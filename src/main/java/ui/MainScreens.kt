@@ -1,5 +1,7 @@
 package ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -7,11 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import android.net.Uri
 import app.autostart.SettingsAccount
+import app.blink.ButtonStyle
 import app.device.ui.DeviceViewModel
 import app.device.ui.TvLoginUpdate
 import app.home.HomeViewModel
 import app.sync.ReportSender
 import app.vpn.VpnSettings
+import app.vpn.ui.AppButton
 import app.vpn.ui.PairingUi
 import app.vpn.ui.SettingsScreensKt
 import app.vpn.ui.VpnScreens
@@ -28,22 +32,47 @@ fun TvLoginScreen(viewModel: DeviceViewModel, onCancel: () -> Unit, update: TvLo
     PairingUi.pairingContent(viewModel, onCancel, update, F.p_2.wrap(currentComposer), 0)
 }
 
-/** Диалог подтверждения: текст, заголовок, кнопка действия и кнопка отказа. */
+/**
+ * Диалог подтверждения: текст, заголовок, кнопка действия и кнопка отказа; по желанию третья кнопка,
+ * стили кнопок и своё содержимое под текстом. Кнопка отказа без своего действия закрывает диалог.
+ */
 @Composable
 fun ConfirmDialog(
     message: String,
     onDismiss: () -> Unit,
-    title: String,
+    title: String?,
     confirmText: String,
     onConfirm: () -> Unit,
-    dismissText: String,
+    dismissText: String?,
+    onDismissAction: (() -> Unit)? = null,
+    confirmStyle: ButtonStyle? = null,
+    dismissStyle: ButtonStyle? = null,
+    neutralText: String? = null,
+    onNeutral: (() -> Unit)? = null,
+    content: (@Composable () -> Unit)? = null,
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
-        title = { Text(title) },
-        text = { Text(message) },
+        confirmButton = {
+            if (confirmStyle != null) AppButton(confirmText, confirmStyle) { onConfirm() }
+            else TextButton(onClick = onConfirm) { Text(confirmText) }
+        },
+        dismissButton = {
+            Row {
+                neutralText?.let { TextButton(onClick = onNeutral ?: onDismiss) { Text(it) } }
+                dismissText?.let {
+                    if (dismissStyle != null) AppButton(it, dismissStyle) { (onDismissAction ?: onDismiss)() }
+                    else TextButton(onClick = onDismissAction ?: onDismiss) { Text(it) }
+                }
+            }
+        },
+        title = title?.let { { Text(it) } },
+        text = {
+            Column {
+                Text(message)
+                content?.invoke()
+            }
+        },
     )
 }
 

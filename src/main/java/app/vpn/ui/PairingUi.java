@@ -7,7 +7,7 @@ import app.actions.LambdaDispatch;
 import app.anim.TextKt;
 import app.collections.Checks;
 import app.composer.ComposerSetter;
-import app.device.theme.AppColors;
+import app.blink.CrazyColors;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
 import app.device.ui.ActionInvoker;
@@ -105,7 +105,7 @@ public abstract class PairingUi {
         if ((i2 & 147) == 146 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            final AppColors colors = AppTheme.colors(composer);
+            final CrazyColors colors = VpnTheme.colors(composer);
             final State pairState$delegate = FlowStates.collectState(viewModel.publicState, composer);
             // The header callback is remembered and rebuilt only when the viewModel instance
             // changes, so deviceHeader gets the same lambda object across recompositions.
@@ -219,13 +219,13 @@ public abstract class PairingUi {
             ComposeUtils.set(composer, modifierMaterialize3, nodeSetter4);
             IconKt.icon(Painters.painter(2131165204, composer), null, androidx.compose.foundation.layout.c_2.l(56), null, null, 0.0f, null, composer, 432, 120);
 
-            TextStyle textStyleCopy = TextStyle.copy(AppTheme.textStyles(composer).title, 0L, Dimens.sp(30), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
+            TextStyle textStyleCopy = TextStyle.copy(VpnTheme.textStyles(composer).title, 0L, Dimens.sp(30), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
             TextKt.text("ExampleApp", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 6, 0, 65530);
             // Closes the icon and title column only. The following spacer and texts belong to the
             // 460-wide column.
             composer.endReplaceable(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(companion, 8));
-            TextStyle textStyleCopy2 = AppTheme.textStyles(composer).body;
+            TextStyle textStyleCopy2 = VpnTheme.textStyles(composer).body;
             TextKt.text("Войдите с телефона", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy2, composer, 6, 0, 65530);
             // 54 = 6 + 48 fills both parameter slots, so stepItem treats its arguments as given
             // and does not call changed() on them. This fits here because both arguments are
@@ -234,7 +234,7 @@ public abstract class PairingUi {
             stepItem(2, "На главной — «Подключить устройство»\n(или Настройки → «Устройства» → «Добавить»)", composer, 54);
             stepItem(3, "Отсканируйте QR-код или введите 6 цифр с экрана", composer, 54);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(companion, 4));
-            TextStyle textStyleCopy3 = AppTheme.textStyles(composer).caption;
+            TextStyle textStyleCopy3 = VpnTheme.textStyles(composer).caption;
             TextKt.text("Нет приложения на телефоне? Скачайте его на exampleapp.example", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy3, composer, 6, 0, 65530);
             // Closes the 460-wide column. What follows goes into a new column inside the 64-spaced
             // main column.
@@ -307,7 +307,7 @@ public abstract class PairingUi {
                     ComposerSetter.setKey(i9, composer, i9, nodeSetter3);
                 }
                 ComposeUtils.set(composer, modifierMaterialize6, nodeSetter4);
-                TextStyle textStyleCopy4 = AppTheme.textStyles(composer).caption;
+                TextStyle textStyleCopy4 = VpnTheme.textStyles(composer).caption;
                 TextStyleBuilder textStyleBuilder = new TextStyleBuilder(3);
                 TextKt.text("Нет связи с сервером — пробуем снова…", null, colors.textMuted, 0L, null, null, null, 0L, null, textStyleBuilder, 0L, 0, false, 0, 0, null, textStyleCopy4, composer, 0, 0, 65018);
                 composer.endReplaceable(true);
@@ -328,7 +328,7 @@ public abstract class PairingUi {
                 if (str != null) {
                     // Code shown in groups of three digits
                     String strJoin = Joiner.join(StringOps.take(str, 3), " ", null, null, null, 62);
-                    TextStyle textStyles = AppTheme.textStyles(composer).body;
+                    TextStyle textStyles = VpnTheme.textStyles(composer).body;
                     long jSp = Dimens.sp(44);
                     long jSp2 = Dimens.sp(50);
                     // "tnum" requests tabular figures, so every digit takes the same width.
@@ -353,7 +353,7 @@ public abstract class PairingUi {
                 }
                 ComposeUtils.set(composer, modifierMaterialize7, nodeSetter4);
                 Loaders.verticalSpace(f4, 0L, composer, 6, 2);
-                TextStyle textStyleCopy6 = AppTheme.textStyles(composer).caption;
+                TextStyle textStyleCopy6 = VpnTheme.textStyles(composer).caption;
                 TextKt.text("Ждём подтверждения на телефоне…", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy6, composer, 6, 0, 65530);
                 composer.endReplaceable(true);
                 composer.endReplaceable(false);
@@ -396,7 +396,7 @@ public abstract class PairingUi {
                     ComposerSetter.setKey(i11, composer, i11, nodeSetter3);
                 }
                 ComposeUtils.set(composer, modifierMaterialize8, nodeSetter4);
-                TextStyle textStyleCopy7 = AppTheme.textStyles(composer).caption;
+                TextStyle textStyleCopy7 = VpnTheme.textStyles(composer).caption;
                 TextKt.text(tvLoginUpdate.label, null, colors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy7, composer, 0, 0, 65530);
                 composer.endReplaceable(true);
             }
@@ -425,7 +425,7 @@ public abstract class PairingUi {
                 ComposerSetter.setKey(i12, composer, i12, nodeSetter3);
             }
             ComposeUtils.set(composer, modifierMaterialize9, nodeSetter4);
-            TextStyle textStyleCopy8 = AppTheme.textStyles(composer).caption;
+            TextStyle textStyleCopy8 = VpnTheme.textStyles(composer).caption;
             TextKt.text("Отменить", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy8, composer, 6, 0, 65530);
 
             // Closes, in order, the cancel box, the start-aligned column, the 64-spaced column and
@@ -525,7 +525,7 @@ public abstract class PairingUi {
             composer.startReplaceable(-2116405261);
             // Colors are read from the theme local in this function, where pairingContent goes
             // through AppTheme.colors.
-            final AppColors colors = (AppColors) composer.consume(VpnTheme.localColors);
+            final CrazyColors colors = (CrazyColors) composer.consume(VpnTheme.lightProvider);
             composer.endReplaceable(false);
             VerticalAlignment companion = Alignments.verticalCenter;
             SpacedArrangement scrollLayoutSpacedBy = ArrangementDefaults.spacedBy(14);
@@ -570,13 +570,13 @@ public abstract class PairingUi {
             // same badge.
             String strValueOf = String.valueOf(i);
             composer.startReplaceable(110396221);
-            TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.localTextStyles);
+            TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.darkProvider);
             composer.endReplaceable(false);
             TextStyle textStyleCopy = TextStyle.copy(textStyles.caption, 0L, Dimens.sp(17), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
             TextKt.text(strValueOf, null, colors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 0, 0, 65530);
             composer.endReplaceable(true);
             composer.startReplaceable(110396221);
-            TextStyles textStyles2 = (TextStyles) composer.consume(VpnTheme.localTextStyles);
+            TextStyles textStyles2 = (TextStyles) composer.consume(VpnTheme.darkProvider);
             composer.endReplaceable(false);
             TextStyle textStyleCopy2 = TextStyle.copy(textStyles2.caption, 0L, Dimens.sp(18), null, null, null, 0L, null, Dimens.sp(24), null, null, 0, 16646141);
             // (i3 >> 3) & 14 moves str's slot into the first-parameter slot of text. For example,

@@ -17,7 +17,7 @@ import app.payment.PaymentWebViewClient;
 import app.payment.StateHolderPair;
 import app.payment.UiActionTask;
 import app.payment.WebViewProvider;
-import theme.AppColors;
+import app.blink.CrazyColors;
 import app.blink.ButtonStyle;
 import app.log.Log2;
 
@@ -133,7 +133,7 @@ public abstract class PaymentWebViewKt {
         if (($dirty & 9363) == 9362 && $composer.B()) {
             $composer.Q();
         } else {
-            AppColors colors = AppTheme.getColors($composer);
+            CrazyColors colors = app.blink.VpnTheme.colors($composer);
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
             $composer.V(419404467);
             // Все запомненные значения сбрасываются при смене url
@@ -288,12 +288,12 @@ public abstract class PaymentWebViewKt {
                 g4.a_2.p(rowHash, $composer, rowHash, setCompositeKeyHash);
             }
             F.d_2.Y($composer, rowMaterialized, setModifier);
-            app.theme.H_2 titleStyle = AppTheme.getTypography($composer).title;
-            C.m0_2.b("Оплата", null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+            app.theme.H_2 titleStyle = app.blink.VpnTheme.textStyles($composer).title;
+            C.m0_2.b("Оплата", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, $composer, 6, 0, 65530);
             // onClose is also the fifth parameter of textButton, so its change bits are forwarded
             // unshifted. The 6 marks the label literal as static.
-            ButtonComposables.textButton("Закрыть", null, 0L, Y.t_2.c(colors.textPrimary, 0.8F), onClose, null, $composer, onCloseBits | 6,
+            ButtonComposables.textButton("Закрыть", null, 0L, Y.t_2.c(colors.text, 0.8F), onClose, null, $composer, onCloseBits | 6,
                     38);
             $composer.p(true);
             // Содержимое: WebView и наложения загрузки и ошибки
@@ -375,14 +375,14 @@ public abstract class PaymentWebViewKt {
                     g4.a_2.p(errorHash, $composer, errorHash, setCompositeKeyHash);
                 }
                 F.d_2.Y($composer, errorMaterialized, setModifier);
-                app.theme.H_2 errorTitleStyle = AppTheme.getTypography($composer).title;
+                app.theme.H_2 errorTitleStyle = app.blink.VpnTheme.textStyles($composer).title;
                 K0.i_2 titleAlign = new K0.i_2(3);
-                C.m0_2.b(error, null, colors.textPrimary, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, errorTitleStyle, $composer, 0, 0,
+                C.m0_2.b(error, null, colors.text, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, errorTitleStyle, $composer, 0, 0,
                         65018);
-                app.theme.H_2 bodyStyle = AppTheme.getTypography($composer).body;
+                app.theme.H_2 bodyStyle = app.blink.VpnTheme.textStyles($composer).body;
                 K0.i_2 bodyAlign = new K0.i_2(3);
                 C.m0_2.b("Проверьте интернет и попробуйте ещё раз. Если не поможет — откройте оплату в браузере.",
-                        null, colors.textSecondary, 0L, null, null, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 6, 0, 65018);
+                        null, colors.textMuted, 0L, null, null, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 6, 0, 65018);
                 ButtonStyle buttonStyle = ButtonStyle.Primary;
                 $composer.V(143125582);
                 // The retry action receives refreshKey, so a retry can rebuild the WebView without

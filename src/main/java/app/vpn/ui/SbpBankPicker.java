@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.ButtonStyle;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
@@ -61,7 +61,7 @@ public abstract class SbpBankPicker {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            AppColors colors = (AppColors) composer.k(VpnTheme.LocalColors);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             R.o_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(T2.q4_2.a(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a,
                     60, 0.0F, 2), v.e_2.a(20)), colors.background, Y.K_2.a), false, null, new x0.f_2(0), onClick, 3), 14, 10);
@@ -89,7 +89,7 @@ public abstract class SbpBankPicker {
             // example, 0x100 becomes 0x4.
             icon.k(composer, dirtyAll >> 6 & 0xe);
             composer.V(110396221);
-            F.X0_2 textStylesLocal = VpnTheme.LocalTextStyles;
+            F.X0_2 textStylesLocal = VpnTheme.darkProvider;
             TextStyles titleStyles = (TextStyles) composer.k(textStylesLocal);
             composer.p(false);
             app.theme.H_2 titleStyle = titleStyles.title;
@@ -157,7 +157,7 @@ public abstract class SbpBankPicker {
             }
             composer.q();
             composer.V(-2116405261);
-            AppColors colors = (AppColors) composer.k(VpnTheme.LocalColors);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.V(-1248331187);
@@ -391,7 +391,7 @@ public abstract class SbpBankPicker {
                 visibleBanks = otherBanks;
             }
             R.l_2 modifierCompanion = R.l_2.a;
-            R.o_2 rootModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, colors.screenBackground, Y.K_2.a);
+            R.o_2 rootModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, colors.background, Y.K_2.a);
             WeakHashMap insetsCache = q.l0_2.v;
             R.o_2 paddedModifier = q.n0.a(rootModifier, q.b_2.e(composer).f);
             R.e_2 horizontalAlignment = R.b_2.u;

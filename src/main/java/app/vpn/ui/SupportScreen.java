@@ -8,7 +8,7 @@ import app.autostart.SendReportAction;
 import app.autostart.SendState;
 import app.autostart.Sending;
 import app.autostart.Sent;
-import app.blink.BlinkColors;
+import app.blink.CrazyColors;
 import app.blink.ButtonStyle;
 import app.collections.Checks;
 import app.device.DeviceAction;
@@ -109,7 +109,7 @@ public abstract class SupportScreen {
       if ((dirty & 147) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         BlinkColors colors = AppTheme.colors(composer);
+         CrazyColors colors = app.blink.VpnTheme.colors(composer);
          // The holder is created once, so settings stays the instance from the first composition
          // for the whole life of this call site.
          Object remembered = composer.rememberedValue();
@@ -248,7 +248,7 @@ public abstract class SupportScreen {
          // dirty << 6 & 57344 moves the onBack bits 7-9 into bits 13-15, the slot of the fifth
          // parameter of textButton. The | 6 marks the literal label as static.
          Buttons.textButton("←  Назад", null, 0L, ColorAlpha.withAlpha(textColor, 0.8F), onBack, null, composer, dirty << 6 & 57344 | 6, 38);
-         TextStyle titleStyle = AppTheme.typography(composer).title;
+         TextStyle titleStyle = app.blink.VpnTheme.textStyles(composer).title;
          TextKt.Text("Сообщить о проблеме", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
          composer.endGroup(true);
          composer.startReplaceableGroup(766997871);
@@ -257,7 +257,7 @@ public abstract class SupportScreen {
          boolean sent = Checks.areEqual((SendState)sendState.getValue(), Sent.INSTANCE);
          ButtonStyle primary = ButtonStyle.Primary;
          if (sent) {
-            TextStyle bodyStyle = AppTheme.typography(composer).body;
+            TextStyle bodyStyle = app.blink.VpnTheme.textStyles(composer).body;
             TextKt.Text("Отправлено. Ответ придёт в чат «Поддержка» — там же можно дописать подробности.", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // dirty << 3 & 896 moves the onOpenSupport bits 4-6 into bits 7-9, the slot of the
             // third parameter.
@@ -269,7 +269,7 @@ public abstract class SupportScreen {
          } else {
             composer.endGroup(false);
             String draft = (String)draftText.getValue();
-            TextStyle fieldStyle = TextStyle.copy(AppTheme.typography(composer).body, colors.text, 0L, null, null, null, 0L, null, 0L, null, null, 0, 16777214);
+            TextStyle fieldStyle = TextStyle.copy(app.blink.VpnTheme.textStyles(composer).body, colors.text, 0L, null, null, null, 0L, null, 0L, null, null, 0, 16777214);
             SolidBrush cursorBrush = new SolidBrush(colors.accent);
             R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             Modifier fieldSize = androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 120, 0.0F, 2);
@@ -324,7 +324,7 @@ public abstract class SupportScreen {
             // The preview toggle appears only while the error log is attached.
             if (readBoolean(showLog)) {
                String toggleLabel = (String)reportLink.getValue() == null ? "Посмотреть, что отправится" : "Скрыть";
-               TextStyle captionStyle = AppTheme.typography(composer).caption;
+               TextStyle captionStyle = app.blink.VpnTheme.textStyles(composer).caption;
                composer.startReplaceableGroup(767059253);
                // The preview action is rebuilt when the settings instance or the reporter changes.
                // (dirty & 14) == 4 means the caller already knows reporter changed, and bit 8 asks
@@ -348,7 +348,7 @@ public abstract class SupportScreen {
                if (preview != null) {
                   // The preview is capped so a huge log does not stall the layout.
                   String shownPreview = Strings.take(preview, 20000);
-                  TextStyle labelStyle = AppTheme.typography(composer).label;
+                  TextStyle labelStyle = app.blink.VpnTheme.textStyles(composer).button;
                   FontFamily display = FontFamilies.display;
                   TextStyle previewStyle = TextStyle.copy(labelStyle, 0L, TextUnits.sp(10), null, display, null, 0L, null, 0L, null, null, 0, 16777181);
                   Modifier previewModifier = VpnScreens.withPanelStyle(androidx.compose.foundation.a_2.b(Clips.clip(androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 0.0F, 320, 1), CornerShapes.roundedCorners(padding)), ColorAlpha.withAlpha(textColor, 0.04F), rectangle), VpnScreens.rememberPanelState(composer));
@@ -370,8 +370,8 @@ public abstract class SupportScreen {
             composer.startReplaceableGroup(767093072);
             if (failed != null) {
                String failureText = DescriptorBuilder.concat(new StringBuilder("Не получилось отправить: "), failed.reason, ". Можно отправить письмом — откроется почта с уже заполненным письмом.");
-               TextStyle failureStyle = AppTheme.typography(composer).label;
-               TextKt.Text(failureText, null, colors.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer, 0, 0, 65530);
+               TextStyle failureStyle = app.blink.VpnTheme.textStyles(composer).button;
+               TextKt.Text(failureText, null, colors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer, 0, 0, 65530);
             }
 
             composer.endGroup(false);

@@ -12,7 +12,7 @@ import app.anim.TextKt;
 import app.autostart.UpdateRow;
 import app.blink.ButtonStyle;
 import app.blink.TextStyles;
-import app.blink.ThemeColors;
+import app.blink.CrazyColors;
 import app.blink.VpnTheme;
 import app.collections.Checks;
 import app.descriptors.DescriptorBuilder;
@@ -21,7 +21,6 @@ import app.device.ui.FunctionRef;
 import kotlin.jvm.functions.Function0;
 import app.graphics.ColorAlpha;
 import app.graphics.ShapeDefaults;
-import app.handlers.StateAction;
 import app.home.UpdateBadge;
 import app.layout.ArrangementDefaults;
 import app.layout.BoxLayouts;
@@ -102,7 +101,7 @@ public abstract class UpdateScreenKt {
         } else {
             $composer.startReplaceGroup(-2116405261);
             // Colors come from VpnTheme.lightProvider; background and text below both use them.
-            ThemeColors colors = (ThemeColors) $composer.consume(VpnTheme.lightProvider);
+            CrazyColors colors = (CrazyColors) $composer.consume(VpnTheme.lightProvider);
             $composer.end(false);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier box = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
@@ -288,7 +287,7 @@ public abstract class UpdateScreenKt {
             $composer.end(false);
             // Dismissing the dialog and choosing "Не сейчас" are wired to different actions (3 and
             // 4).
-            ConfirmDialog.show(blocked.hint, onDismiss, "Обновление заблокировано", "Скачать в браузере", onPrimary, "Повторить", onSecondary, null, null, "Не сейчас", onTertiary, null, $composer, 805506432, 0, 2432);
+            ui.MainScreensKt.ConfirmDialog(blocked.hint, onDismiss, "Обновление заблокировано", "Скачать в браузере", onPrimary, "Повторить", onSecondary, null, null, "Не сейчас", onTertiary, null, $composer, 805506432, 0, 2432);
         }
         s0 scopeUpdateScope2 = $composer.endRestartGroup();
         if (scopeUpdateScope2 != null) {
@@ -334,7 +333,7 @@ public abstract class UpdateScreenKt {
         } else if (state instanceof DownloadingState) {
             DownloadingState downloading = (DownloadingState) state;
             // For example, progress 42 gives "Загрузка 42%".
-            String text = DescriptorBuilder.appendWithSuffix(new StringBuilder("Загрузка "), downloading.progress, "%");
+            String text = DescriptorBuilder.appendWithSuffix(new StringBuilder("Загрузка "), downloading.percent, "%");
             badge = new UpdateBadge(text, null);
         } else if (state instanceof ReadyState) {
             ApkOpener install = new ApkOpener(updater, activity, 3);
@@ -382,22 +381,22 @@ public abstract class UpdateScreenKt {
             // subtitle text.
             row = new UpdateRow("Проверяем…", null, null, true, false, 16);
         } else if (state instanceof UpdateAvailable) {
-            String subtitle = "Доступна версия " + ((UpdateAvailable) state).release.version;
+            String subtitle = "Доступна версия " + ((UpdateAvailable) state).release.versionName;
             FunctionRef download = new FunctionRef(0, updater, UpdateManager.class, "download", "download()V", 0, 14);
             row = new UpdateRow(subtitle, "Скачать", download, false, true, 8);
         } else if (state instanceof DownloadingState) {
             DownloadingState downloading = (DownloadingState) state;
             // For example, progress 42 gives "Скачивание 42%".
-            String subtitle = DescriptorBuilder.appendWithSuffix(new StringBuilder("Скачивание "), downloading.progress, "%");
+            String subtitle = DescriptorBuilder.appendWithSuffix(new StringBuilder("Скачивание "), downloading.percent, "%");
             row = new UpdateRow(subtitle, null, null, true, false, 16);
         } else if (state instanceof ReadyState) {
-            String subtitle = DescriptorBuilder.surround("Версия ", ((ReadyState) state).release.version, " скачана");
+            String subtitle = DescriptorBuilder.surround("Версия ", ((ReadyState) state).release.versionName, " скачана");
             ApkOpener install = new ApkOpener(updater, activity, 2);
             row = new UpdateRow(subtitle, "Установить", install, false, true, 8);
         } else if (state instanceof FailedState) {
             FailedState failed = (FailedState) state;
-            StateAction retry = new StateAction(state, 9, updater);
-            String message = failed.message;
+            Function0 retry = () -> { if (failed.release != null) updater.downloadUpdate(); else updater.checkUpdate(true); return kotlin.Unit.INSTANCE; };
+            String message = failed.reason;
             row = new UpdateRow(message, "Повторить", retry, false, false, 24);
         } else {
             // Any state type not handled above throws, so new UpdateState subtypes must be added
@@ -406,7 +405,7 @@ public abstract class UpdateScreenKt {
                 throw new IllegalStateMarker(0);
             }
             String subtitle = DescriptorBuilder.plus("Телефон заблокировал установку ",
-                    ((BlockedState) state).release.version);
+                    ((BlockedState) state).release.versionName);
             VpnTimeoutAction help = new VpnTimeoutAction(updater, 6);
             row = new UpdateRow(subtitle, "Как обновить", help, false, true, 8);
         }

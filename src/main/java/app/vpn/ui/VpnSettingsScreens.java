@@ -13,12 +13,10 @@ import app.autostart.BatteryAdapter;
 import app.autostart.OemVendor;
 import app.autostart.SettingsLauncherAction;
 import app.autostart.VendorDetector;
-import app.autostart.VpnSettingsAction;
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.ThemedLambda;
 import app.blink.VpnTheme;
 import app.content.ComposableLambdas;
-import app.devices.DeviceAction;
 import app.functions.Action;
 import app.log.Log2;
 import app.payment.UiActionTask;
@@ -31,7 +29,6 @@ import app.runtime.Composers;
 import androidx.compose.runtime.MutableState;
 import app.runtime.RuntimeSingleton;
 import F.s0;
-import app.screens.ScreenRestartBlock;
 import app.shared.DescriptorBuilder;
 
 import java.io.File;
@@ -126,13 +123,13 @@ public abstract class VpnSettingsScreens {
             boolean rebuild = composer.changed(context) | onDismissChanged;
             Object p2 = composer.rememberedValue();
             if (rebuild || p2 == empty) {
-                p2 = new VpnSettingsAction(onDismiss, needsBatteryFix, context, vendor);
+                p2 = (Action) () -> { if (needsBatteryFix) requestIgnoreBatteryOptimizations(context); else openAutostartSettings(context, vendor); onDismiss.invoke(); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(p2);
             }
             Action confirmAction = (Action) p2;
             composer.endReplaceableGroup(false);
 
-            ConfirmDialog.show(
+            ui.MainScreensKt.ConfirmDialog(
                 batteryHint,
                 onDismiss,
                 title,
@@ -160,7 +157,7 @@ public abstract class VpnSettingsScreens {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-2116405261);
-            AppColors colors = (AppColors) composer.consume(VpnTheme.lightProvider);
+            CrazyColors colors = (CrazyColors) composer.consume(VpnTheme.lightProvider);
             composer.endReplaceableGroup(false);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
@@ -233,7 +230,7 @@ public abstract class VpnSettingsScreens {
                 if (p5 == empty) {
                     // This is remembered with no key, because the state object it captures never
                     // changes.
-                    p5 = new DeviceAction(showAlwaysOnDialog, 13);
+                    p5 = (Action) () -> { showAlwaysOnDialog.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(p5);
                 }
                 Action onDismiss = (Action) p5;
@@ -254,7 +251,7 @@ public abstract class VpnSettingsScreens {
                     + "3. Включите «Постоянная VPN».\n\n"
                     + "«Блокировать соединения без VPN» включать не нужно.";
 
-                ConfirmDialog.show(
+                ui.MainScreensKt.ConfirmDialog(
                     text,
                     onDismiss,
                     "Постоянный VPN",
@@ -277,7 +274,7 @@ public abstract class VpnSettingsScreens {
                 composer.startReplaceableGroup(-169415253);
                 Object p7 = composer.rememberedValue();
                 if (p7 == empty) {
-                    p7 = new DeviceAction(showVendorDialog, 14);
+                    p7 = (Action) () -> { showVendorDialog.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(p7);
                 }
                 Action onDismiss2 = (Action) p7;
@@ -293,7 +290,7 @@ public abstract class VpnSettingsScreens {
                 Action onConfirm2 = (Action) p8;
                 composer.endReplaceableGroup(false);
 
-                ConfirmDialog.show(
+                ui.MainScreensKt.ConfirmDialog(
                     vendor.description,
                     onDismiss2,
                     title,
@@ -311,7 +308,7 @@ public abstract class VpnSettingsScreens {
 
         s0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ScreenRestartBlock(bitmask0, 2);
+            updateScope.block = (c, i) -> { BatteryOptimizationScreen(F.d_2.b0(bitmask0 | 1), (F.p_2) c); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -411,9 +408,9 @@ public abstract class VpnSettingsScreens {
                 String text = new StringBuilder(26).append("negative size: ").append(size).toString();
                 throw new IllegalArgumentException(text);
             }
-            message = Messages.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = TextHelpersKt.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = Messages.format("%s (%s) must not be negative", "index", index);
+            message = TextHelpersKt.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -425,7 +422,7 @@ public abstract class VpnSettingsScreens {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? Messages.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? TextHelpersKt.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : badPositionIndex(end, size, "end index")
                     : badPositionIndex(start, size, "start index"));
         }
@@ -437,11 +434,11 @@ public abstract class VpnSettingsScreens {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return Messages.format("%s (%s) must not be negative", desc, index);
+            return TextHelpersKt.lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
         }
-        return Messages.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+        return TextHelpersKt.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
 }
