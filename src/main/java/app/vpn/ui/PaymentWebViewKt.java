@@ -10,11 +10,9 @@ import android.widget.Toast;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.UiActionHandler;
-import app.payment.PaymentChromeClient;
-import payment.PaymentScreenUpdate;
 import app.payment.PaymentTimeoutJob;
 import app.payment.PaymentWebViewClient;
-import app.payment.StateHolderPair;
+import app.payment.PaymentViewModel;
 import app.payment.UiActionTask;
 import app.payment.WebViewProvider;
 import app.blink.CrazyColors;
@@ -160,10 +158,10 @@ public abstract class PaymentWebViewKt {
             if (changedUrl || stateHolder == empty) {
                 // The pair wraps the two delegates created just above, so it must come after them
                 // and be reset with them.
-                stateHolder = new StateHolderPair(isLoading$delegate, error$delegate);
+                stateHolder = new PaymentViewModel(isLoading$delegate, error$delegate);
                 $composer.f0(stateHolder);
             }
-            StateHolderPair stateHolderPair = (StateHolderPair) stateHolder;
+            PaymentViewModel stateHolderPair = (PaymentViewModel) stateHolder;
             $composer.p(false);
             $composer.V(419418707);
             it = $composer.L();
@@ -194,7 +192,7 @@ public abstract class PaymentWebViewKt {
                 webView2.getSettings().setSupportMultipleWindows(false);
                 // Mode 1 is MIXED_CONTENT_NEVER_ALLOW.
                 webView2.getSettings().setMixedContentMode(1);
-                webView2.setWebChromeClient(new PaymentChromeClient());
+                webView2.setWebChromeClient(new android.webkit.WebChromeClient());
                 PaymentWebViewClient client = new PaymentWebViewClient(stateHolderPair, cabinetHost, onReturn, onSbp);
                 webView2.setWebViewClient(client);
                 // The load starts only after both clients are attached, so the first page
@@ -244,7 +242,7 @@ public abstract class PaymentWebViewKt {
             BackHandling.handleBack(false, onBack, $composer, 0, 1);
             R.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long background = colors.background;
-            U2.q_2 rectangleShape = Y.K_2.a;
+            androidx.compose.ui.graphics.Shape rectangleShape = Y.K_2.a;
             R.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangleShape);
             WeakHashMap insetsHolders = q.l0_2.v;
             R.o_2 columnModifier = q.n0.a(backgroundModifier, q.b_2.e($composer).f);
@@ -418,7 +416,7 @@ public abstract class PaymentWebViewKt {
         if (scopeUpdate != null) {
             // Recomposition calls back with the same arguments and the original $changed, not
             // $dirty.
-            scopeUpdate.d = new PaymentScreenUpdate(url, cabinetHost, onReturn, onSbp, onClose, $changed);
+            scopeUpdate.d = (c, i) -> { PaymentScreen(url, cabinetHost, onReturn, onSbp, onClose, (F.p_2) c, F.d_2.b0($changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

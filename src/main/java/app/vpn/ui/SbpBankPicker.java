@@ -31,7 +31,6 @@ import app.payment.DetectInstalledBanksJob;
 import app.payment.InstalledBank;
 import app.payment.LoadBankListJob;
 import app.payment.LogBankPickerClosed;
-import app.payment.RestartBankPickerSheet;
 import app.payment.SbpBank;
 import app.payment.SbpRepository;
 import app.payment.ShownEventSender;
@@ -298,8 +297,8 @@ public abstract class SbpBankPicker {
             w4.a_2 onBack = (w4.a_2) backHandler;
             composer.p(false);
             T2.o5_2.a(false, onBack, composer, 0, 1);
-            androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()))
-                    .h();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()))
+                    .getLifecycle();
             F.c0_2 currentOnDone = F.d_2.U(onDone, composer);
             Boolean bankOpenedValue = (Boolean) bankOpened.getValue();
             composer.V(-1248249753);
@@ -330,7 +329,7 @@ public abstract class SbpBankPicker {
                 }
                 ArrayList installedSchemes = new ArrayList<>(k4.n_2.m(installedItems, 10));
                 for (InstalledBank installedBank : (Iterable<InstalledBank>) installedItems) {
-                    installedSchemes.add(installedBank.bank.scheme);
+                    installedSchemes.add(installedBank.bank.schema);
                 }
                 Set installedSet = k4.l_2.P(installedSchemes);
                 // Lower-casing with Locale.ROOT keeps matching independent of the device language.
@@ -345,7 +344,7 @@ public abstract class SbpBankPicker {
                     boolean keep;
                     // Installed banks are matched by scheme, not by name, so all entries sharing
                     // an installed scheme are left out.
-                    if (!installedSet.contains(bank.scheme)) {
+                    if (!installedSet.contains(bank.schema)) {
                         // An empty needle keeps every non-installed bank.
                         if (needle.length() != 0) {
                             String lowerName = bank.name.toLowerCase(Locale.ROOT);
@@ -477,7 +476,7 @@ public abstract class SbpBankPicker {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new RestartBankPickerSheet(paymentUrl, directory, onDone, onClose, notice, header, onEvent, changed);
+            scope.d = (c, i) -> { BankPickerSheet(paymentUrl, directory, onDone, onClose, notice, header, onEvent, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -498,10 +497,10 @@ public abstract class SbpBankPicker {
             SbpBank bank) {
         kotlin.text.Regex schemePattern = SbpRepository.SCHEME_PATTERN;
         Uri.Builder builder = Uri.parse(paymentUrl).buildUpon();
-        String scheme = bank.scheme;
+        String scheme = bank.schema;
         Uri uri = builder.scheme(scheme).build();
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        String packageName = bank.packageName;
+        String packageName = bank.pkg;
         // The package-targeted intent comes first, and the generic intent follows it. Without
         // packageName the first array slot is null.
         ArrayList candidates = k4.k_2.r(new Intent[]{packageName != null ? new Intent(intent).setPackage(packageName) : null, intent});
