@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import hints.SettingsHintContent;
 import lambdas.ComposableLambdas;
-import navigation.Navigator;
+import app.blink.CrazyColors;
 import outline.Outlines;
 import rows.TrailingContent;
 import runtime.Composers;
@@ -27,11 +27,11 @@ public final class AutoStartScreen implements Function2 {
    public final Context context;
    public final OemVendor vendor;
    public final MutableState unrestricted;
-   public final Navigator navigator;
+   public final CrazyColors navigator;
    public final MutableState appInfoLauncher;
    public final MutableState vpnSettingsLauncher;
 
-   public AutoStartScreen(Context context, OemVendor vendor, MutableState unrestricted, Navigator navigator, MutableState appInfoLauncher, MutableState vpnSettingsLauncher) {
+   public AutoStartScreen(Context context, OemVendor vendor, MutableState unrestricted, CrazyColors navigator, MutableState appInfoLauncher, MutableState vpnSettingsLauncher) {
       this.context = context;
       this.vendor = vendor;
       this.unrestricted = unrestricted;
@@ -79,7 +79,7 @@ public final class AutoStartScreen implements Function2 {
          }
 
          composer.end(false);
-         Navigator navigator = this.navigator;
+         CrazyColors navigator = this.navigator;
          // The row is highlighted only while the app is still restricted.
          SettingsScreensKt.SettingsItem("\u0420\u0430\u0431\u043e\u0442\u0430 \u0432 \u0444\u043e\u043d\u0435", subtitle, onClick, false,
                !(Boolean)unrestricted.getValue(), ComposableLambdas.composableLambda(-455933937, new TrailingContent(navigator, unrestricted, 5), composer), composer, 196614, 8);

@@ -1,5 +1,6 @@
 package app.payment
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +22,10 @@ internal class LoadSelectedItemJob(bank: SbpBank, repository: SbpRepository, @Su
 /** The producer form of [LoadBankListJob] for the bank picker's list. */
 internal class LoadBankListJob(repository: SbpRepository, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     ProducerJob<ProduceStateScope<List<SbpBank>?>>({ LoadBankListJob(this, repository) })
+
+/** The producer form of [LoadCachedListJob] for the bank picker's installed banks. */
+internal class LoadCachedListJob(sourceList: MutableState<List<SbpBank>?>, context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    ProducerJob<ProduceStateScope<List<ParsedRequest>?>>({ LoadCachedListJob(this, sourceList, context) })
 
 /** Runs a compiled coroutine body taking (scope, continuation), such as [BankListLoadJob], as a suspend call. */
 internal suspend fun CoroutineScope.runJob(job: Function2<Any?, Any?, Any?>): Any? =

@@ -23,12 +23,12 @@ import app.blink.TextStyles;
 import app.blink.VpnTheme;
 import app.device.ui.ActionInvoker;
 import app.device.ui.StateInitializer;
-import app.effects.LifecycleEffects;
+import app.actions.MultiActionLambda;
 import app.log.Log2;
 import app.payment.BankCountLogger;
 import app.payment.BankListContent;
-import app.payment.DetectInstalledBanksJob;
-import app.payment.InstalledBank;
+import app.payment.LoadCachedListJob;
+import app.payment.ParsedRequest;
 import app.payment.LoadBankListJob;
 import app.payment.LogBankPickerClosed;
 import app.payment.SbpBank;
@@ -177,7 +177,7 @@ public abstract class SbpBankPicker {
             boolean installedKeysChanged = composer.f(banksState) | composer.h(context);
             Object detectInstalled = composer.L();
             if (installedKeysChanged || detectInstalled == empty) {
-                detectInstalled = new DetectInstalledBanksJob(banksState, context, null);
+                detectInstalled = new LoadCachedListJob(banksState, context, null);
                 composer.f0(detectInstalled);
             }
             w4.e_2 detectInstalledBlock = (w4.e_2) detectInstalled;
@@ -305,7 +305,7 @@ public abstract class SbpBankPicker {
             boolean lifecycleKeysChanged = composer.f(bankOpened) | composer.f(returnedFromBank) | composer.f(currentOnDone) | composer.h(lifecycle);
             Object observer = composer.L();
             if (lifecycleKeysChanged || observer == empty) {
-                observer = new LifecycleEffects(lifecycle, bankOpened, returnedFromBank, currentOnDone, 1);
+                observer = new MultiActionLambda(lifecycle, bankOpened, returnedFromBank, currentOnDone, 1);
                 composer.f0(observer);
             }
             w4.c_2 observerBlock = (w4.c_2) observer;
@@ -328,8 +328,8 @@ public abstract class SbpBankPicker {
                     installedItems = installed;
                 }
                 ArrayList installedSchemes = new ArrayList<>(k4.n_2.m(installedItems, 10));
-                for (InstalledBank installedBank : (Iterable<InstalledBank>) installedItems) {
-                    installedSchemes.add(installedBank.bank.schema);
+                for (ParsedRequest installedBank : (Iterable<ParsedRequest>) installedItems) {
+                    installedSchemes.add(installedBank.request.schema);
                 }
                 Set installedSet = k4.l_2.P(installedSchemes);
                 // Lower-casing with Locale.ROOT keeps matching independent of the device language.

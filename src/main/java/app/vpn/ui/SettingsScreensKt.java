@@ -3,6 +3,11 @@ package app.vpn.ui;
 import android.content.Context;
 import T2.q4_2;
 import T2.o5_2;
+import T2.e3_2;
+import app.blink.AppIcons;
+import app.blink.CrazyColors;
+import app.blink.TextStyles;
+import app.blink.VpnTheme;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -53,7 +58,7 @@ public abstract class SettingsScreensKt {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             R.l_2 modifier = R.l_2.a;
             R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -111,7 +116,7 @@ public abstract class SettingsScreensKt {
             F.d_2.Y(composer, innerMaterialized, setModifier);
             float iconBoxSize = 48;
             R.o_2 iconBoxModifier = androidx.compose.foundation.a_2.b(q4_2.a(androidx.compose.foundation.layout.c_2.i(modifier, iconBoxSize),
-                    v.e_2.a), colors.d, Y.K_2.a);
+                    v.e_2.a), colors.surfaceRaised, Y.K_2.a);
             R.g_2 center = R.b_2.l;
             o0.G_2 iconBoxPolicy = q.o_2.e(center, false);
             int iconBoxHash = composer.P_3;
@@ -129,7 +134,7 @@ public abstract class SettingsScreensKt {
                 g4.a_2.p(iconBoxHash, composer, iconBoxHash, setHash);
             }
             F.d_2.Y(composer, iconBoxMaterialized, setModifier);
-            C.u_2.a(t5.h_2.c, null, androidx.compose.foundation.layout.c_2.i(modifier, 24), colors.j, composer, 432);
+            C.u_2.a(AppIcons.user, null, androidx.compose.foundation.layout.c_2.i(modifier, 24), colors.textMuted, composer, 432);
             // This pairs with the Z of the icon box. The two p(true) calls after the subtitle pair
             // with the column and then the inner row.
             composer.p(true);
@@ -152,21 +157,21 @@ public abstract class SettingsScreensKt {
             }
             F.d_2.Y(composer, columnMaterialized, setModifier);
             composer.V(110396221);
-            F.X0_2 localTypography = t5.s_2.c;
-            t5.i_2 typography = (t5.i_2) composer.k(localTypography);
+            F.X0_2 localTypography = VpnTheme.darkProvider;
+            TextStyles typography = (TextStyles) composer.k(localTypography);
             composer.p(false);
-            app.theme.H_2 titleStyle = typography.d;
+            app.theme.H_2 titleStyle = typography.body;
             // flags & 0xe hands the title's slot through unchanged, because title is also the
             // first argument of this call.
-            C.m0_2.b(title, null, colors.i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer,
+            C.m0_2.b(title, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer,
                     flags & 0xe, 3120, 55290);
             composer.V(110396221);
-            t5.i_2 subtitleTypography = (t5.i_2) composer.k(localTypography);
+            TextStyles subtitleTypography = (TextStyles) composer.k(localTypography);
             composer.p(false);
-            app.theme.H_2 subtitleStyle = subtitleTypography.f;
+            app.theme.H_2 subtitleStyle = subtitleTypography.caption;
             // Shifting by 3 moves the subtitle's slot from bits 4-6 down to bits 1-3, the slot of
             // the first argument here.
-            C.m0_2.b(subtitle, null, colors.j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, subtitleStyle,
+            C.m0_2.b(subtitle, null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, subtitleStyle,
                     composer, flags >> 3 & 0xe, 3120, 55290);
             composer.p(true);
             composer.p(true);
@@ -192,7 +197,7 @@ public abstract class SettingsScreensKt {
                     g4.a_2.p(logoutHash, composer, logoutHash, setHash);
                 }
                 F.d_2.Y(composer, logoutMaterialized, setModifier);
-                C.u_2.a(t5.h_2.d, "Выйти из аккаунта", androidx.compose.foundation.layout.c_2.i(modifier, 22), colors.j,
+                C.u_2.a(AppIcons.signOut, "Выйти из аккаунта", androidx.compose.foundation.layout.c_2.i(modifier, 22), colors.textMuted,
                         composer, 432);
                 composer.p(true);
             }
@@ -203,12 +208,12 @@ public abstract class SettingsScreensKt {
         // changed, not dirty.
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new A5.m_2(title, subtitle, onClick, onLogout, changed, 6);
+            scope.d = (c, i) -> { AccountRow(title, subtitle, onClick, onLogout, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
     /**
-     * Draws a single "›" in colors.j. With no parameters, the body is skipped only when changed is
+     * Draws a single "›" in colors.textMuted. With no parameters, the body is skipped only when changed is
      * 0 and B returns true.
      */
     public static final void Chevron(int changed, F.p_2 composer) {
@@ -217,23 +222,23 @@ public abstract class SettingsScreensKt {
             composer.Q();
         } else {
             composer.V(110396221);
-            t5.i_2 typography = (t5.i_2) composer.k(t5.s_2.c);
+            TextStyles typography = (TextStyles) composer.k(VpnTheme.darkProvider);
             composer.p(false);
-            app.theme.H_2 style = typography.c;
+            app.theme.H_2 style = typography.section;
             composer.V(-2116405261);
-            t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
-            C.m0_2.b("›", null, colors.j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0,
+            C.m0_2.b("›", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0,
                     65530);
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new w5.e_2(changed, 3);
+            scope.d = (c, i) -> { Chevron(F.d_2.b0(changed | 1), (F.p_2) c); return kotlin.Unit.INSTANCE; };
         }
     }
 
     /**
-     * Selectable chip. When selected it uses colors.g and colors.i; otherwise it uses colors.i
+     * Selectable chip. When selected it uses colors.accent and colors.text; otherwise it uses colors.text
      * passed through Y.t_2.c with 0.08 and 0.7.
      */
     public static final void ChoiceChip(String label, boolean selected, w4.a_2 onClick, F.p_2 composer, int changed) {
@@ -256,16 +261,16 @@ public abstract class SettingsScreensKt {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             // dirty << 6 & 0xe000 moves onClick's slot from bits 7-9 to bits 13-15. That is the
             // slot of the fifth argument, which is where onClick sits in this call.
-            A3_2.b(label, null, selected ? colors.g : Y.t_2.c(colors.i, 0.08F), selected ? colors.i : Y.t_2.c(colors.i, 0.7F),
+            ButtonComposables.textButton(label, null, selected ? colors.accent : Y.t_2.c(colors.text, 0.08F), selected ? colors.text : Y.t_2.c(colors.text, 0.7F),
                     onClick, null, composer, dirty & 0xe | dirty << 6 & 0xe000, 34);
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new z5.j_2(label, selected, onClick, changed, 1);
+            scope.d = (c, i) -> { ChoiceChip(label, selected, onClick, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -289,10 +294,10 @@ public abstract class SettingsScreensKt {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
-            long checkedTrack = colors.g;
-            long thumb = colors.i;
+            long checkedTrack = colors.accent;
+            long thumb = colors.text;
             long uncheckedTrack = Y.t_2.c(thumb, 0.12F);
             long transparent = Y.t_2.f;
             float switchDefault = E.i_2.a;
@@ -308,14 +313,14 @@ public abstract class SettingsScreensKt {
             long disabledUncheckedBorder = Y.K_2.l(Y.t_2.c(C.m_2.b(18, composer), 0.12F), ((C.k_2) composer.k(localScheme)).p);
             long disabledUncheckedIcon = Y.K_2.l(Y.t_2.c(C.m_2.b(39, composer), 0.38F), ((C.k_2) composer.k(localScheme)).p);
             androidx.compose.material3.a_2.a(checked, onChange, null, null, false,
-                    new C.e0_2(thumb, checkedTrack, transparent, checkedIcon, colors.j, uncheckedTrack, transparent,
+                    new C.e0_2(thumb, checkedTrack, transparent, checkedIcon, colors.textMuted, uncheckedTrack, transparent,
                             uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, transparent, disabledCheckedIcon,
                             disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon),
                     null, composer, dirty & 0x7e);
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new t5.q_2(checked, onChange, changed, 2);
+            scope.d = (c, i) -> { SettingsSwitch(checked, onChange, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -336,7 +341,7 @@ public abstract class SettingsScreensKt {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             R.l_2 modifier = R.l_2.a;
             R.o_2 columnModifier = androidx.compose.foundation.layout.b_2.i(modifier, 0.0F, 16, 0.0F, 0.0F, 13);
@@ -369,16 +374,16 @@ public abstract class SettingsScreensKt {
             composer.V(1420094746);
             if (title != null) {
                 composer.V(110396221);
-                t5.i_2 typography = (t5.i_2) composer.k(t5.s_2.c);
+                TextStyles typography = (TextStyles) composer.k(VpnTheme.darkProvider);
                 composer.p(false);
-                app.theme.H_2 titleStyle = typography.c;
-                long titleColor = colors.i;
+                app.theme.H_2 titleStyle = typography.section;
+                long titleColor = colors.text;
                 C.m0_2.b(title, androidx.compose.foundation.layout.b_2.i(modifier, 4, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65528);
             }
             composer.p(false);
             R.o_2 cardModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(q4_2.a(androidx.compose.foundation.layout.c_2.a,
-                    v.e_2.a(20)), colors.b, Y.K_2.a), 0.0F, 4, 1);
+                    v.e_2.a(20)), colors.card, Y.K_2.a), 0.0F, 4, 1);
             q.u_2 cardPolicy = q.s_2.a(q.k_2.c, start, composer, 0);
             int cardHash = composer.P_3;
             F.n0 cardLocals = composer.m();
@@ -402,7 +407,7 @@ public abstract class SettingsScreensKt {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new w5.d_2(changed, 5, title, content);
+            scope.d = (c, i) -> { SettingsSection(title, content, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -454,7 +459,7 @@ public abstract class SettingsScreensKt {
                 adaptive = false;
             }
             composer.V(-2116405261);
-            t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             composer.V(-1023152660);
             // With large font scales the trailing content moves below the text
@@ -469,7 +474,7 @@ public abstract class SettingsScreensKt {
             composer.p(false);
             R.l_2 modifier = R.l_2.a;
             R.o_2 background = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a.e(highlighted
-                    ? androidx.compose.foundation.a_2.b(q4_2.a(modifier, v.e_2.a(16)), Y.t_2.c(colors.g, 0.16F), Y.K_2.a) : modifier),
+                    ? androidx.compose.foundation.a_2.b(q4_2.a(modifier, v.e_2.a(16)), Y.t_2.c(colors.accent, 0.16F), Y.K_2.a) : modifier),
                     60, 0.0F, 2);
             R.o_2 clickModifier;
             if (onClick != null) {
@@ -519,9 +524,9 @@ public abstract class SettingsScreensKt {
             }
             F.d_2.Y(composer, columnMaterialized, setModifier);
             composer.V(110396221);
-            t5.i_2 typography = (t5.i_2) composer.k(t5.s_2.c);
+            TextStyles typography = (TextStyles) composer.k(VpnTheme.darkProvider);
             composer.p(false);
-            app.theme.H_2 titleStyle = typography.d;
+            app.theme.H_2 titleStyle = typography.body;
             Object localeListField = G0.b_2.j;
             // Splits the locale tags, trims them and builds the title's locale list
             String[] delimiters = {","};
@@ -565,16 +570,16 @@ public abstract class SettingsScreensKt {
             }
             app.theme.H_2 localizedTitleStyle = app.theme.H_2.a(titleStyle, 0L, 0L, null, null, null, 0L, new G0.b_2(locales), 0L, null,
                     null, 2, 12581887);
-            C.m0_2.b(title, null, colors.i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
+            C.m0_2.b(title, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null,
                     localizedTitleStyle, composer, flags & 0xe, 3120, 55290);
             composer.V(-40226137);
             // A null or an empty subtitle emits no text.
             if (subtitle != null && subtitle.length() != 0) {
                 composer.V(110396221);
-                t5.i_2 subtitleTypography = (t5.i_2) composer.k(t5.s_2.c);
+                TextStyles subtitleTypography = (TextStyles) composer.k(VpnTheme.darkProvider);
                 composer.p(false);
-                app.theme.H_2 subtitleStyle = subtitleTypography.f;
-                C.m0_2.b(subtitle, null, colors.j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null,
+                app.theme.H_2 subtitleStyle = subtitleTypography.caption;
+                C.m0_2.b(subtitle, null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 4, 0, null,
                         subtitleStyle, composer, flags >> 3 & 0xe, 3120, 55290);
             }
             composer.p(false);
@@ -620,7 +625,7 @@ public abstract class SettingsScreensKt {
         if (scope != null) {
             // The callback receives highlighted and adaptive after any default replacement,
             // together with the unchanged changed and defaults.
-            scope.d = new app.autostart.F_2(title, subtitle, onClick, highlighted, adaptive, trailing, changed, defaults);
+            scope.d = new app.autostart.AccountScreenAction(title, subtitle, onClick, highlighted, adaptive, trailing, changed, defaults);
         }
     }
 
@@ -691,7 +696,7 @@ public abstract class SettingsScreensKt {
             int backChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object backHandler = composer.L();
             if (backChanged != 0 || backHandler == empty) {
-                backHandler = new B5.x_2(onBack, page, 4);
+                backHandler = new app.device.ui.StateToggleAction(onBack, page, 4);
                 composer.f0(backHandler);
             }
             w4.a_2 handleBack = (w4.a_2) backHandler;
@@ -705,7 +710,7 @@ public abstract class SettingsScreensKt {
                 if (closeApps == empty) {
                     // The close, open and send lambdas are created only once. They capture just
                     // page, which is itself stored once, so they stay usable across runs.
-                    closeApps = new x5.f_2(page, 18);
+                    closeApps = (w4.a_2) () -> { page.setValue(null); return kotlin.Unit.INSTANCE; };
                     composer.f0(closeApps);
                 }
                 w4.a_2 onCloseApps = (w4.a_2) closeApps;
@@ -722,33 +727,33 @@ public abstract class SettingsScreensKt {
                 int linkChanged = (dirty & 0x1c00) != 2048 ? 0 : invalidFlag;
                 Object openLink = composer.L();
                 if (linkChanged != 0 || openLink == empty) {
-                    openLink = new B5.B_2(10, onOpenLink);
+                    openLink = new app.device.ui.NavigateAction(10, onOpenLink);
                     composer.f0(openLink);
                 }
                 w4.a_2 openLinkAction = (w4.a_2) openLink;
                 Object closeReport = A.m_2.d(-1171659228, composer, false);
                 if (closeReport == empty) {
-                    closeReport = new x5.f_2(page, 19);
+                    closeReport = (w4.a_2) () -> { page.setValue(null); return kotlin.Unit.INSTANCE; };
                     composer.f0(closeReport);
                 }
                 w4.a_2 onCloseReport = (w4.a_2) closeReport;
                 composer.p(false);
                 // dirty >> 12 moves reporter from bits 13-15 to bits 1-3. 0x180 fills the slot of
                 // the stored close lambda.
-                w4_2.a(reporter, openLinkAction, onCloseReport, composer, dirty >> 12 & 0xe | 0x180);
+                SupportScreen.SupportErrorScreen(reporter, openLinkAction, onCloseReport, composer, dirty >> 12 & 0xe | 0x180);
                 composer.p(false);
             } else {
                 composer.V(-1171657656);
                 composer.V(-1171655002);
                 Object openApps = composer.L();
                 if (openApps == empty) {
-                    openApps = new x5.f_2(page, 20);
+                    openApps = (w4.a_2) () -> { page.setValue("apps"); return kotlin.Unit.INSTANCE; };
                     composer.f0(openApps);
                 }
                 w4.a_2 onOpenApps = (w4.a_2) openApps;
                 Object send = A.m_2.d(-1171653912, composer, false);
                 if (send == empty) {
-                    send = new x5.f_2(page, 21);
+                    send = (w4.a_2) () -> { page.setValue("report"); return kotlin.Unit.INSTANCE; };
                     composer.f0(send);
                 }
                 w4.a_2 onSend = (w4.a_2) send;
@@ -766,7 +771,7 @@ public abstract class SettingsScreensKt {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new app.autostart.G_2(vpn, account, onChange, onOpenLink, reporter, onBack, scrollRequested, changed, defaults);
+            scope.d = new app.autostart.AccountScreenBody(vpn, account, onChange, onOpenLink, reporter, onBack, scrollRequested, changed, defaults);
         }
     }
 
@@ -808,14 +813,14 @@ public abstract class SettingsScreensKt {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            t5.e_2 colors = (t5.e_2) composer.k(t5.s_2.b);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             androidx.compose.foundation.lazy.LazyListState listState = r.y_2.a(composer);
             // itemCount is 4, or 5 when account.g is non-null. A change of this count rebuilds the
             // scroll effect.
             int itemCount;
-            if (account.g != null) {
+            if (account.notifications != null) {
                 itemCount = 1;
             } else {
                 itemCount = 0;
@@ -828,19 +833,19 @@ public abstract class SettingsScreensKt {
             Object scrollEffect = composer.L();
             Object empty = F.l_2.a;
             if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new app.autostart.I_2(scrollRequested, listState, itemCount, null);
+                scrollEffect = new app.autostart.ScrollToAccountJob(scrollRequested, listState, itemCount, null);
                 composer.f0(scrollEffect);
             }
             w4.e_2 scrollBlock = (w4.e_2) scrollEffect;
             composer.p(false);
             F.d_2.f(composer, scrollKey, scrollBlock);
-            Set packages = vpn.c;
-            Boolean vpnFlag = vpn.d;
+            Set packages = vpn.excludedApps;
+            Boolean vpnFlag = vpn.onlySelected;
             composer.V(1911760668);
             boolean loaderChanged = composer.h(vpn) | composer.h(context);
             Object loader = composer.L();
             if (loaderChanged || loader == empty) {
-                loader = new app.autostart.M_2(vpn, context, null);
+                loader = new app.autostart.AppCountLoader(vpn, context, null);
                 composer.f0(loader);
             }
             w4.e_2 loadBlock = (w4.e_2) loader;
@@ -860,10 +865,10 @@ public abstract class SettingsScreensKt {
                 composer.f0(producer);
             }
             w4.e_2 produceBlock = (w4.e_2) producer;
-            F.d_2.g(packages, vpnFlag, vpn.e, produceBlock, composer);
+            F.d_2.g(packages, vpnFlag, vpn.includedApps, produceBlock, composer);
             R.l_2 modifier = R.l_2.a;
             R.o_2 fillSize = androidx.compose.foundation.layout.c_2.c;
-            R.o_2 background = androidx.compose.foundation.a_2.b(fillSize, colors.a, Y.K_2.a);
+            R.o_2 background = androidx.compose.foundation.a_2.b(fillSize, colors.background, Y.K_2.a);
             o0.G_2 boxPolicy = q.o_2.e(R.b_2.h, false);
             int boxHash = composer.P_3;
             F.n0 boxLocals = composer.m();
@@ -900,7 +905,7 @@ public abstract class SettingsScreensKt {
                     | (dirty & 0x70) == 32 | (dirty & 0x1c00) == 2048 | (dirty & 0x70000) == 131072;
             Object content = composer.L();
             if (contentChanged || content == empty) {
-                app.autostart.H_2 listContent = new app.autostart.H_2(account, colors, onBack, context, onChange, onOpenApps, vpn, status,
+                app.autostart.SettingsLazyColumn listContent = new app.autostart.SettingsLazyColumn(account, colors, onBack, context, onChange, onOpenApps, vpn, status,
                         onOpenLink, onSend);
                 composer.f0(listContent);
                 content = listContent;
@@ -913,7 +918,7 @@ public abstract class SettingsScreensKt {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new w5.h_2(vpn, account, onChange, onOpenLink, onOpenApps, onSend, onBack, scrollRequested, changed);
+            scope.d = (c, i) -> { SettingsContent(vpn, account, onChange, onOpenLink, onOpenApps, onSend, onBack, scrollRequested, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

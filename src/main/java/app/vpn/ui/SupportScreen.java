@@ -4,15 +4,14 @@ import app.actions.StateSetter;
 import app.anim.TextKt;
 import app.autostart.Failed;
 import app.autostart.ResetAndCheckAction;
-import app.autostart.SendReportAction;
+import app.autostart.Idle;
 import app.autostart.SendState;
 import app.autostart.Sending;
 import app.autostart.Sent;
 import app.blink.CrazyColors;
 import app.blink.ButtonStyle;
 import app.collections.Checks;
-import app.device.DeviceAction;
-import app.device.DeviceRowContent;
+import androidx.compose.ui.draw.ClipKt;
 import app.device.ui.ActionInvoker;
 import app.device.ui.StateInitializer;
 import app.payment.SetupFieldContent;
@@ -20,15 +19,14 @@ import app.payment.UiActionTask;
 import app.sync.ReportSender;
 import app.theme.TextStyle;
 import corners.CornerShapes;
-import fonts.FontFamilies;
-import fonts.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorAlpha;
 import graphics.ShapeDefaults;
 import graphics.SolidBrush;
 import helpers.ComposerSetter;
-import input.TextFields;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import json.JsonElements;
@@ -49,7 +47,7 @@ import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
 import node.NodeConstructor;
 import node.NodeSetter;
-import panel.PanelState;
+import androidx.compose.foundation.ScrollState;
 import runtime.CallbackHolder;
 import runtime.ComposeUtils;
 import runtime.ComposerCompanion;
@@ -58,7 +56,7 @@ import androidx.compose.runtime.MutableState;
 import runtime.NeverEqualPolicy;
 import F.s0;
 import kotlinx.coroutines.CoroutineScope;
-import shapes.RoundedShape;
+import androidx.compose.ui.graphics.Shape;
 import text.Strings;
 import ui.Alignments;
 import ui.ComposedModifierFactory;
@@ -134,7 +132,7 @@ public abstract class SupportScreen {
 
          Function0 draftFactory = (Function0)draftInit;
          composer.endGroup(false);
-         MutableState draftText = (MutableState)StateHelpers.rememberState(draftInputs, null, draftFactory, composer, 3072, 6);
+         F.c0_2 draftText = (F.c0_2)T2.M3_2.d(draftInputs, null, draftFactory, composer, 3072, 6);
          Object[] logInputs = new Object[0];
          composer.startReplaceableGroup(-2088430935);
          Object logInit = composer.rememberedValue();
@@ -145,7 +143,7 @@ public abstract class SupportScreen {
 
          Function0 logFactory = (Function0)logInit;
          composer.endGroup(false);
-         MutableState showLog = (MutableState)StateHelpers.rememberState(logInputs, null, logFactory, composer, 3072, 6);
+         F.c0_2 showLog = (F.c0_2)T2.M3_2.d(logInputs, null, logFactory, composer, 3072, 6);
          composer.startReplaceableGroup(-2088429509);
          Object reportLinkValue = composer.rememberedValue();
          NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
@@ -160,7 +158,7 @@ public abstract class SupportScreen {
          Object sendStateValue = DescriptorBuilder.keyed(-2088427570, composer, false);
          if (sendStateValue == empty) {
             // A new screen starts in the idle send state.
-            sendStateValue = ComposeUtils.mutableStateOf(ResetAndCheckAction.idle, policy);
+            sendStateValue = ComposeUtils.mutableStateOf(Idle.INSTANCE, policy);
             composer.updateRememberedValue(sendStateValue);
          }
 
@@ -169,7 +167,7 @@ public abstract class SupportScreen {
          EmptyModifier modifier = EmptyModifier.INSTANCE;
          R.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
          long background = colors.background;
-         RoundedShape rectangle = ShapeDefaults.rectangle;
+         Shape rectangle = ShapeDefaults.Rectangle;
          Modifier rootModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangle);
          BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
          int boxKeyHash = composer.compoundKeyHash;
@@ -247,7 +245,7 @@ public abstract class SupportScreen {
          long textColor = colors.text;
          // dirty << 6 & 57344 moves the onBack bits 7-9 into bits 13-15, the slot of the fifth
          // parameter of textButton. The | 6 marks the literal label as static.
-         Buttons.textButton("←  Назад", null, 0L, ColorAlpha.withAlpha(textColor, 0.8F), onBack, null, composer, dirty << 6 & 57344 | 6, 38);
+         ButtonComposables.textButton("←  Назад", null, 0L, ColorAlpha.withAlpha(textColor, 0.8F), onBack, null, composer, dirty << 6 & 57344 | 6, 38);
          TextStyle titleStyle = app.blink.VpnTheme.textStyles(composer).title;
          TextKt.Text("Сообщить о проблеме", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
          composer.endGroup(true);
@@ -261,7 +259,7 @@ public abstract class SupportScreen {
             TextKt.Text("Отправлено. Ответ придёт в чат «Поддержка» — там же можно дописать подробности.", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // dirty << 3 & 896 moves the onOpenSupport bits 4-6 into bits 7-9, the slot of the
             // third parameter.
-            Buttons.button("Открыть чат поддержки", primary, onOpenSupport, null, null, null, composer, dirty << 3 & 896 | 54, 56);
+            ButtonComposables.button("Открыть чат поддержки", primary, onOpenSupport, null, null, null, composer, dirty << 3 & 896 | 54, 56);
             // Both branches close two groups, the one opened just above and the one opened before
             // the header row, so the two node ends below match either way.
             composer.endGroup(false);
@@ -274,7 +272,7 @@ public abstract class SupportScreen {
             R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             Modifier fieldSize = androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 120, 0.0F, 2);
             float cornerRadius = 20;
-            Modifier fieldClipped = Clips.clip(fieldSize, CornerShapes.roundedCorners(cornerRadius));
+            Modifier fieldClipped = ClipKt.clip(fieldSize, CornerShapes.roundedCorners(cornerRadius));
             long cardColor = colors.card;
             Modifier fieldModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(fieldClipped, cardColor, rectangle), padding);
             composer.startReplaceableGroup(767012711);
@@ -288,8 +286,8 @@ public abstract class SupportScreen {
 
             Function1 onDraftChange = (Function1)draftSetter;
             composer.endGroup(false);
-            TextFields.TextField(draft, onDraftChange, fieldModifier, false, false, fieldStyle, null, null, false, 0, 0, null, null, null, cursorBrush, ComposableLambdas.rememberComposableLambda(-1287495616, new SetupFieldContent(colors, draftText, 4), composer), composer, 0, 196608, 16344);
-            Modifier logCardModifier = androidx.compose.foundation.a_2.b(Clips.clip(fillMaxWidth, CornerShapes.roundedCorners(cornerRadius)), cardColor, rectangle);
+            w.j_2.b(draft, onDraftChange, fieldModifier, false, false, fieldStyle, null, null, false, 0, 0, null, null, null, cursorBrush, ComposableLambdas.rememberComposableLambda(-1287495616, new SetupFieldContent(colors, draftText, 4), composer), composer, 0, 196608, 16344);
+            Modifier logCardModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(fillMaxWidth, CornerShapes.roundedCorners(cornerRadius)), cardColor, rectangle);
             ColumnMeasurePolicy logCardPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.top, centerHorizontally, composer, 0);
             int logCardKeyHash = composer.compoundKeyHash;
             CompositionContext logCardLocals = composer.currentCompositionLocalScope();
@@ -312,13 +310,13 @@ public abstract class SupportScreen {
             boolean showLogChanged = composer.changed(showLog);
             Object logToggle = composer.rememberedValue();
             if (showLogChanged || logToggle == empty) {
-               logToggle = new DeviceAction(showLog, 17);
+               logToggle = (w4.a_2) () -> { showLog.setValue(!readBoolean(showLog)); return kotlin.Unit.INSTANCE; };
                composer.updateRememberedValue(logToggle);
             }
 
-            Function0 onToggleLog = (Function0)logToggle;
+            w4.a_2 onToggleLog = (w4.a_2)logToggle;
             composer.endGroup(false);
-            SettingsScreens.SettingsItem("Приложить журнал ошибок", "Модель телефона, версия, ошибки подключения. Без паролей, ключей и номера аккаунта.", onToggleLog, false, false, ComposableLambdas.rememberComposableLambda(1778434411, new DeviceRowContent(showLog, 1), composer), composer, 196662, 24);
+            SettingsScreensKt.SettingsItem("Приложить журнал ошибок", "Модель телефона, версия, ошибки подключения. Без паролей, ключей и номера аккаунта.", onToggleLog, false, false, ComposableLambdas.rememberComposableLambda(1778434411, (Function2) (c, ch) -> { F.p_2 rowComposer = (F.p_2) c; if ((((Number) ch).intValue() & 3) == 2 && rowComposer.B()) { rowComposer.Q(); } else { SettingsScreensKt.SettingsSwitch(readBoolean(showLog), (Function1) checked -> { showLog.setValue(checked); return kotlin.Unit.INSTANCE; }, rowComposer, 0); } return kotlin.Unit.INSTANCE; }, composer), composer, 196662, 24);
             composer.endGroup(true);
             composer.startReplaceableGroup(767052749);
             // The preview toggle appears only while the error log is attached.
@@ -349,10 +347,10 @@ public abstract class SupportScreen {
                   // The preview is capped so a huge log does not stall the layout.
                   String shownPreview = Strings.take(preview, 20000);
                   TextStyle labelStyle = app.blink.VpnTheme.textStyles(composer).button;
-                  FontFamily display = FontFamilies.display;
+                  FontFamily display = FontFamily.Companion.getMonospace();
                   TextStyle previewStyle = TextStyle.copy(labelStyle, 0L, TextUnits.sp(10), null, display, null, 0L, null, 0L, null, null, 0, 16777181);
-                  Modifier previewModifier = VpnScreens.withPanelStyle(androidx.compose.foundation.a_2.b(Clips.clip(androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 0.0F, 320, 1), CornerShapes.roundedCorners(padding)), ColorAlpha.withAlpha(textColor, 0.04F), rectangle), VpnScreens.rememberPanelState(composer));
-                  PanelState horizontalState = VpnScreens.rememberPanelState(composer);
+                  Modifier previewModifier = VpnScreens.withPanelStyle(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 0.0F, 320, 1), CornerShapes.roundedCorners(padding)), ColorAlpha.withAlpha(textColor, 0.04F), rectangle), VpnScreens.rememberPanelState(composer));
+                  ScrollState horizontalState = VpnScreens.rememberPanelState(composer);
                   TextKt.Text(shownPreview, androidx.compose.foundation.layout.b_2.e(ComposedModifierFactory.combine(previewModifier, new androidx.compose.foundation.e_2(horizontalState, false, null, true, false)), spacing), colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, previewStyle, composer, 0, 384, 61432);
                }
             }
@@ -387,13 +385,13 @@ public abstract class SupportScreen {
             boolean sendChanged = sendInvalid | (reporterBits == 4 || (dirty & 8) != 0 && composer.changedInstance(reporter));
             Object sendAction = composer.rememberedValue();
             if (sendChanged || sendAction == empty) {
-               sendAction = new SendReportAction(sending, settings, draftText, showLog, sendState, reporter);
+               sendAction = new ResetAndCheckAction(sending, settings, draftText, showLog, F.c0_2.of(sendState), reporter);
                composer.updateRememberedValue(sendAction);
             }
 
             Function0 onSend = (Function0)sendAction;
             composer.endGroup(false);
-            Buttons.button(sendLabel, primary, onSend, null, null, null, composer, 48, 56);
+            ButtonComposables.button(sendLabel, primary, onSend, null, null, null, composer, 48, 56);
             ButtonStyle secondary = ButtonStyle.Secondary;
             composer.startReplaceableGroup(767127062);
             // This repeats the reporter test because each changedInstance call uses its own slot
@@ -410,7 +408,7 @@ public abstract class SupportScreen {
 
             Function0 onSendEmail = (Function0)emailAction;
             composer.endGroup(false);
-            Buttons.button("Отправить письмом", secondary, onSendEmail, null, null, null, composer, 54, 56);
+            ButtonComposables.button("Отправить письмом", secondary, onSendEmail, null, null, null, composer, 54, 56);
             composer.endGroup(false);
          }
 

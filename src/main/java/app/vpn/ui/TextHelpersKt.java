@@ -7,12 +7,12 @@ import app.geometry.OffsetUtils;
 import app.geometry.Rect;
 import app.input.HitTestConfig;
 import app.measure.LayoutCoordinates;
-import app.selection.InclusionStrategy;
+import androidx.compose.ui.text.TextInclusionStrategy;
 import app.textfield.LayoutResultProxy;
 import app.textfield.TextLayoutHolder;
 import app.theme.MappingDefaults;
 import app.theme.MultiParagraph;
-import app.theme.TextLayoutView;
+import androidx.compose.ui.text.TextLayoutResult;
 import app.theme.TextRanges;
 
 public abstract class TextHelpersKt {
@@ -46,7 +46,7 @@ public abstract class TextHelpersKt {
     /**
      * Whether the text direction changes at [offset].
      */
-    public static final boolean isDirectionBoundary(TextLayoutView layout, int offset) {
+    public static final boolean isDirectionBoundary(TextLayoutResult layout, int offset) {
         // Inside a line the run direction is compared with the previous character. offset - 1 is
         // valid there because offset is past the line start.
         int line = layout.getLineForOffset(offset);
@@ -87,7 +87,7 @@ public abstract class TextHelpersKt {
             paragraph = null;
         }
         LayoutCoordinates coordinates = holder.getCoordinates();
-        InclusionStrategy strategy = MappingDefaults.CONTAINS_CENTER;
+        TextInclusionStrategy strategy = MappingDefaults.CONTAINS_CENTER;
         // ZERO is returned until both a layout result and coordinates exist. The rect is shifted
         // by toLocal(0L) before querying.
         return paragraph != null && coordinates != null

@@ -9,7 +9,7 @@ import android.os.PowerManager;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 
-import app.autostart.BatteryAdapter;
+import app.autostart.AutoStartScreen;
 import app.autostart.OemVendor;
 import app.autostart.SettingsLauncherAction;
 import app.autostart.VendorDetector;
@@ -211,7 +211,7 @@ public abstract class VpnSettingsScreens {
             MutableState showAlwaysOnDialog = (MutableState) p4;
             composer.endReplaceableGroup(false);
 
-            BatteryAdapter content = new BatteryAdapter(
+            AutoStartScreen content = new AutoStartScreen(
                 context,
                 vendor,
                 batteryOk,
@@ -219,7 +219,7 @@ public abstract class VpnSettingsScreens {
                 showVendorDialog,
                 showAlwaysOnDialog
             );
-            ScreenScaffold.show(null, ComposableLambdas.remember(1995079955, content, composer), composer, 54);
+            SettingsScreensKt.SettingsSection(null, ComposableLambdas.remember(1995079955, content, composer), composer, 54);
 
             // The group wraps the optional dialog, so the slots after it line up whether or not
             // the dialog is shown.
