@@ -11,10 +11,10 @@ import app.blink.CrazyColors;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
 import app.device.ui.ActionInvoker;
-import app.device.ui.BotSettingsState;
+import app.device.ui.LoginState;
 import app.device.ui.FailedState;
 import app.device.ui.GridCanvasDrawer;
-import app.device.ui.LoadingState;
+import app.device.ui.InitialState;
 import app.device.ui.NamedContentLambda;
 import app.device.ui.DeviceViewModel;
 import app.device.ui.StringLabelLambda;
@@ -22,13 +22,13 @@ import app.device.ui.TokenCode;
 import app.device.ui.TvLoginUpdate;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.geometry.Shape;
-import app.gestures.FlingBehavior;
-import app.gestures.Orientation;
-import app.gestures.ScrollState;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.ScrollState;
 import app.graphics.ColorAlpha;
 import app.graphics.ShapeDefaults;
-import app.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.layout.ArrangementDefaults;
 import app.layout.BoxLayouts;
 import app.layout.ColumnKt;
@@ -43,7 +43,7 @@ import app.node.ComposeNodeCompanion;
 import app.node.ComposeNodeFactory;
 import app.node.NodeContentFunction;
 import app.node.NodeSetter;
-import app.overscroll.OverscrollConfig;
+import androidx.compose.foundation.OverscrollFactory;
 import app.overscroll.OverscrollDefaults;
 import app.overscroll.OverscrollEffect;
 import app.overscroll.OverscrollEffectImpl;
@@ -67,8 +67,9 @@ import app.ui.ComposedModifierFactory;
 import androidx.compose.ui.Modifier;
 import app.ui.ModifierCompanion;
 import app.ui.VerticalAlignment;
-import app.unit.LayoutDirection;
-import app.util.Outlines;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.util.StringConcat;
+import androidx.compose.ui.draw.ClipKt;
 import app.vpn.dns.IllegalStateMarker;
 
 /**
@@ -106,7 +107,7 @@ public abstract class PairingUi {
             composer.skipToGroupEnd();
         } else {
             final CrazyColors colors = VpnTheme.colors(composer);
-            final State pairState$delegate = FlowStates.collectState(viewModel.publicState, composer);
+            final State pairState$delegate = T2.F3_2.b(viewModel.state, composer);
             // The header callback is remembered and rebuilt only when the viewModel instance
             // changes, so deviceHeader gets the same lambda object across recompositions.
             composer.startReplaceable(-1544123279);
@@ -217,7 +218,7 @@ public abstract class PairingUi {
                 ComposerSetter.setKey(i6, composer, i6, nodeSetter3);
             }
             ComposeUtils.set(composer, modifierMaterialize3, nodeSetter4);
-            IconKt.icon(Painters.painter(2131165204, composer), null, androidx.compose.foundation.layout.c_2.l(56), null, null, 0.0f, null, composer, 432, 120);
+            androidx.compose.foundation.ImageKt.Image(Painters.painter(2131165204, composer), null, androidx.compose.foundation.layout.c_2.l(56), null, null, 0.0f, null, composer, 432, 120);
 
             TextStyle textStyleCopy = TextStyle.copy(VpnTheme.textStyles(composer).title, 0L, Dimens.sp(30), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
             TextKt.text("ExampleApp", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 6, 0, 65530);
@@ -261,10 +262,10 @@ public abstract class PairingUi {
             ComposeUtils.set(composer, modifierMaterialize4, nodeSetter4);
             // Reading the collected state here ties recomposition of this function to new values
             // of viewModel.publicState.
-            final BotSettingsState botSettingsStatePairPlaceholder = (BotSettingsState) pairState$delegate.getValue();
+            final LoginState botSettingsStatePairPlaceholder = (LoginState) pairState$delegate.getValue();
             // Each state branch opens its own replaceable group with a distinct key. Switching
             // state therefore replaces that subtree instead of reusing slots from another branch.
-            if (Checks.equal(botSettingsStatePairPlaceholder, LoadingState.INSTANCE)) {
+            if (Checks.equal(botSettingsStatePairPlaceholder, InitialState.INSTANCE)) {
                 composer.startReplaceable(432186140);
                 Modifier modifierWidth2 = androidx.compose.foundation.layout.c_2.i(companion, 260);
                 BoxMeasurePolicy boxPolicyCreate2 = BoxLayouts.boxPolicy(companion2, false);
@@ -284,7 +285,7 @@ public abstract class PairingUi {
                 }
                 ComposeUtils.set(composer, modifierMaterialize5, nodeSetter4);
                 // While loading, only Loaders.verticalSpace is placed in the 260-sized box.
-                Loaders.verticalSpace(f2, 0L, composer, 6, 2);
+                Indicators.LoadingSpinner(f2, 0L, composer, 6, 2);
                 composer.endReplaceable(true);
                 composer.endReplaceable(false);
             } else if (botSettingsStatePairPlaceholder instanceof FailedState) {
@@ -319,15 +320,15 @@ public abstract class PairingUi {
                 TokenCode tokenCode = (TokenCode) botSettingsStatePairPlaceholder;
                 // The QR encodes the pairing URI prefix followed by the token. It gets the same
                 // 260 modifier call as the loading and failure boxes.
-                qrCode(Outlines.concat("exampleapp://pair?t=", tokenCode.token), androidx.compose.foundation.layout.c_2.i(companion, 260), composer, 48);
+                qrCode(StringConcat.concat("exampleapp://pair?t=", tokenCode.token), androidx.compose.foundation.layout.c_2.i(companion, 260), composer, 48);
 
                 composer.startReplaceable(432203528);
-                String str = tokenCode.formatted;
+                String str = tokenCode.code;
                 // If formatted is null, no digit code is shown and the QR stays the only way to
                 // pair.
                 if (str != null) {
                     // Code shown in groups of three digits
-                    String strJoin = Joiner.join(StringOps.take(str, 3), " ", null, null, null, 62);
+                    String strJoin = Joiner.join(kotlin.text.StringsKt.chunked(str, 3), " ", null, null, null, 62);
                     TextStyle textStyles = VpnTheme.textStyles(composer).body;
                     long jSp = Dimens.sp(44);
                     long jSp2 = Dimens.sp(50);
@@ -352,7 +353,7 @@ public abstract class PairingUi {
                     ComposerSetter.setKey(i10, composer, i10, nodeSetter3);
                 }
                 ComposeUtils.set(composer, modifierMaterialize7, nodeSetter4);
-                Loaders.verticalSpace(f4, 0L, composer, 6, 2);
+                Indicators.LoadingSpinner(f4, 0L, composer, 6, 2);
                 TextStyle textStyleCopy6 = VpnTheme.textStyles(composer).caption;
                 TextKt.text("Ждём подтверждения на телефоне…", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy6, composer, 6, 0, 65530);
                 composer.endReplaceable(true);
@@ -496,7 +497,7 @@ public abstract class PairingUi {
         // On recomposition the block re-runs qrCode with the same data, modifier and flags.
         s0 scopeUpdateEndRestart = composer.endRestart();
         if (scopeUpdateEndRestart != null) {
-            scopeUpdateEndRestart.block = new NamedContentLambda(data, modifier, i, 0);
+            scopeUpdateEndRestart.block = new NamedContentLambda(data, R.o_2.of(modifier), i, 0);
         }
     }
 
@@ -598,7 +599,7 @@ public abstract class PairingUi {
      */
     public static final Modifier scrollable(Modifier modifier, final ScrollState scrollState, final Orientation orientation, final boolean z, final boolean z2, FlingBehavior flingBehavior, MutableInteractionSource mutableInteractionSource, F.p_2 composer) {
         final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-        OverscrollConfig overscrollConfig = (OverscrollConfig) composer.consume(OverscrollLocals.config);
+        OverscrollFactory overscrollConfig = (OverscrollFactory) composer.consume(OverscrollLocals.config);
         OverscrollEffect overscrollEffectOverscrollEffectImpl;
         // The overscroll effect is remembered and rebuilt only when the context or the config
         // changes.
@@ -620,6 +621,6 @@ public abstract class PairingUi {
             overscrollEffectOverscrollEffectImpl = OverscrollDefaults.none;
         }
         // In right-to-left layouts the horizontal direction is not flipped
-        return androidx.compose.foundation.gestures.a_2.b(modifier.then(orientation == Orientation.Vertical ? ScrollDirections.vertical : ScrollDirections.horizontal).then(overscrollEffectOverscrollEffectImpl.modifier()), scrollState, orientation, overscrollEffectOverscrollEffectImpl, z, (((LayoutDirection) composer.consume(Locals.layoutDirection)) == LayoutDirection.Rtl && orientation != Orientation.Vertical) ? z2 : !z2, flingBehavior, mutableInteractionSource, null);
+        return androidx.compose.foundation.gestures.ScrollableKt.scrollable(modifier.then(orientation == Orientation.Vertical ? ScrollDirections.vertical : ScrollDirections.horizontal).then(overscrollEffectOverscrollEffectImpl.modifier()), scrollState, orientation, overscrollEffectOverscrollEffectImpl, z, (((LayoutDirection) composer.consume(Locals.layoutDirection)) == LayoutDirection.Rtl && orientation != Orientation.Vertical) ? z2 : !z2, flingBehavior, mutableInteractionSource, null);
     }
 }
