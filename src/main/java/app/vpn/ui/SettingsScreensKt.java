@@ -718,7 +718,7 @@ public abstract class SettingsScreensKt {
                 // dirty & 0xe passes vpn's slot. dirty >> 3 & 0x70 moves onChange from bits 7-9 to
                 // bits 4-6, the slot of the second argument. 0x180 fills the third slot for the
                 // stored close lambda.
-                u4_2.b(vpn, onChange, onCloseApps, false, composer, dirty & 0xe | 0x180 | dirty >> 3 & 0x70, 8);
+                AppsScreens.AppsScreen(vpn, onChange, onCloseApps, false, composer, dirty & 0xe | 0x180 | dirty >> 3 & 0x70, 8);
                 composer.p(false);
             } else if (x4.k_2.a(value, "report")) {
                 composer.V(-1171663340);
