@@ -1,6 +1,6 @@
 package app.autostart;
 
-import app.actions.LaunchAction;
+import app.actions.ComposableContent;
 import app.sync.SystemActions;
 import app.vpn.ui.SettingsScreensKt;
 import app.vpn.ui.VpnSettingsScreens;
@@ -10,11 +10,10 @@ import android.content.Context;
 import core.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import hints.SettingsHintContent;
+import app.device.ui.LabelText;
 import lambdas.ComposableLambdas;
 import app.blink.CrazyColors;
 import outline.Outlines;
-import rows.TrailingContent;
 import runtime.Composers;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
@@ -57,7 +56,7 @@ public final class AutoStartScreen implements Function2 {
          composer.startReplaceableGroup(1143439474);
          boolean isUnrestricted = (Boolean)unrestricted.getValue();
          Object empty = Composers.EMPTY;
-         Function0 onClick;
+         w4.a_2 onClick;
          // Once the exemption is granted, the row gets no click handler. Otherwise it reuses a
          // remembered SystemActions instance.
          if (isUnrestricted) {
@@ -74,7 +73,7 @@ public final class AutoStartScreen implements Function2 {
                composer.updateRememberedValue(remembered);
             }
 
-            onClick = (Function0)remembered;
+            onClick = (w4.a_2)remembered;
             composer.end(false);
          }
 
@@ -82,7 +81,7 @@ public final class AutoStartScreen implements Function2 {
          CrazyColors navigator = this.navigator;
          // The row is highlighted only while the app is still restricted.
          SettingsScreensKt.SettingsItem("\u0420\u0430\u0431\u043e\u0442\u0430 \u0432 \u0444\u043e\u043d\u0435", subtitle, onClick, false,
-               !(Boolean)unrestricted.getValue(), ComposableLambdas.composableLambda(-455933937, new TrailingContent(navigator, unrestricted, 5), composer), composer, 196614, 8);
+               !(Boolean)unrestricted.getValue(), ComposableLambdas.composableLambda(-455933937, new ComposableContent(navigator, F.c0_2.of(unrestricted), 5), composer), composer, 196614, 8);
          composer.startReplaceableGroup(1143452086);
          OemVendor vendor = this.vendor;
          // A null vendor emits no row, but the group opened above is still closed by
@@ -99,29 +98,29 @@ public final class AutoStartScreen implements Function2 {
             // There is no change check here, so the LaunchAction is created on first composition
             // and then reused.
             if (remembered == empty) {
-               remembered = new LaunchAction(this.appInfoLauncher, 15);
+               remembered = (w4.a_2) () -> { this.appInfoLauncher.setValue(Boolean.TRUE); return UnitValue.INSTANCE; };
                composer.updateRememberedValue(remembered);
             }
 
-            Function0 openAppInfo = (Function0)remembered;
+            w4.a_2 openAppInfo = (w4.a_2)remembered;
             composer.end(false);
-            SettingsScreensKt.SettingsItem(title, description, openAppInfo, false, true, ComposableLambdas.composableLambda(148296016, new SettingsHintContent(navigator, 2), composer), composer, 221568, 8);
+            SettingsScreensKt.SettingsItem(title, description, openAppInfo, false, true, ComposableLambdas.composableLambda(148296016, new LabelText(navigator, 2), composer), composer, 221568, 8);
          }
 
          // closes the vendor group and opens the next one
          Object remembered = Outlines.endGroupAndRemember(1143470827, composer, false);
          // Created once on first composition, like the autostart action.
          if (remembered == empty) {
-            remembered = new LaunchAction(this.vpnSettingsLauncher, 16);
+            remembered = (w4.a_2) () -> { this.vpnSettingsLauncher.setValue(Boolean.TRUE); return UnitValue.INSTANCE; };
             composer.updateRememberedValue(remembered);
          }
 
-         Function0 openVpnSettings = (Function0)remembered;
+         w4.a_2 openVpnSettings = (w4.a_2)remembered;
          composer.end(false);
          // Shown for every device, whether or not a vendor was detected.
          SettingsScreensKt.SettingsItem("\u041f\u043e\u0441\u0442\u043e\u044f\u043d\u043d\u044b\u0439 VPN",
                "Android \u0441\u0430\u043c \u0432\u043a\u043b\u044e\u0447\u0438\u0442 VPN \u043f\u043e\u0441\u043b\u0435 \u043f\u0435\u0440\u0435\u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438 \u0438 \u0435\u0441\u043b\u0438 \u0435\u0433\u043e \u043e\u0441\u0442\u0430\u043d\u043e\u0432\u044f\u0442",
-               openVpnSettings, false, true, ComposableLambdas.composableLambda(923192134, new SettingsHintContent(navigator, 3), composer), composer, 221622, 8);
+               openVpnSettings, false, true, ComposableLambdas.composableLambda(923192134, new LabelText(navigator, 3), composer), composer, 221622, 8);
       }
 
       return UnitValue.INSTANCE;
