@@ -45,7 +45,7 @@ fun TvSettingsScreen(
     // 928: limited, notifications, authType and guest take their defaults; onLogout is kept.
     val account = SettingsAccount(null, 0, null, updateItem, false, w4.a_2 { onLogout(); Unit }, null, null, false, 928)
     SettingsScreensKt.SettingsContent(
-        settings, account, w4.c_2 { onChange(it as VpnSettings); Unit }, w4.c_2 { Unit },
+        settings, account, w4.c_2 { @Suppress("UNCHECKED_CAST") onChange((it as (Any?) -> Any?)(settings) as VpnSettings); Unit }, w4.c_2 { Unit },
         w4.a_2 { Unit }, w4.a_2 { Unit }, w4.a_2 { onBack(); Unit }, false, F.p_2.wrap(currentComposer), 0,
     )
 }

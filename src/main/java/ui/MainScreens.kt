@@ -87,7 +87,7 @@ fun SettingsScreen(
     onBack: () -> Unit,
 ) {
     SettingsScreensKt.SettingsScreen(
-        settings, account, w4.c_2 { onChange(it as VpnSettings); Unit }, w4.c_2 { onOpenLink(it as String); Unit },
+        settings, account, w4.c_2 { @Suppress("UNCHECKED_CAST") onChange((it as (Any?) -> Any?)(settings) as VpnSettings); Unit }, w4.c_2 { onOpenLink(it as String); Unit },
         reporter, w4.a_2 { onBack(); Unit }, false, F.p_2.wrap(currentComposer), 0, 0,
     )
 }
