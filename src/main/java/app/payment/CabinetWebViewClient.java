@@ -65,7 +65,7 @@ public final class CabinetWebViewClient extends WebViewClient {
         if (credentials == null || !Checks.areEqual(str2, "proxy") || str == null || !NumberParser.startsWith(str, "127.0.0.1", false)) {
             super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
         } else {
-            httpAuthHandler.proceed((String) credentials.first, (String) credentials.second);
+            httpAuthHandler.proceed((String) credentials.user, (String) credentials.password);
         }
     }
 

@@ -23,7 +23,7 @@ import app.vpn.ui.ProxyOverrides;
 import app.text.NumberParser;
 import app.text.StringOps;
 import app.strings.DescriptorBuilder;
-import app.proxy.Credentials;
+import auth.Credentials;
 import app.lang.Failure;
 import kotlin.Result;
 import kotlin.jvm.functions.Function1;
@@ -101,7 +101,7 @@ public final class PaymentWebViewClient extends WebViewClient {
       // 127.0.0.1. The prefix match also accepts a host carrying a port. Every other challenge
       // gets the default handling.
       if (creds != null && Checks.areEqual(realm, "proxy") && host != null && NumberParser.startsWith(host, "127.0.0.1", false)) {
-         handler.proceed((String)creds.username, (String)creds.password);
+         handler.proceed((String)creds.user, (String)creds.password);
       } else {
          super.onReceivedHttpAuthRequest(view, handler, host, realm);
       }

@@ -8,10 +8,10 @@ import app.collections.Checks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geometry.RectShape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.ColorAlpha;
-import graphics.ShapeDefaults;
-import helpers.NodeHelpers;
+import androidx.compose.ui.draw.ClipKt;
+import helpers.ComposerSetter;
 import interaction.InteractionState;
 import layout.Arrangements;
 import layout.BoxLayouts;
@@ -22,6 +22,7 @@ import layout.RowScopeModifiers;
 import layout.Rows;
 import androidx.compose.ui.layout.MeasurePolicy;
 import motion.FloatAnimations;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
 import node.ComposeNodeCompanion;
 import node.NodeConstructor;
 import node.NodeSetter;
@@ -123,7 +124,7 @@ public abstract class TvActionButton {
             // The key hash is written only on first insertion or when it differs from the
             // remembered one, which avoids redundant node writes.
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowHash)) {
-                NodeHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposerSetter.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeCompanion.SET_MODIFIER;
             ComposeUtils.update(composer, rowMaterialized, setModifier);
@@ -143,17 +144,17 @@ public abstract class TvActionButton {
             ComposeUtils.update(composer, columnPolicy, setMeasurePolicy);
             ComposeUtils.update(composer, compositionContext2, setLocals);
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnHash)) {
-                NodeHelpers.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposerSetter.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeUtils.update(composer, columnMaterialized, setModifier);
             composer.startReplaceGroup(110396221);
             CompositionLocal typographyLocal = VpnTheme.darkProvider;
             TextStyles textStyles = (TextStyles) composer.consume(typographyLocal);
             composer.end(false);
-            TextStyle titleStyle = TextStyle.copy(textStyles.title, 0L, TextUnits.sp(17), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
+            TextStyle titleStyle = TextStyle.copy(textStyles.title, 0L, T2.G3_2.e(17), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
             // Only the title's slot bits (mask 14) are forwarded, so Text can skip when the title
             // is unchanged.
-            TextKt.Text(title, null, palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirtyAll & 14,
+            TextKt.Text(title, null, palette.text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirtyAll & 14,
                     3120, 55290);
             String shownSubtitle;
             // A null or blank subtitle is not shown at all.
@@ -169,8 +170,8 @@ public abstract class TvActionButton {
                 composer.startReplaceGroup(110396221);
                 TextStyles textStyles2 = (TextStyles) composer.consume(typographyLocal);
                 composer.end(false);
-                TextStyle subtitleStyle = TextStyle.copy(textStyles2.body, 0L, TextUnits.sp(14), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
-                TextKt.Text(shownSubtitle, null, palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0,
+                TextStyle subtitleStyle = TextStyle.copy(textStyles2.body, 0L, T2.G3_2.e(14), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
+                TextKt.Text(shownSubtitle, null, palette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0,
                         3120, 55290);
             }
             composer.end(false);
@@ -210,10 +211,10 @@ public abstract class TvActionButton {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier trackModifier = androidx.compose.foundation.layout.c_2.j(base, 48, 28);
             CornerShape circle = CornerShapes.CIRCLE;
-            Modifier clipped = Clips.clip(trackModifier, circle);
+            Modifier clipped = ClipKt.clip(trackModifier, circle);
             // The unchecked track is the primary text colour at 16% alpha.
-            long trackColor = checked ? palette.accent : ColorAlpha.withAlpha(palette.textPrimary, 0.16F);
-            RectShape rectangle = ShapeDefaults.RECTANGLE;
+            long trackColor = checked ? palette.accent : ColorAlpha.withAlpha(palette.text, 0.16F);
+            Shape rectangle = Y.K_2.a;
             Modifier track = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(clipped, trackColor, rectangle), 3);
             MeasurePolicy railMeasure = BoxLayouts.boxMeasurePolicy(checked ? Alignments.CENTER_END : Alignments.CENTER_START, false);
             int keyHash = composer.compoundKeyHash;
@@ -230,10 +231,10 @@ public abstract class TvActionButton {
             ComposeUtils.update(composer, compositionContext, ComposeNodeCompanion.SET_LOCALS);
             NodeSetter setKeyHash = ComposeNodeCompanion.SET_KEY_HASH;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+                ComposerSetter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUtils.update(composer, materialized, ComposeNodeCompanion.SET_MODIFIER);
-            BoxLayouts.box(androidx.compose.foundation.a_2.b(Clips.clip(androidx.compose.foundation.layout.c_2.i(base, 22), circle), palette.textPrimary,
+            BoxLayouts.box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.i(base, 22), circle), palette.text,
                     rectangle), composer, 0);
             composer.end(true);
         }
@@ -271,10 +272,10 @@ public abstract class TvActionButton {
         }
         InteractionState interactionState = (InteractionState) obj;
         composer.end(false);
-        State state = FocusInteractions.collectIsFocusedAsState(interactionState, composer, 6);
+        State state = FocusInteractionKt.collectIsFocusedAsState(interactionState, composer, 6);
         // While focused the target scale is 1.03, a 3% enlargement. It animates back to 1.0 on
         // blur.
-        State state2 = FloatAnimations.animateFloatAsState(((Boolean) state.getValue()).booleanValue() ? 1.03F : 1.0F, null, "tv-focus", composer, 3072, 22);
+        F.W0_2 state2 = FloatAnimations.animateFloatAsState(((Boolean) state.getValue()).booleanValue() ? 1.03F : 1.0F, null, "tv-focus", composer, 3072, 22);
         composer.startReplaceGroup(1915307280);
         boolean scaleChanged = composer.changed(state2);
         Object layerBlock = composer.rememberedValue();
@@ -287,9 +288,9 @@ public abstract class TvActionButton {
         composer.end(false);
         // Order matters: scale first, then clip, background and a 2-wide border, with the click
         // added last. The border is transparent unless focused.
-        Modifier result = androidx.compose.foundation.a_2.e(Borders.border(androidx.compose.foundation.a_2.b(Clips.clip(androidx.compose.ui.graphics.a_2.a(modifier,
-                function1), focusShape), ((Boolean) state.getValue()).booleanValue() ? palette.surfaceFocused : palette.surface, ShapeDefaults.RECTANGLE), 2,
-                ((Boolean) state.getValue()).booleanValue() ? ColorAlpha.withAlpha(palette.textPrimary, 0.85F) : ColorAlpha.TRANSPARENT, focusShape), interactionState, null, false,
+        Modifier result = androidx.compose.foundation.a_2.e(T2.k_2.b(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.ui.graphics.a_2.a(modifier,
+                function1), focusShape), ((Boolean) state.getValue()).booleanValue() ? palette.cardPressed : palette.card, Y.K_2.a), 2,
+                ((Boolean) state.getValue()).booleanValue() ? ColorAlpha.withAlpha(palette.text, 0.85F) : ColorAlpha.TRANSPARENT, focusShape), interactionState, null, false,
                 new SemanticRole(roleValue), onClick, 12);
         composer.end(false);
         return result;
