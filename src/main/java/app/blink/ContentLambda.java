@@ -77,7 +77,7 @@ public final class ContentLambda implements w4.e_2 {
                 HomeViewModel homeViewModel = (HomeViewModel) this.subject;
                 w4.c_2 additionHandler = (w4.c_2) this.addition;
                 int defaults2 = this.defaults;
-                DeviceScreens.DevicesScreen(homeViewModel, (w4.c_2) this.detail, this.callback, (UpdateBadge) this.extra, (w4.c_2) this.option, additionHandler, composer2, updateChangedFlags2, defaults2);
+                DeviceScreens.VpnScreen(homeViewModel, (w4.c_2) this.detail, this.callback, (UpdateBadge) this.extra, (w4.c_2) this.option, additionHandler, composer2, updateChangedFlags2, defaults2);
                 break;
         }
         return A_2.a;

@@ -31,7 +31,7 @@ public final class HomeButtonComposable implements Function2 {
         // Only the first mask gets bit 1 set; $$changed1 is passed unchanged. The $changed
         // argument's value is not used.
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-        DeviceScreens.ActionText(this.label, this.onClick, this.expiresAt, composer, updateChangedFlags, this.$$changed1);
+        DeviceScreens.RoundIconButton(this.label, (w4.a_2) this.onClick, this.expiresAt, composer, updateChangedFlags, this.$$changed1);
         return UnitValue.INSTANCE;
     }
 }

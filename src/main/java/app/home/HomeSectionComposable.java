@@ -34,11 +34,11 @@ public final class HomeSectionComposable implements Function2 {
             case 0:
                 // Both branches set bit 1 on the captured mask before passing it on.
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-                DeviceScreens.TitledHeader(this.label, this.onClick, composer, updateChangedFlags);
+                DeviceScreens.NoticeBanner(this.label, (w4.a_2) this.onClick, composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             default:
                 int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-                DeviceScreens.TrialBanner(this.label, this.onClick, composer, updateChangedFlags2);
+                DeviceScreens.TrialBanner(this.label, (w4.a_2) this.onClick, composer, updateChangedFlags2);
                 return UnitValue.INSTANCE;
         }
     }

@@ -28,12 +28,12 @@ public final class DrawDispatcher implements Function2 {
         ((Integer) changed).intValue();
         switch (caseIndex) {
             case 0:
-                VpnScreens.ServerItem(this.source, this.handler, composer, F.d_2.b0(this.flags | 1));
+                VpnScreens.ServerItem(this.source, (w4.a_2) this.handler, composer, F.d_2.b0(this.flags | 1));
                 return Unit.INSTANCE;
             // Any caseIndex other than 0 draws the DeviceScreens variant with the same item and
             // handler.
             default:
-                DeviceScreens.ServerItem(this.source, this.handler, composer, F.d_2.b0(this.flags | 1));
+                DeviceScreens.ServerCard(this.source, (w4.a_2) this.handler, composer, F.d_2.b0(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

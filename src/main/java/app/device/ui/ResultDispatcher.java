@@ -6,7 +6,7 @@ import app.autostart.NotificationsRow;
 
 import app.sync.SyncMode;
 
-import app.vpn.VpnStatus;
+import app.vpn.VpnState;
 import app.vpn.ui.InfoScreens;
 import app.vpn.ui.NotificationSettings;
 import app.vpn.ui.SubscriptionLinkKt;
@@ -47,7 +47,7 @@ public final class ResultDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                VpnScreens.ConnectionStatusText((VpnStatus) payload, composer, F.d_2.b0(flags | 1));
+                VpnScreens.ConnectionStatusText((VpnState) payload, composer, F.d_2.b0(flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();

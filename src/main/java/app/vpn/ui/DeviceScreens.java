@@ -46,11 +46,11 @@ public abstract class DeviceScreens {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             R.l_2 modifier = R.l_2.a;
             R.o_2 background = androidx.compose.foundation.a_2.b(T2.q4_2.a(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a,
-                    0.0F, 10, 0.0F, 0.0F, 13), v.e_2.a(12)), colors.surface, Y.K_2.a);
+                    0.0F, 10, 0.0F, 0.0F, 13), v.e_2.a(12)), colors.card, Y.K_2.a);
             float smallGap = 2;
             float verticalPadding = 4;
             R.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(background, 14, verticalPadding, smallGap,
@@ -98,8 +98,8 @@ public abstract class DeviceScreens {
             }
             F.d_2.Y(composer, columnMaterialized, setModifier);
             composer.V(110396221);
-            F.X0_2 localTypography = theme.ThemeLocals.LocalTypography;
-            theme.AppTypography typography = (theme.AppTypography) composer.k(localTypography);
+            F.X0_2 localTypography = app.blink.VpnTheme.darkProvider;
+            app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(localTypography);
             composer.p(false);
             app.theme.H_2 bodyStyle = typography.body;
             // dirtyAll & 0xe hands accountName's slot on as the text call's first slot, so the
@@ -107,7 +107,7 @@ public abstract class DeviceScreens {
             C.m0_2.b(accountName, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, dirtyAll & 0xe, 0, 65530);
             composer.V(110396221);
-            theme.AppTypography captionTypography = (theme.AppTypography) composer.k(localTypography);
+            app.blink.TextStyles captionTypography = (app.blink.TextStyles) composer.k(localTypography);
             composer.p(false);
             app.theme.H_2 captionStyle = captionTypography.caption;
             // The caption text is fixed, so its slot is passed as the constant 6. Its corner
@@ -116,7 +116,7 @@ public abstract class DeviceScreens {
             C.m0_2.b("\u042d\u0442\u043e \u043d\u0435 \u043c\u043e\u0439 \u0430\u043a\u043a\u0430\u0443\u043d\u0442",
                     androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.f(T2.q4_2.a(androidx.compose.foundation.layout.b_2.i(modifier,
                     0.0F, smallGap, 0.0F, 0.0F, 13), v.e_2.a(linkPadding)), false, null, null, onAccountClick, 7), 0.0F,
-                    verticalPadding, 1), colors.primary, 0L, null,
+                    verticalPadding, 1), colors.accent, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65528);
             composer.p(true);
             // dirtyAll >> 6 & 0xe moves onDismiss's slot from bits 7–9 down to bits 1–3, which is
@@ -165,19 +165,19 @@ public abstract class DeviceScreens {
             }
             F.d_2.Y(composer, materialized, q0.k_2.d);
             composer.V(110396221);
-            theme.AppTypography typography = (theme.AppTypography) composer.k(theme.ThemeLocals.LocalTypography);
+            app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider);
             composer.p(false);
             app.theme.H_2 bodyStyle = typography.body;
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
-            C.m0_2.b("\u2715", null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            C.m0_2.b("\u2715", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 6, 0, 65530);
             composer.p(true);
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new screen.CloseButtonRestart(changed, 1, onClose);
+            scope.d = new app.home.ResultInvoker(changed, 1, onClose);
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class DeviceScreens {
      * onTransfer, and every other device gets one wired to onDisconnect. busy only swaps the idle
      * label for an ellipsis here; it is also captured by each click object.
      */
-    public static final void DeviceLimitCard(screen.DeviceLimit limit, boolean busy, w4.c_2 onDisconnect,
+    public static final void DeviceLimitCard(app.home.DeviceLimitState limit, boolean busy, w4.c_2 onDisconnect,
             w4.c_2 onTransfer, F.p_2 composer, int changed) {
         composer.X(1769439639);
         int dirty;
@@ -210,7 +210,7 @@ public abstract class DeviceScreens {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             R.o_2 clipped = T2.q4_2.a(androidx.compose.foundation.layout.b_2.i(R.l_2.a, 0.0F, 20, 0.0F, 0.0F, 13)
                     .e(androidx.compose.foundation.layout.c_2.a), v.e_2.a(24));
@@ -242,7 +242,7 @@ public abstract class DeviceScreens {
                 g4.a_2.p(cardKeyHash, composer, cardKeyHash, setKeyHash);
             }
             F.d_2.Y(composer, cardMaterialized, q0.k_2.d);
-            int maxDevices = limit.maxDevices;
+            int maxDevices = limit.limit;
             String headline;
             // Exactly one seat gets its own headline with no number. Zero or negative counts still
             // go through the plural branch below.
@@ -268,14 +268,14 @@ public abstract class DeviceScreens {
                 headline = "\u0412\u0441\u0435 " + maxDevices + " " + seatWord + " \u0437\u0430\u043d\u044f\u0442\u044b";
             }
             composer.V(110396221);
-            F.X0_2 localTypography = theme.ThemeLocals.LocalTypography;
-            theme.AppTypography typography = (theme.AppTypography) composer.k(localTypography);
+            F.X0_2 localTypography = app.blink.VpnTheme.darkProvider;
+            app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(localTypography);
             composer.p(false);
             app.theme.H_2 titleStyle = typography.title;
             C.m0_2.b(headline, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65530);
             composer.V(110396221);
-            theme.AppTypography bodyTypography = (theme.AppTypography) composer.k(localTypography);
+            app.blink.TextStyles bodyTypography = (app.blink.TextStyles) composer.k(localTypography);
             composer.p(false);
             app.theme.H_2 bodyStyle = bodyTypography.body;
             // The body text uses colors.text at 75% alpha and is the same for every device count.
@@ -285,9 +285,9 @@ public abstract class DeviceScreens {
             composer.V(188776775);
             // An empty device list leaves only the headline and the body text. Rows appear in list
             // order.
-            for (screen.DeviceInfo device : (ArrayList<screen.DeviceInfo>) limit.devices) {
+            for (app.home.LimitDevice device : (ArrayList<app.home.LimitDevice>) limit.devices) {
                 R.o_2 rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(T2.q4_2.a(androidx.compose.foundation.layout.c_2.a,
-                        v.e_2.a(18)), colors.surface, rectangle), 14, spacing);
+                        v.e_2.a(18)), colors.card, rectangle), 14, spacing);
                 R.f_2 centerVertically = R.b_2.r;
                 q.c0_2 rowPolicy = q.b0_2.b(q.k_2.a, centerVertically, composer, 48);
                 int rowKeyHash = composer.P_3;
@@ -328,30 +328,30 @@ public abstract class DeviceScreens {
                     g4.a_2.p(columnKeyHash, composer, columnKeyHash, rowSetKeyHash);
                 }
                 F.d_2.Y(composer, columnMaterialized, setModifier);
-                String deviceName = device.name;
+                String deviceName = device.title;
                 composer.V(110396221);
-                F.X0_2 itemTypographyLocal = theme.ThemeLocals.LocalTypography;
-                theme.AppTypography itemTypography = (theme.AppTypography) composer.k(itemTypographyLocal);
+                F.X0_2 itemTypographyLocal = app.blink.VpnTheme.darkProvider;
+                app.blink.TextStyles itemTypography = (app.blink.TextStyles) composer.k(itemTypographyLocal);
                 composer.p(false);
                 app.theme.H_2 nameStyle = itemTypography.body;
                 C.m0_2.b(deviceName, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         nameStyle, composer, 0, 3120, 55290);
-                boolean isCurrent = device.isCurrent;
+                boolean isCurrent = device.looksLikeThisPhone;
                 String details;
                 // The current device always shows the fixed text in primary colour, whatever
                 // device.details holds. Other devices show their details in textSecondary.
                 if (isCurrent) {
                     details = "\u041f\u043e\u0445\u043e\u0436\u0435, \u044d\u0442\u043e \u044d\u0442\u043e\u0442 \u0442\u0435\u043b\u0435\u0444\u043e\u043d";
                 } else {
-                    details = device.details;
+                    details = device.subtitle;
                 }
                 composer.V(941809626);
                 if (!F4.p_2.D(details)) {
                     composer.V(110396221);
-                    theme.AppTypography detailsTypography = (theme.AppTypography) composer.k(itemTypographyLocal);
+                    app.blink.TextStyles detailsTypography = (app.blink.TextStyles) composer.k(itemTypographyLocal);
                     composer.p(false);
                     app.theme.H_2 captionStyle = detailsTypography.caption;
-                    C.m0_2.b(details, null, isCurrent ? colors.primary : colors.textSecondary, 0L, null, null, null, 0L,
+                    C.m0_2.b(details, null, isCurrent ? colors.accent : colors.textMuted, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                 }
                 composer.p(false);
@@ -436,7 +436,7 @@ public abstract class DeviceScreens {
         // clear and all three slots read 2 or 6.
         if ((dirty & 0x93) != 146 || !composer.B()) {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             float bottomPadding = 4;
@@ -491,7 +491,7 @@ public abstract class DeviceScreens {
             // column.
             if (group.title.length() > 0) {
                 composer.V(110396221);
-                theme.AppTypography typography = (theme.AppTypography) composer.k(theme.ThemeLocals.LocalTypography);
+                app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider);
                 composer.p(false);
                 app.theme.H_2 titleStyle = app.theme.H_2.a(typography.body, 0L, T2.G3_2.e(15), null, null, null, 0L, null, 0L, null,
                         null, 0, 16777213);
@@ -500,18 +500,18 @@ public abstract class DeviceScreens {
                         titleStyle, composer, 0, 3120, 55290);
             }
             composer.p(false);
-            connection.Server selectedServer = null;
+            app.vpn.ServerItem selectedServer = null;
             // The first server with selected set wins, and later ones are ignored. An empty
             // servers list leaves selectedServer null, so the plain subtitle is used.
             for (Object item : group.servers) {
-                if (((connection.Server) item).selected) {
-                    selectedServer = (connection.Server) item;
+                if (((app.vpn.ServerItem) item).selected) {
+                    selectedServer = (app.vpn.ServerItem) item;
                     break;
                 }
             }
             boolean collapsed = group.collapsed;
             // a collapsed group shows its selected server instead of its subtitle
-            connection.Server shownServer = null;
+            app.vpn.ServerItem shownServer = null;
             if (selectedServer != null && collapsed) {
                 shownServer = selectedServer;
             }
@@ -528,12 +528,12 @@ public abstract class DeviceScreens {
             // A null subtitle drops the second line entirely rather than leaving an empty one.
             if (subtitle != null) {
                 composer.V(110396221);
-                theme.AppTypography typography = (theme.AppTypography) composer.k(theme.ThemeLocals.LocalTypography);
+                app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider);
                 composer.p(false);
                 app.theme.H_2 captionStyle = typography.caption;
                 // Primary colour marks the selected-server form; textSecondary marks the plain
                 // subtitle.
-                C.m0_2.b(subtitle, null, shownServer != null ? colors.primary : colors.textSecondary, 0L, null, null,
+                C.m0_2.b(subtitle, null, shownServer != null ? colors.accent : colors.textMuted, 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, captionStyle, composer, 0, 3120, 55290);
             }
@@ -596,7 +596,7 @@ public abstract class DeviceScreens {
                 fontSize = T2.G3_2.e(22);
             }
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             R.o_2 buttonModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(T2.q4_2.a(androidx.compose.foundation.layout.c_2.i(R.l_2.a,
                     44), v.e_2.a), Y.t_2.c(colors.text, 0.08F), Y.K_2.a), false, null, null, onClick, 7);
@@ -628,18 +628,18 @@ public abstract class DeviceScreens {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new screen.IconButtonRestart(icon, onClick, fontSize, changed, defaults);
+            scope.d = new app.home.HomeButtonComposable(icon, onClick, fontSize, changed, defaults);
         }
     }
 
     /**
-     * Entry point bound to a VpnViewModel. It reads viewModel.state, builds one stored callback
+     * Entry point bound to a VpnViewModel. It reads viewModel.getUiState(), builds one stored callback
      * per view-model action, and hands everything to VpnScreenContent. Bits of defaults: 4 means
      * onAccountAction was omitted, 0x10 means onLinkGoogle was omitted, and 0x20 means
      * onLinkTelegram was omitted.
      */
-    public static final void VpnScreen(screen.VpnViewModel viewModel, w4.c_2 onOpenSection, w4.a_2 onAccountAction,
-            screen.HeaderConfig headerConfig, w4.c_2 onLinkGoogle, w4.c_2 onLinkTelegram, F.p_2 composer, int changed,
+    public static final void VpnScreen(app.home.HomeViewModel viewModel, w4.c_2 onOpenSection, w4.a_2 onAccountAction,
+            app.home.UpdateBadge headerConfig, w4.c_2 onLinkGoogle, w4.c_2 onLinkTelegram, F.p_2 composer, int changed,
             int defaults) {
         x4.k_2.e(onOpenSection, "onOpenSection");
         composer.X(-1294632204);
@@ -701,7 +701,7 @@ public abstract class DeviceScreens {
                 linkGoogle = null;
             }
             linkTelegram = linkTelegramDefault != 0 ? null : linkTelegram;
-            F.W0_2 uiState = T2.F3_2.b(viewModel.state, composer);
+            F.W0_2 uiState = T2.F3_2.b(viewModel.getUiState(), composer);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.V(-1327269965);
             // modelBits == 4 means viewModel's slot reported a change. With bit 3 set, the h
@@ -720,9 +720,9 @@ public abstract class DeviceScreens {
             }
             w4.e_2 effect = (w4.e_2) effectValue;
             composer.p(false);
-            List entries = screen.VpnViewModel.ENTRIES;
+            List entries = app.home.HomeViewModel.ENTRIES;
             F.d_2.f(composer, viewModel, effect);
-            screen.VpnUiState state = (screen.VpnUiState) uiState.getValue();
+            app.home.ScreenState state = (app.home.ScreenState) uiState.getValue();
             composer.V(-1327261077);
             boolean ringInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object ringValue = composer.L();
@@ -730,7 +730,7 @@ public abstract class DeviceScreens {
                 // The name and JVM signature strings describe VpnViewModel.onRingClick. Keep them
                 // in step if that method is renamed or its parameters change; the same holds for
                 // every reference built below.
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "onRingClick", "onRingClick()V", 0, 18);
                 composer.f0(reference);
                 ringValue = reference;
@@ -744,7 +744,7 @@ public abstract class DeviceScreens {
             if (serverInvalid || serverValue == empty) {
                 // Methods taking a String use ViewModelCallback and are cast to w4.c_2. The
                 // no-argument ones use ViewModelAction and are cast to w4.a_2.
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onServerClick", "onServerClick(Ljava/lang/String;)V", 0, 25);
                 composer.f0(reference);
                 serverValue = reference;
@@ -756,7 +756,7 @@ public abstract class DeviceScreens {
             boolean pingInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object pingValue = composer.L();
             if (pingInvalid || pingValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "onPingAll", "onPingAll()V", 0, 19);
                 composer.f0(reference);
                 pingValue = reference;
@@ -779,7 +779,7 @@ public abstract class DeviceScreens {
             boolean accountNoticeInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object accountNoticeValue = composer.L();
             if (accountNoticeInvalid || accountNoticeValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "dismissAccountNotice", "dismissAccountNotice()V", 0, 20);
                 composer.f0(reference);
                 accountNoticeValue = reference;
@@ -803,7 +803,7 @@ public abstract class DeviceScreens {
             boolean messageInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object messageValue = composer.L();
             if (messageInvalid || messageValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "dismissMessage", "dismissMessage()V", 0, 21);
                 composer.f0(reference);
                 messageValue = reference;
@@ -815,7 +815,7 @@ public abstract class DeviceScreens {
             boolean noticeInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object noticeValue = composer.L();
             if (noticeInvalid || noticeValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "dismissNotice", "dismissNotice()V", 0, 13);
                 composer.f0(reference);
                 noticeValue = reference;
@@ -827,7 +827,7 @@ public abstract class DeviceScreens {
             boolean trialInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object trialValue = composer.L();
             if (trialInvalid || trialValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "dismissTrialConfirmation", "dismissTrialConfirmation()V",
                         0, 14);
                 composer.f0(reference);
@@ -840,7 +840,7 @@ public abstract class DeviceScreens {
             boolean disconnectInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object disconnectValue = composer.L();
             if (disconnectInvalid || disconnectValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onDisconnectDevice",
                         "onDisconnectDevice(Ljava/lang/String;)V", 0, 16);
                 composer.f0(reference);
@@ -853,7 +853,7 @@ public abstract class DeviceScreens {
             boolean adoptInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object adoptValue = composer.L();
             if (adoptInvalid || adoptValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onAdoptDevice", "onAdoptDevice(Ljava/lang/String;)V", 0,
                         17);
                 composer.f0(reference);
@@ -866,7 +866,7 @@ public abstract class DeviceScreens {
             boolean confirmReplaceInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object confirmReplaceValue = composer.L();
             if (confirmReplaceInvalid || confirmReplaceValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onConfirmReplace",
                         "onConfirmReplace(Ljava/lang/String;)V", 0, 18);
                 composer.f0(reference);
@@ -879,7 +879,7 @@ public abstract class DeviceScreens {
             boolean declineReplaceInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object declineReplaceValue = composer.L();
             if (declineReplaceInvalid || declineReplaceValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onDeclineReplace",
                         "onDeclineReplace(Ljava/lang/String;)V", 0, 19);
                 composer.f0(reference);
@@ -892,7 +892,7 @@ public abstract class DeviceScreens {
             boolean dismissReplaceInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object dismissReplaceValue = composer.L();
             if (dismissReplaceInvalid || dismissReplaceValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "dismissReplace", "dismissReplace()V", 0, 15);
                 composer.f0(reference);
                 dismissReplaceValue = reference;
@@ -904,7 +904,7 @@ public abstract class DeviceScreens {
             boolean toggleGroupInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object toggleGroupValue = composer.L();
             if (toggleGroupInvalid || toggleGroupValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onToggleGroup", "onToggleGroup(Ljava/lang/String;)V", 0,
                         20);
                 composer.f0(reference);
@@ -917,7 +917,7 @@ public abstract class DeviceScreens {
             boolean openLinkInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object openLinkValue = composer.L();
             if (openLinkInvalid || openLinkValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "onOpenLinkDialog", "onOpenLinkDialog()V", 0, 16);
                 composer.f0(reference);
                 openLinkValue = reference;
@@ -929,7 +929,7 @@ public abstract class DeviceScreens {
             boolean submitLinkInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object submitLinkValue = composer.L();
             if (submitLinkInvalid || submitLinkValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onSubmitLink", "onSubmitLink(Ljava/lang/String;)V", 0,
                         21);
                 composer.f0(reference);
@@ -942,7 +942,7 @@ public abstract class DeviceScreens {
             boolean linkUnavailableInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object linkUnavailableValue = composer.L();
             if (linkUnavailableInvalid || linkUnavailableValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onLinkUnavailable",
                         "onLinkUnavailable(Ljava/lang/String;)V", 0, 22);
                 composer.f0(reference);
@@ -955,7 +955,7 @@ public abstract class DeviceScreens {
             boolean dismissLinkInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object dismissLinkValue = composer.L();
             if (dismissLinkInvalid || dismissLinkValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, screen.VpnViewModel.class,
+                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
                         "onDismissLinkDialog", "onDismissLinkDialog()V", 0, 17);
                 composer.f0(reference);
                 dismissLinkValue = reference;
@@ -967,7 +967,7 @@ public abstract class DeviceScreens {
             boolean refreshGroupInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object refreshGroupValue = composer.L();
             if (refreshGroupInvalid || refreshGroupValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onRefreshGroup", "onRefreshGroup(Ljava/lang/String;)V",
                         0, 23);
                 composer.f0(reference);
@@ -980,7 +980,7 @@ public abstract class DeviceScreens {
             boolean removeGroupInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object removeGroupValue = composer.L();
             if (removeGroupInvalid || removeGroupValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, screen.VpnViewModel.class,
+                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
                         "onRemoveGroup", "onRemoveGroup(Ljava/lang/String;)V", 0,
                         24);
                 composer.f0(reference);
@@ -1041,7 +1041,7 @@ public abstract class DeviceScreens {
         // restarted call swaps the stored default in again.
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new theme.ScreenRestart(viewModel, onOpenSection, accountAction, headerConfig, linkGoogle,
+            scope.d = new app.blink.ContentLambda(viewModel, onOpenSection, accountAction, headerConfig, linkGoogle,
                     linkTelegram, changed, defaults);
         }
     }
@@ -1054,13 +1054,13 @@ public abstract class DeviceScreens {
      * in bits 1–30. changed covers state through onDismissNotice, changed1 covers
      * onDismissTrialConfirmation through onLinkUnavailable, and changed2 covers the last six.
      */
-    public static final void VpnScreenContent(screen.VpnUiState state, w4.a_2 onRingClick, w4.c_2 onServerClick,
+    public static final void VpnScreenContent(app.home.ScreenState state, w4.a_2 onRingClick, w4.c_2 onServerClick,
             w4.a_2 onPingAll, w4.c_2 onOpenSection, w4.a_2 onAccountAction, w4.a_2 onDismissAccountNotice,
             w4.a_2 onNotMyAccount, w4.a_2 onDismissMessage, w4.a_2 onDismissNotice, w4.a_2 onDismissTrialConfirmation,
             w4.c_2 onDisconnectDevice, w4.c_2 onAdoptDevice, w4.c_2 onConfirmReplace, w4.c_2 onDeclineReplace,
             w4.a_2 onDismissReplace, w4.c_2 onToggleGroup, w4.a_2 onOpenLinkDialog, w4.c_2 onSubmitLink,
             w4.c_2 onLinkUnavailable, w4.a_2 onDismissLinkDialog, w4.c_2 onRefreshGroup, w4.c_2 onRemoveGroup,
-            screen.HeaderConfig headerConfig, w4.a_2 onLinkGoogle, w4.a_2 onLinkTelegram, F.p_2 composer, int changed,
+            app.home.UpdateBadge headerConfig, w4.a_2 onLinkGoogle, w4.a_2 onLinkTelegram, F.p_2 composer, int changed,
             int changed1, int changed2) {
         x4.k_2.e(state, "state");
         x4.k_2.e(onRingClick, "onRingClick");
@@ -1163,7 +1163,7 @@ public abstract class DeviceScreens {
         } else {
             Object empty = F.l_2.a;
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             composer.V(1384006372);
             String message = state.message;
@@ -1331,7 +1331,7 @@ public abstract class DeviceScreens {
                 // An empty servers list skips the loop and leaves hasSelectedServer false.
                 if (servers == null || !servers.isEmpty()) {
                     for (Object server : servers) {
-                        if (((connection.Server) server).selected) {
+                        if (((app.vpn.ServerItem) server).selected) {
                             hasSelectedServer = true;
                             break;
                         }
@@ -1340,14 +1340,14 @@ public abstract class DeviceScreens {
                 // The stronger consequence text is used only when the group holds the selected
                 // server and the connection is anything but Disconnected, including Connecting and
                 // Failed.
-                String consequence = hasSelectedServer && !(state.connection instanceof connection.Disconnected)
+                String consequence = hasSelectedServer && !(state.status instanceof app.vpn.Disconnected)
                         ? "VPN \u0447\u0435\u0440\u0435\u0437 \u044d\u0442\u043e\u0442 \u043f\u0440\u043e\u0444\u0438\u043b\u044c \u043e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u0441\u044f."
                         : "\u0421\u0435\u0440\u0432\u0435\u0440\u044b \u043f\u0440\u043e\u0444\u0438\u043b\u044f \u043f\u0440\u043e\u043f\u0430\u0434\u0443\u0442 \u0438\u0437 \u0441\u043f\u0438\u0441\u043a\u0430.";
                 boolean isLastProfile;
                 // Until groups are loaded, no count is taken and the last-profile sentence is
                 // never added.
                 if (state.groupsLoaded) {
-                    List groups = state.groups;
+                    List groups = state.serverGroups;
                     int profileCount;
                     if (groups != null && groups.isEmpty()) {
                         profileCount = 0;
@@ -1400,10 +1400,10 @@ public abstract class DeviceScreens {
                         4032);
             }
             composer.s();
-            screen.ReplaceRequest replaceRequest = state.replaceRequest;
+            app.home.ReplaceConfirm replaceRequest = state.replaceConfirm;
             composer.V(1384100251);
             if (replaceRequest != null) {
-                String replaceMessage = replaceRequest.message;
+                String replaceMessage = replaceRequest.text;
                 composer.V(-571079139);
                 // 2048 in dirty1's fourth slot is onConfirmReplace's changed state. The 16384 test
                 // below is onDeclineReplace's.
@@ -1433,7 +1433,7 @@ public abstract class DeviceScreens {
             }
             composer.s();
             composer.V(1384115692);
-            if (state.showTrialConfirmation) {
+            if (state.showPrompt) {
                 composer.V(1384118931);
                 w4.a_2 telegramAction;
                 // Without a Telegram link callback, the Telegram button falls back to an action
@@ -1679,10 +1679,10 @@ public abstract class DeviceScreens {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             R.o_2 background = androidx.compose.foundation.a_2.b(T2.q4_2.a(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a,
-                    0.0F, 10, 0.0F, 0.0F, 13), v.e_2.a(12)), colors.noticeBackground, Y.K_2.a);
+                    0.0F, 10, 0.0F, 0.0F, 13), v.e_2.a(12)), colors.card, Y.K_2.a);
             float verticalPadding = 4;
             R.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(background, 14, verticalPadding, 2,
                     verticalPadding);
@@ -1707,7 +1707,7 @@ public abstract class DeviceScreens {
             }
             F.d_2.Y(composer, materialized, q0.k_2.d);
             composer.V(110396221);
-            theme.AppTypography typography = (theme.AppTypography) composer.k(theme.ThemeLocals.LocalTypography);
+            app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider);
             composer.p(false);
             app.theme.H_2 bodyStyle = typography.body;
             C.m0_2.b(text, androidx.compose.foundation.layout.b_2.g(q.d0_2.a(), 0.0F, 6, 1), colors.text, 0L, null, null,
@@ -1720,7 +1720,7 @@ public abstract class DeviceScreens {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new screen.BannerRestart(text, onClose, changed, 0);
+            scope.d = new app.home.HomeSectionComposable(text, onClose, changed, 0);
         }
     }
 
@@ -1741,7 +1741,7 @@ public abstract class DeviceScreens {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) composer.k(r0.f0_2.p);
             q.b_2 startArrangement = q.k_2.a;
@@ -1802,7 +1802,7 @@ public abstract class DeviceScreens {
      * Clickable card for one server: icon, name, optional details, latency badge and a round
      * selection dot. The outline and dot colours follow server.selected.
      */
-    public static final void ServerCard(connection.Server server, w4.a_2 onClick, F.p_2 composer, int changed) {
+    public static final void ServerCard(app.vpn.ServerItem server, w4.a_2 onClick, F.p_2 composer, int changed) {
         composer.X(1464180866);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1814,11 +1814,11 @@ public abstract class DeviceScreens {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             // When selected, the outline is primary at 55% and the dot is accent. When not
             // selected, the outline is Y.t_2.f and the dot is text at 12%.
-            F.W0_2 outlineColor = k.B_2.a(server.selected ? Y.t_2.c(colors.primary, 0.55F) : Y.t_2.f, null, "outline",
+            F.W0_2 outlineColor = k.B_2.a(server.selected ? Y.t_2.c(colors.accent, 0.55F) : Y.t_2.f, null, "outline",
                     composer, 384, 10);
             F.W0_2 dotColor = k.B_2.a(server.selected ? colors.accent : Y.t_2.c(colors.text, 0.12F), null, "dot", composer,
                     384, 10);
@@ -1826,7 +1826,7 @@ public abstract class DeviceScreens {
             R.o_2 padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, 0.0F, 2, 1);
             float cornerRadius = 20;
             R.o_2 clipped = T2.q4_2.a(padded, v.e_2.a(cornerRadius));
-            long surface = colors.surface;
+            long surface = colors.card;
             U2.q_2 rectangle = Y.K_2.a;
             R.o_2 cardModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.f(T2.k_2.b(androidx.compose.foundation.a_2.b(clipped,
                     surface, rectangle), 1, ((Y.t_2) outlineColor.getValue()).a, v.e_2.a(cornerRadius)), false, null,
@@ -1879,7 +1879,7 @@ public abstract class DeviceScreens {
             // A server without a flag gets a fixed fallback glyph in its icon box.
             String icon = flag == null ? "\u2605" : flag;
             long iconSize = T2.G3_2.e(20);
-            C.m0_2.b(icon, null, colors.primary, iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            C.m0_2.b(icon, null, colors.accent, iconSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0,
                     131058);
             composer.p(true);
@@ -1891,7 +1891,7 @@ public abstract class DeviceScreens {
             } else {
                 largeFont = false;
             }
-            N.b_2 latencyBadge = N.g_2.b(801830605, new callbacks.ServerLatencyContent(server, server.ping, colors, 3),
+            N.b_2 latencyBadge = N.g_2.b(801830605, new callbacks.ServerLatencyContent(server, server.pingMs, colors, 3),
                     composer);
             R.o_2 textModifier = androidx.compose.foundation.layout.b_2.g(q.d0_2.a(), innerPadding, 0.0F, 2);
             q.u_2 columnPolicy = q.s_2.a(q.k_2.c, R.b_2.t, composer, 0);
@@ -1911,8 +1911,8 @@ public abstract class DeviceScreens {
             }
             F.d_2.Y(composer, columnMaterialized, setModifier);
             composer.V(110396221);
-            F.X0_2 localTypography = theme.ThemeLocals.LocalTypography;
-            theme.AppTypography typography = (theme.AppTypography) composer.k(localTypography);
+            F.X0_2 localTypography = app.blink.VpnTheme.darkProvider;
+            app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(localTypography);
             composer.p(false);
             app.theme.H_2 nameStyle = app.theme.H_2.a(typography.body, 0L, T2.G3_2.e(14), null, null, null, 0L, null, T2.G3_2.e(17), null,
                     null, 0, 16646141);
@@ -1920,13 +1920,13 @@ public abstract class DeviceScreens {
                     nameStyle, composer, 0, 3120,
                     55290);
             composer.V(-1421191791);
-            String details = server.details;
+            String details = server.subtitle;
             if (details != null) {
                 composer.V(110396221);
-                theme.AppTypography detailsTypography = (theme.AppTypography) composer.k(localTypography);
+                app.blink.TextStyles detailsTypography = (app.blink.TextStyles) composer.k(localTypography);
                 composer.p(false);
                 app.theme.H_2 captionStyle = detailsTypography.caption;
-                C.m0_2.b(details, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                C.m0_2.b(details, null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, captionStyle, composer, 0,
                         3120, 55290);
             }
@@ -1953,7 +1953,7 @@ public abstract class DeviceScreens {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new callbacks.ItemRestart(server, onClick, changed, 1);
+            scope.d = new app.device.ui.DrawDispatcher(server, onClick, changed, 1);
         }
     }
 
@@ -1961,7 +1961,7 @@ public abstract class DeviceScreens {
      * Status line for the connection. A non-null switchingTo takes precedence over status for both
      * text and colour.
      */
-    public static final void ConnectionStatusText(connection.ConnectionStatus status, String switchingTo,
+    public static final void ConnectionStatusText(app.vpn.VpnState status, String switchingTo,
             F.p_2 composer, int changed) {
         composer.X(-102988832);
         int dirty;
@@ -1975,14 +1975,14 @@ public abstract class DeviceScreens {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             composer.V(-1511855090);
             String text;
             if (switchingTo != null) {
                 text = A.m_2.g("\u041f\u0435\u0440\u0435\u043a\u043b\u044e\u0447\u0430\u0435\u043c\u0441\u044f \u043d\u0430 \u00ab",
                         switchingTo, "\u00bb\u2026");
-            } else if (status instanceof connection.Connected) {
+            } else if (status instanceof app.vpn.ConnectedState) {
                 composer.V(-1511851978);
                 // now starts at the wall-clock time of the first connected run and is kept.
                 // TickerEffect receives it along with the lifecycle, and the elapsed time below
@@ -1996,8 +1996,8 @@ public abstract class DeviceScreens {
                 F.h0_2 now = (F.h0_2) nowValue;
                 composer.p(false);
                 androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) composer.k(u1.i_2.a)).h();
-                connection.Connected connected = (connection.Connected) status;
-                Long startedAt = connected.startedAt;
+                app.vpn.ConnectedState connected = (app.vpn.ConnectedState) status;
+                Long startedAt = connected.sinceMillis;
                 composer.V(-1511842614);
                 boolean lifecycleChanged = composer.h(lifecycle);
                 Object tickerValue = composer.L();
@@ -2009,7 +2009,7 @@ public abstract class DeviceScreens {
                 composer.p(false);
                 F.d_2.f(composer, startedAt, ticker);
                 // noInternet wins over serverUnreachable when both are set.
-                if (connected.noInternet) {
+                if (connected.noNetwork) {
                     text = "\u041d\u0435\u0442 \u0438\u043d\u0442\u0435\u0440\u043d\u0435\u0442\u0430 \u00b7 VPN \u043f\u0440\u043e\u0434\u043e\u043b\u0436\u0438\u0442, \u043a\u043e\u0433\u0434\u0430 \u0441\u0435\u0442\u044c \u043f\u043e\u044f\u0432\u0438\u0442\u0441\u044f";
                 } else if (connected.serverUnreachable) {
                     text = "\u0421\u0435\u0440\u0432\u0435\u0440 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d \u00b7 \u0432\u044b\u0431\u0435\u0440\u0438\u0442\u0435 \u0434\u0440\u0443\u0433\u043e\u0439";
@@ -2018,7 +2018,7 @@ public abstract class DeviceScreens {
                     // Elapsed time is (now − startedAt) / 1000 in whole seconds, passed with 0L to
                     // T2.t_2.c. Hours do not wrap at 24 and widen past two digits. Example: 3725 s
                     // gives 01:02:05, and 90000 s gives 25:00:00.
-                    long elapsedSeconds = T2.t_2.c((now.g() - connected.startedAt) / 1000, 0L);
+                    long elapsedSeconds = T2.t_2.c((now.g() - connected.sinceMillis) / 1000, 0L);
                     long secondsPerHour = 3600;
                     timeParts[0] = elapsedSeconds / secondsPerHour;
                     long remainder = elapsedSeconds % secondsPerHour;
@@ -2028,22 +2028,22 @@ public abstract class DeviceScreens {
                     text = "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u043e \u00b7 "
                             .concat(String.format("%02d:%02d:%02d", Arrays.copyOf(timeParts, 3)));
                 }
-            } else if (x4.k_2.a(status, connection.Connecting.INSTANCE)) {
+            } else if (x4.k_2.a(status, app.vpn.ConnectingState.INSTANCE)) {
                 text = "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435\u2026";
-            } else if (status instanceof connection.Failed) {
+            } else if (status instanceof app.vpn.ErrorState2) {
                 // A failed status shows its own message as given.
-                text = ((connection.Failed) status).message;
+                text = ((app.vpn.ErrorState2) status).message;
             } else {
                 // A status that is none of the five handled kinds throws, so any new status type
                 // needs its own branch here.
-                if (!x4.k_2.a(status, connection.Disconnected.INSTANCE)) {
+                if (!x4.k_2.a(status, app.vpn.Disconnected.INSTANCE)) {
                     throw new I4.t_2(0);
                 }
                 text = "\u041d\u0430\u0436\u043c\u0438\u0442\u0435, \u0447\u0442\u043e\u0431\u044b \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c\u0441\u044f";
             }
             composer.p(false);
             composer.V(110396221);
-            theme.AppTypography typography = (theme.AppTypography) composer.k(theme.ThemeLocals.LocalTypography);
+            app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider);
             composer.p(false);
             // tabular digits keep the timer from jittering
             app.theme.H_2 statusStyle = app.theme.H_2.a(typography.body, 0L, 0L, null, null, "tnum", 0L, null, 0L, null, null, 0,
@@ -2055,10 +2055,10 @@ public abstract class DeviceScreens {
             if (switchingTo != null) {
                 textColor = Y.t_2.c(colors.text, 0.7F);
             } else {
-                boolean isConnected = status instanceof connection.Connected;
+                boolean isConnected = status instanceof app.vpn.ConnectedState;
                 if (isConnected) {
-                    connection.Connected connected = (connection.Connected) status;
-                    if (connected.serverUnreachable || connected.noInternet) {
+                    app.vpn.ConnectedState connected = (app.vpn.ConnectedState) status;
+                    if (connected.serverUnreachable || connected.noNetwork) {
                         textColor = colors.warning;
                     } else {
                         textColor = isConnected ? colors.success : Y.t_2.c(colors.text, 0.7F);
@@ -2094,15 +2094,15 @@ public abstract class DeviceScreens {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             androidx.compose.foundation.shape.RoundedCornerShape shape = v.e_2.a(20);
             R.l_2 modifier = R.l_2.a;
             // Background is promo at 10% with a border of width 1 in promo at 35%. Both use the
             // same 20-rounded shape, and there is a 4 bottom margin.
             R.o_2 bannerModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.f(T2.k_2.b(androidx.compose.foundation.a_2.b(T2.q4_2.a(androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a,
-                    0.0F, 0.0F, 0.0F, 4, 7), shape), Y.t_2.c(colors.promo, 0.1F), Y.K_2.a), 1,
-                    Y.t_2.c(colors.promo, 0.35F), shape), false,
+                    0.0F, 0.0F, 0.0F, 4, 7), shape), Y.t_2.c(colors.promoStart, 0.1F), Y.K_2.a), 1,
+                    Y.t_2.c(colors.promoStart, 0.35F), shape), false,
                     null, null, onClick, 7), 16, 10);
             R.f_2 centerVertically = R.b_2.r;
             q.c0_2 rowPolicy = q.b0_2.b(q.k_2.a, centerVertically, composer, 48);
@@ -2145,32 +2145,32 @@ public abstract class DeviceScreens {
             }
             F.d_2.Y(composer, columnMaterialized, setModifier);
             composer.V(110396221);
-            F.X0_2 localTypography = theme.ThemeLocals.LocalTypography;
-            theme.AppTypography typography = (theme.AppTypography) composer.k(localTypography);
+            F.X0_2 localTypography = app.blink.VpnTheme.darkProvider;
+            app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(localTypography);
             composer.p(false);
             app.theme.H_2 titleStyle = app.theme.H_2.a(typography.body, 0L, T2.G3_2.e(15), null, null, null, 0L, null, 0L, null, null,
                     0, 16777213);
             C.m0_2.b("Brightlane \u2014 7 \u0434\u043d\u0435\u0439 \u0431\u0435\u0441\u043f\u043b\u0430\u0442\u043d\u043e",
-                    null, colors.promo, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    null, colors.promoStart, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 6, 0, 65530);
             composer.V(110396221);
-            theme.AppTypography captionTypography = (theme.AppTypography) composer.k(localTypography);
+            app.blink.TextStyles captionTypography = (app.blink.TextStyles) composer.k(localTypography);
             composer.p(false);
             app.theme.H_2 captionStyle = captionTypography.caption;
             // dirtyAll & 0xe keeps text's slot for the caption call.
-            C.m0_2.b(text, null, colors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
+            C.m0_2.b(text, null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                     captionStyle, composer, dirtyAll & 0xe,
                     3072, 57338);
             composer.p(true);
             long arrowSize = T2.G3_2.e(22);
-            C.m0_2.b("\u203a", androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), colors.promo,
+            C.m0_2.b("\u203a", androidx.compose.foundation.layout.b_2.i(modifier, 8, 0.0F, 0.0F, 0.0F, 14), colors.promoStart,
                     arrowSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
             composer.p(true);
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new screen.BannerRestart(text, onClick, changed, 1);
+            scope.d = new app.home.HomeSectionComposable(text, onClick, changed, 1);
         }
     }
 

@@ -249,11 +249,11 @@ public abstract class TvActionButton {
      * Adds focus styling and a click handler. Bit 1 of defaults selects rounded(20) as the shape,
      * and bit 2 selects role 0.
      */
-    public static final Modifier tvClickable(Modifier modifier, CornerShape shape, int role, Function0 onClick, F.p_2 composer, int defaults) {
+    public static final Modifier tvClickable(Modifier modifier, Shape shape, int role, Function0 onClick, F.p_2 composer, int defaults) {
         Checks.checkNotNullParameter(modifier, "$this$tvClickable");
         Checks.checkNotNullParameter(onClick, "onClick");
         composer.startReplaceGroup(1586907633);
-        CornerShape focusShape;
+        Shape focusShape;
         if ((defaults & 1) != 0) {
             focusShape = CornerShapes.rounded(20);
         } else {

@@ -34,12 +34,12 @@ public abstract class VpnScreens {
         if ((((changed & 0x30) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && composer.B()) {
             composer.Q();
         } else {
-            theme.AppColors colors = AppTheme.colors(composer);
+            app.blink.CrazyColors colors = ((app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider));
             R.l_2 companion = R.l_2.a;
             // A selected row gets accentBright at 55% alpha as its background, and an unselected
             // one gets Y.t_2.f. The row is 64 high, and its click goes to onClick.
-            R.o_2 rowModifier = androidx.compose.foundation.layout.b_2.f(k_2.b(Clickables.tvClickable(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a,
-                    64, 0.0F, 2), null, 3, onClick, composer, 1), 1, item.selected ? Y.t_2.c(colors.accentBright, 0.55F) : Y.t_2.f, v.e_2.a(20)), 16, 10);
+            R.o_2 rowModifier = androidx.compose.foundation.layout.b_2.f(k_2.b(TvActionButton.tvClickable(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a,
+                    64, 0.0F, 2), null, 3, onClick, composer, 1), 1, item.selected ? Y.t_2.c(colors.accentSoft, 0.55F) : Y.t_2.f, v.e_2.a(20)), 16, 10);
             R.f_2 centerVertically = R.b_2.r;
             q.c0_2 rowPolicy = q.b0_2.b(q.k_2.a, centerVertically, composer, 48);
             int rowKeyHash = composer.P_3;
@@ -94,7 +94,7 @@ public abstract class VpnScreens {
             // A null flag falls back to the star glyph, so the 42-unit box always shows something.
             String flagText = flag == null ? "★" : flag;
             long flagSize = G3_2.e(22);
-            C.m0_2.b(flagText, null, colors.accentBright, flagSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+            C.m0_2.b(flagText, null, colors.accentSoft, flagSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131058);
             composer.p(true);
             R.o_2 weight = q.d0_2.a();
@@ -116,7 +116,7 @@ public abstract class VpnScreens {
                 g4.a_2.p(textsKeyHash, composer, textsKeyHash, setKeyHash);
             }
             F.d_2.Y(composer, textsMaterialized, setModifier);
-            app.theme.H_2 nameStyle = app.theme.H_2.a(AppTheme.typography(composer).body, 0L, G3_2.e(17), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
+            app.theme.H_2 nameStyle = app.theme.H_2.a(((app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).body, 0L, G3_2.e(17), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
             C.m0_2.b(item.name, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 3120,
                     55290);
             composer.V(-324540821);
@@ -124,7 +124,7 @@ public abstract class VpnScreens {
             // A null subtitle leaves the line out entirely, so the name is then the only text in
             // the column.
             if (subtitle != null) {
-                app.theme.H_2 subtitleStyle = app.theme.H_2.a(AppTheme.typography(composer).caption, 0L, G3_2.e(13), null, null, null, 0L, null, 0L, null, null, 0,
+                app.theme.H_2 subtitleStyle = app.theme.H_2.a(((app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).caption, 0L, G3_2.e(13), null, null, null, 0L, null, 0L, null, null, 0,
                         16777213);
                 C.m0_2.b(subtitle, null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0,
                         3120, 55290);
@@ -144,11 +144,11 @@ public abstract class VpnScreens {
                 String pingText = pingMs == null ? "—" : pingMs + " мс";
                 // "tnum" asks for tabular digits, so ping values of different lengths line up
                 // across rows.
-                app.theme.H_2 pingStyle = app.theme.H_2.a(AppTheme.typography(composer).pill, 0L, G3_2.e(15), null, null, "tnum", 0L, null, 0L, null, null, 0,
+                app.theme.H_2 pingStyle = app.theme.H_2.a(((app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).pill, 0L, G3_2.e(15), null, null, "tnum", 0L, null, 0L, null, null, 0,
                         16777149);
                 // Thresholds: up to 100 is success, 101–199 is warning, and 200 and above is
                 // error. So 100 gives success, 150 warning and 200 error.
-                C.m0_2.b(pingText, null, pingMs == null ? colors.textMuted : pingMs.intValue() <= 100 ? colors.success : pingMs.intValue() < 200 ? colors.warning : colors.error,
+                C.m0_2.b(pingText, null, pingMs == null ? colors.textMuted : pingMs.intValue() <= 100 ? colors.success : pingMs.intValue() < 200 ? colors.warning : colors.danger,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pingStyle, composer, 0, 0, 65530);
                 composer.p(false);
             }
@@ -162,23 +162,23 @@ public abstract class VpnScreens {
         // t() returns a scope.
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new screens.ServerItemRestart(item, onClick, changed, 0);
+            scope.d = new app.device.ui.DrawDispatcher(item, onClick, changed, 0);
         }
     }
 
     /**
      * Status line under the ring. Only Connected, Connecting, Failed and Disconnected are handled.
      */
-    public static final void ConnectionStatusText(vpn.VpnState state, F.p_2 composer, int changed) {
+    public static final void ConnectionStatusText(app.vpn.VpnState state, F.p_2 composer, int changed) {
         composer.X(-38407828);
         if ((((changed & 6) == 0 ? (composer.h(state) ? 4 : 2) | changed : changed) & 3) == 2 && composer.B()) {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
             composer.V(251734328);
-            boolean connected = state instanceof vpn.Connected;
+            boolean connected = state instanceof app.vpn.ConnectedState;
             String text;
             if (connected) {
                 composer.V(251735731);
@@ -193,8 +193,8 @@ public abstract class VpnScreens {
                 F.h0_2 now = (F.h0_2) nowSlot;
                 composer.p(false);
                 androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) composer.k(u1.i_2.a)).h();
-                vpn.Connected connectedState = (vpn.Connected) state;
-                Long since = connectedState.since;
+                app.vpn.ConnectedState connectedState = (app.vpn.ConnectedState) state;
+                Long since = connectedState.sinceMillis;
                 composer.V(251742183);
                 boolean lifecycleChanged = composer.h(lifecycle);
                 Object tickerSlot = composer.L();
@@ -209,18 +209,18 @@ public abstract class VpnScreens {
                 F.d_2.f(composer, since, ticker);
                 // noInternet is checked before serverUnreachable, so when both are set the
                 // no-internet text wins.
-                if (connectedState.noInternet) {
+                if (connectedState.noNetwork) {
                     text = "Нет интернета · VPN продолжит, когда сеть появится";
                 } else if (connectedState.serverUnreachable) {
                     text = "Сервер недоступен · выберите другой";
                 } else {
                     Object[] parts = new Object[3];
-                    // Elapsed whole seconds since connectedState.since, shown as
+                    // Elapsed whole seconds since connectedState.sinceMillis, shown as
                     // hours:minutes:seconds. Example: 3725 s gives 1 hour with 125 s left, which
                     // is 2 minutes and 5 seconds, shown as "01:02:05". Hours do not wrap at 24, so
                     // 90000 s shows "25:00:00", and past 99 hours the hour field grows beyond two
                     // digits.
-                    long seconds = t_2.c((now.g() - connectedState.since) / 1000, 0L);
+                    long seconds = t_2.c((now.g() - connectedState.sinceMillis) / 1000, 0L);
                     long secondsPerHour = 3600;
                     parts[0] = seconds / secondsPerHour;
                     long withinHour = seconds % secondsPerHour;
@@ -230,21 +230,21 @@ public abstract class VpnScreens {
                     text = "Подключено · "
                             .concat(String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3)));
                 }
-            } else if (x4.k_2.a(state, vpn.Connecting.INSTANCE)) {
+            } else if (x4.k_2.a(state, app.vpn.ConnectingState.INSTANCE)) {
                 text = "Подключение…";
-            } else if (state instanceof vpn.Failed) {
+            } else if (state instanceof app.vpn.ErrorState2) {
                 // The failure message is shown as it comes, without a prefix.
-                text = ((vpn.Failed) state).message;
+                text = ((app.vpn.ErrorState2) state).message;
             } else {
                 // Any other VpnState throws, so a new state type needs its own branch here.
-                if (!x4.k_2.a(state, vpn.Disconnected.INSTANCE)) {
+                if (!x4.k_2.a(state, app.vpn.Disconnected.INSTANCE)) {
                     throw new I4.t_2(0);
                 }
                 text = "Нажмите «ОК» на пульте, чтобы подключиться";
             }
             composer.p(false);
             composer.V(110396221);
-            theme.AppTypography typography = (theme.AppTypography) composer.k(theme.ThemeLocals.LocalTypography);
+            app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider);
             composer.p(false);
             // "tnum" keeps digits the same width, so the ticking timer does not shift sideways
             // each second.
@@ -253,8 +253,8 @@ public abstract class VpnScreens {
             // Color rule: Connected with either warning flag uses warning, and Connected with
             // neither uses success. Every other state, Failed included, uses text at 70% alpha.
             if (connected) {
-                vpn.Connected connectedState = (vpn.Connected) state;
-                if (connectedState.serverUnreachable || connectedState.noInternet) {
+                app.vpn.ConnectedState connectedState = (app.vpn.ConnectedState) state;
+                if (connectedState.serverUnreachable || connectedState.noNetwork) {
                     textColor = colors.warning;
                 } else {
                     textColor = connected ? colors.success : Y.t_2.c(colors.text, 0.7F);
@@ -268,7 +268,7 @@ public abstract class VpnScreens {
         F.s0 scope = composer.t();
         if (scope != null) {
             // ContentRestart is shared with SubscriptionInfo, which passes 0 where this passes 1.
-            scope.d = new screens.ContentRestart(changed, 1, state);
+            scope.d = new app.device.ui.ResultDispatcher(changed, 1, state);
         }
     }
 
@@ -282,9 +282,9 @@ public abstract class VpnScreens {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            theme.AppColors colors = (theme.AppColors) composer.k(theme.ThemeLocals.LocalColors);
+            app.blink.CrazyColors colors = (app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider);
             composer.p(false);
-            home.Subscription subscription = state.subscription;
+            app.home.SubscriptionSummary subscription = state.subscription;
             R.e_2 centerHorizontally = R.b_2.u;
             q.g_2 columnSpacing = q.k_2.g(10);
             R.l_2 companion = R.l_2.a;
@@ -315,7 +315,7 @@ public abstract class VpnScreens {
                 // Colors follow the enum's declaration order: ordinal 0 is success, 1 is accent
                 // and 2 is muted. Reordering SubscriptionStatus changes this mapping, and any
                 // further value throws.
-                int ordinal = subscription.status.ordinal();
+                int ordinal = subscription.kind.ordinal();
                 // background and content colors of the status pill
                 kotlin.Pair pillColors;
                 if (ordinal != 0) {
@@ -331,11 +331,11 @@ public abstract class VpnScreens {
                     } else {
                         long accentBackground = Y.t_2.c(colors.accent, 0.15F);
                         Y.t_2 background = new Y.t_2(accentBackground);
-                        Y.t_2 content = new Y.t_2(colors.accentBright);
+                        Y.t_2 content = new Y.t_2(colors.accentSoft);
                         pillColors = new kotlin.Pair(background, content);
                     }
                 } else {
-                    long successBackground = colors.successBackground;
+                    long successBackground = colors.successTint;
                     Y.t_2 background = new Y.t_2(successBackground);
                     Y.t_2 content = new Y.t_2(colors.success);
                     pillColors = new kotlin.Pair(background, content);
@@ -361,11 +361,11 @@ public abstract class VpnScreens {
                 F.d_2.Y(composer, rowMaterialized, setModifier);
                 Components.StatusPill(subscription.statusLabel, null, pillBackground, pillContent, null, null, composer, 0, 50);
                 composer.V(110396221);
-                theme.AppTypography typography = (theme.AppTypography) composer.k(theme.ThemeLocals.LocalTypography);
+                app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider);
                 composer.p(false);
-                app.theme.H_2 titleStyle = app.theme.H_2.a(typography.headline, 0L, G3_2.e(20), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
+                app.theme.H_2 titleStyle = app.theme.H_2.a(typography.section, 0L, G3_2.e(20), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
                 long titleColor = colors.text;
-                C.m0_2.b(subscription.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0,
+                C.m0_2.b(subscription.expiryLabel, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0,
                         3072, 57338);
                 composer.p(true);
             }
@@ -373,11 +373,11 @@ public abstract class VpnScreens {
             String hint;
             // Hint order: a device conflict overrides everything. Next, an expired subscription or
             // no subscription at all shows the renewal hint. Any other status shows no hint.
-            if (state.deviceConflict != null) {
+            if (state.deviceLimit != null) {
                 hint = "Все места подписки заняты. Отключите одно из устройств в приложении на телефоне: Настройки → «Устройства».";
             } else if (subscription != null) {
-                home.SubscriptionStatus expired = home.SubscriptionStatus.Expired;
-                if (subscription.status != expired) {
+                app.home.SubscriptionKind expired = app.home.SubscriptionKind.Expired;
+                if (subscription.kind != expired) {
                     hint = null;
                 } else {
                     hint = "Продлите подписку в приложении на телефоне или в Telegram-боте — VPN здесь заработает сам.";
@@ -389,7 +389,7 @@ public abstract class VpnScreens {
             // With no hint, nothing follows the pill row in the column.
             if (hint != null) {
                 composer.V(110396221);
-                theme.AppTypography typography = (theme.AppTypography) composer.k(theme.ThemeLocals.LocalTypography);
+                app.blink.TextStyles typography = (app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider);
                 composer.p(false);
                 app.theme.H_2 hintStyle = typography.body;
                 C.m0_2.b(hint, null, colors.textMuted, 0L, null, null, null, 0L, null, new K0.i_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer,
@@ -400,7 +400,7 @@ public abstract class VpnScreens {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new screens.ContentRestart(changed, 0, state);
+            scope.d = new app.device.ui.ResultDispatcher(changed, 0, state);
         }
     }
 
@@ -427,8 +427,8 @@ public abstract class VpnScreens {
         if ((dirtyAll & 0x93) == 146 && composer.B()) {
             composer.Q();
         } else {
-            F.W0_2 uiState = F3_2.b(viewModel.state, composer);
-            theme.AppColors colors = AppTheme.colors(composer);
+            F.W0_2 uiState = F3_2.b(viewModel.getUiState(), composer);
+            app.blink.CrazyColors colors = ((app.blink.CrazyColors) composer.k(app.blink.VpnTheme.lightProvider));
             String message = ((app.home.ScreenState) uiState.getValue()).message;
             composer.V(1032859876);
             Object empty = F.l_2.a;
@@ -521,10 +521,10 @@ public abstract class VpnScreens {
                 g4.a_2.p(leftKeyHash, composer, leftKeyHash, setKeyHash);
             }
             F.d_2.Y(composer, leftMaterialized, setModifier);
-            vpn.VpnState vpnState = ((app.home.ScreenState) uiState.getValue()).vpnState;
+            app.vpn.VpnState vpnState = ((app.home.ScreenState) uiState.getValue()).status;
             // Connected maps to On and Connecting to Connecting. Every other state, Failed
             // included, maps to Off.
-            theme.RingState ringState = vpnState instanceof vpn.Connected ? theme.RingState.On : x4.k_2.a(vpnState, vpn.Connecting.INSTANCE) ? theme.RingState.Connecting : theme.RingState.Off;
+            theme.RingState ringState = vpnState instanceof app.vpn.ConnectedState ? theme.RingState.On : x4.k_2.a(vpnState, app.vpn.ConnectingState.INSTANCE) ? theme.RingState.Connecting : theme.RingState.Off;
             composer.V(1415649203);
             int viewModelBits = dirtyAll & 0xe;
             int ringClickInvalid = viewModelBits != 4 && ((dirtyAll & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
@@ -541,7 +541,7 @@ public abstract class VpnScreens {
             float smallGap = 8;
             q.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(companion, smallGap));
             // Passing 0 leaves both of ConnectionStatusText's flag fields for it to compute.
-            ConnectionStatusText(((app.home.ScreenState) uiState.getValue()).vpnState, composer, 0);
+            ConnectionStatusText(((app.home.ScreenState) uiState.getValue()).status, composer, 0);
             float sectionGap = 24;
             q.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(companion, sectionGap));
             // Passing 8 makes SubscriptionInfo check state with h rather than f.
@@ -565,7 +565,7 @@ public abstract class VpnScreens {
             }
             F.d_2.Y(composer, buttonsMaterialized, setModifier);
             float pillRadius = 999;
-            R.o_2 settingsModifier = androidx.compose.foundation.layout.b_2.f(Clickables.tvClickable(companion, v.e_2.a(pillRadius), 0, onOpenSettings, composer, 2), 22, buttonGap);
+            R.o_2 settingsModifier = androidx.compose.foundation.layout.b_2.f(TvActionButton.tvClickable(companion, v.e_2.a(pillRadius), 0, onOpenSettings, composer, 2), 22, buttonGap);
             R.g_2 center = R.b_2.h;
             o0.G_2 settingsPolicy = q.o_2.e(center, false);
             int settingsKeyHash = composer.P_3;
@@ -583,7 +583,7 @@ public abstract class VpnScreens {
                 g4.a_2.p(settingsKeyHash, composer, settingsKeyHash, setKeyHash);
             }
             F.d_2.Y(composer, settingsMaterialized, setModifier);
-            app.theme.H_2 settingsStyle = AppTheme.typography(composer).body;
+            app.theme.H_2 settingsStyle = ((app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).body;
             C.m0_2.b("⚙  Настройки", null, colors.text, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, settingsStyle, composer, 6, 0, 65530);
             composer.p(true);
@@ -609,7 +609,7 @@ public abstract class VpnScreens {
                     g4.a_2.p(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
                 }
                 F.d_2.Y(composer, badgeMaterialized, setModifier);
-                app.theme.H_2 badgeStyle = AppTheme.typography(composer).body;
+                app.theme.H_2 badgeStyle = ((app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).body;
                 C.m0_2.b(badge, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0,
                         65530);
                 composer.p(true);
@@ -657,7 +657,7 @@ public abstract class VpnScreens {
                 g4.a_2.p(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             F.d_2.Y(composer, headerMaterialized, setModifier);
-            app.theme.H_2 headingStyle = AppTheme.typography(composer).heading;
+            app.theme.H_2 headingStyle = ((app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).section;
             C.m0_2.b("Серверы", null, colors.text, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headingStyle, composer, 6, 0, 65530);
             androidx.compose.foundation.shape.RoundedCornerShape pingShape = v.e_2.a(pillRadius);
@@ -670,7 +670,7 @@ public abstract class VpnScreens {
             }
             x4.i_2 pingAll = (x4.i_2) pingAllSlot;
             composer.p(false);
-            R.o_2 pingModifier = androidx.compose.foundation.layout.b_2.f(Clickables.tvClickable(companion, pingShape, 0, (w4.a_2) pingAll, composer, 2), 18, 10);
+            R.o_2 pingModifier = androidx.compose.foundation.layout.b_2.f(TvActionButton.tvClickable(companion, pingShape, 0, (w4.a_2) pingAll, composer, 2), 18, 10);
             q.c0_2 pingPolicy = q.b0_2.b(q.k_2.g(smallGap), centerVertically, composer, 54);
             int pingKeyHash = composer.P_3;
             F.n0 pingLocals = composer.m();
@@ -694,21 +694,21 @@ public abstract class VpnScreens {
             }
             composer.p(false);
             String pingLabel = ((app.home.ScreenState) uiState.getValue()).pinging ? "Пинг" : "⚡ Пинг";
-            app.theme.H_2 pingStyle = AppTheme.typography(composer).pill;
+            app.theme.H_2 pingStyle = ((app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).pill;
             C.m0_2.b(pingLabel, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, pingStyle, composer, 0, 0,
                     65530);
             composer.p(true);
             composer.p(true);
             composer.V(1415710819);
             if (((app.home.ScreenState) uiState.getValue()).servers.isEmpty()) {
-                home.Subscription subscription = ((app.home.ScreenState) uiState.getValue()).subscription;
+                app.home.SubscriptionSummary subscription = ((app.home.ScreenState) uiState.getValue()).subscription;
                 // Empty-list text: an expired subscription or a device conflict says servers will
                 // appear later, and otherwise it says they are loading. Unlike the hint in
                 // SubscriptionInfo, a null subscription counts here as not expired.
-                String emptyText = (subscription != null ? subscription.status : null) != home.SubscriptionStatus.Expired && ((app.home.ScreenState) uiState.getValue()).deviceConflict == null
+                String emptyText = (subscription != null ? subscription.kind : null) != app.home.SubscriptionKind.Expired && ((app.home.ScreenState) uiState.getValue()).deviceLimit == null
                         ? "Загружаем серверы…"
                         : "Серверы появятся, когда подписка станет доступна";
-                app.theme.H_2 emptyStyle = AppTheme.typography(composer).body;
+                app.theme.H_2 emptyStyle = ((app.blink.TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).body;
                 C.m0_2.b(emptyText, androidx.compose.foundation.layout.b_2.e(companion, emptyPadding), colors.textMuted, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 48, 0, 65528);
             }
