@@ -31,4 +31,8 @@ public final class m_2 {
     public static String k(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    public static String r(String first, String second) {
+        return first + second;
+    }
 }

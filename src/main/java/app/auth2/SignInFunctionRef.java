@@ -15,12 +15,12 @@ import kotlinx.coroutines.Job;
  * Function reference whose invoke() runs one of several LoginViewModel or HomeViewModel actions,
  * chosen by variant. The receiver must be of the type that the variant casts to.
  */
-public final class SignInFunctionRef extends FunctionReference implements Function0 {
+public final class SignInFunctionRef extends x4.i_2 implements w4.a_2 {
     // Selects which view model action invoke() runs
     public final int variant;
 
     public SignInFunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
-        super(arity, receiver, owner, name, signature, flags);
+        super(arity, flags, owner, receiver, name, signature);
         this.variant = variant;
     }
 
@@ -30,7 +30,7 @@ public final class SignInFunctionRef extends FunctionReference implements Functi
      */
     public SignInFunctionRef(LoginViewModel loginViewModel, int i) {
         // Signature is the member name plus "()V", e.g. variant 10 gives "back()V".
-        super(0, loginViewModel, LoginViewModel.class, functionName(i), functionName(i) + "()V", 0);
+        super(0, 0, LoginViewModel.class, loginViewModel, functionName(i), functionName(i) + "()V");
         this.variant = i;
     }
 
@@ -61,6 +61,11 @@ public final class SignInFunctionRef extends FunctionReference implements Functi
             default:
                 return "signInInstead";
         }
+    }
+
+    @Override
+    public final Object b() {
+        return invoke();
     }
 
     @Override

@@ -102,7 +102,7 @@ import space.galberix.android.MainActivity;
  * each branch casts receiver to its own type. A receiver of the wrong type for its index fails
  * with ClassCastException at invoke time.
  */
-public final class LambdaDispatcher extends BoundFunctionReference implements Function1 {
+public final class LambdaDispatcher extends BoundFunctionReference implements Function1, w4.c_2 {
     public final int caseIndex;
 
     /**
@@ -130,6 +130,11 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                 caseIndex == 15 ? "forgotPassword" : "loginByNumber",
                 caseIndex == 15 ? "forgotPassword(Ljava/lang/String;)V" : "loginByNumber(Ljava/lang/String;)V");
         this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object l(Object p0) {
+        return invoke(p0);
     }
 
     @Override

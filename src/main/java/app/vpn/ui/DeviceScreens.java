@@ -217,7 +217,7 @@ public abstract class DeviceScreens {
             // The card background is colors.warning at 12% alpha, drawn on a 24-rounded shape with
             // 20 top margin.
             long tint = Y.t_2.c(colors.warning, 0.12F);
-            U2.q_2 rectangle = Y.K_2.a;
+            androidx.compose.ui.graphics.Shape rectangle = Y.K_2.a;
             R.o_2 cardModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.b(clipped, tint,
                     rectangle), 16);
             float spacing = 10;
@@ -720,7 +720,7 @@ public abstract class DeviceScreens {
             }
             w4.e_2 effect = (w4.e_2) effectValue;
             composer.p(false);
-            List entries = app.home.HomeViewModel.ENTRIES;
+            List entries = app.home.HomeViewModel.RETRY_DELAYS;
             F.d_2.f(composer, viewModel, effect);
             app.home.ScreenState state = (app.home.ScreenState) uiState.getValue();
             composer.V(-1327261077);
@@ -730,7 +730,7 @@ public abstract class DeviceScreens {
                 // The name and JVM signature strings describe VpnViewModel.onRingClick. Keep them
                 // in step if that method is renamed or its parameters change; the same holds for
                 // every reference built below.
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "onRingClick", "onRingClick()V", 0, 18);
                 composer.f0(reference);
                 ringValue = reference;
@@ -744,7 +744,7 @@ public abstract class DeviceScreens {
             if (serverInvalid || serverValue == empty) {
                 // Methods taking a String use ViewModelCallback and are cast to w4.c_2. The
                 // no-argument ones use ViewModelAction and are cast to w4.a_2.
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onServerClick", "onServerClick(Ljava/lang/String;)V", 0, 25);
                 composer.f0(reference);
                 serverValue = reference;
@@ -756,7 +756,7 @@ public abstract class DeviceScreens {
             boolean pingInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object pingValue = composer.L();
             if (pingInvalid || pingValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "onPingAll", "onPingAll()V", 0, 19);
                 composer.f0(reference);
                 pingValue = reference;
@@ -779,7 +779,7 @@ public abstract class DeviceScreens {
             boolean accountNoticeInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object accountNoticeValue = composer.L();
             if (accountNoticeInvalid || accountNoticeValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "dismissAccountNotice", "dismissAccountNotice()V", 0, 20);
                 composer.f0(reference);
                 accountNoticeValue = reference;
@@ -803,7 +803,7 @@ public abstract class DeviceScreens {
             boolean messageInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object messageValue = composer.L();
             if (messageInvalid || messageValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "dismissMessage", "dismissMessage()V", 0, 21);
                 composer.f0(reference);
                 messageValue = reference;
@@ -815,7 +815,7 @@ public abstract class DeviceScreens {
             boolean noticeInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object noticeValue = composer.L();
             if (noticeInvalid || noticeValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "dismissNotice", "dismissNotice()V", 0, 13);
                 composer.f0(reference);
                 noticeValue = reference;
@@ -827,7 +827,7 @@ public abstract class DeviceScreens {
             boolean trialInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object trialValue = composer.L();
             if (trialInvalid || trialValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "dismissTrialConfirmation", "dismissTrialConfirmation()V",
                         0, 14);
                 composer.f0(reference);
@@ -840,7 +840,7 @@ public abstract class DeviceScreens {
             boolean disconnectInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object disconnectValue = composer.L();
             if (disconnectInvalid || disconnectValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onDisconnectDevice",
                         "onDisconnectDevice(Ljava/lang/String;)V", 0, 16);
                 composer.f0(reference);
@@ -853,7 +853,7 @@ public abstract class DeviceScreens {
             boolean adoptInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object adoptValue = composer.L();
             if (adoptInvalid || adoptValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onAdoptDevice", "onAdoptDevice(Ljava/lang/String;)V", 0,
                         17);
                 composer.f0(reference);
@@ -866,7 +866,7 @@ public abstract class DeviceScreens {
             boolean confirmReplaceInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object confirmReplaceValue = composer.L();
             if (confirmReplaceInvalid || confirmReplaceValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onConfirmReplace",
                         "onConfirmReplace(Ljava/lang/String;)V", 0, 18);
                 composer.f0(reference);
@@ -879,7 +879,7 @@ public abstract class DeviceScreens {
             boolean declineReplaceInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object declineReplaceValue = composer.L();
             if (declineReplaceInvalid || declineReplaceValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onDeclineReplace",
                         "onDeclineReplace(Ljava/lang/String;)V", 0, 19);
                 composer.f0(reference);
@@ -892,7 +892,7 @@ public abstract class DeviceScreens {
             boolean dismissReplaceInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object dismissReplaceValue = composer.L();
             if (dismissReplaceInvalid || dismissReplaceValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "dismissReplace", "dismissReplace()V", 0, 15);
                 composer.f0(reference);
                 dismissReplaceValue = reference;
@@ -904,7 +904,7 @@ public abstract class DeviceScreens {
             boolean toggleGroupInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object toggleGroupValue = composer.L();
             if (toggleGroupInvalid || toggleGroupValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onToggleGroup", "onToggleGroup(Ljava/lang/String;)V", 0,
                         20);
                 composer.f0(reference);
@@ -917,7 +917,7 @@ public abstract class DeviceScreens {
             boolean openLinkInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object openLinkValue = composer.L();
             if (openLinkInvalid || openLinkValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "onOpenLinkDialog", "onOpenLinkDialog()V", 0, 16);
                 composer.f0(reference);
                 openLinkValue = reference;
@@ -929,7 +929,7 @@ public abstract class DeviceScreens {
             boolean submitLinkInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object submitLinkValue = composer.L();
             if (submitLinkInvalid || submitLinkValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onSubmitLink", "onSubmitLink(Ljava/lang/String;)V", 0,
                         21);
                 composer.f0(reference);
@@ -942,7 +942,7 @@ public abstract class DeviceScreens {
             boolean linkUnavailableInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object linkUnavailableValue = composer.L();
             if (linkUnavailableInvalid || linkUnavailableValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onLinkUnavailable",
                         "onLinkUnavailable(Ljava/lang/String;)V", 0, 22);
                 composer.f0(reference);
@@ -955,7 +955,7 @@ public abstract class DeviceScreens {
             boolean dismissLinkInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object dismissLinkValue = composer.L();
             if (dismissLinkInvalid || dismissLinkValue == empty) {
-                bindings.ViewModelAction reference = new bindings.ViewModelAction(0, viewModel, app.home.HomeViewModel.class,
+                app.auth2.SignInFunctionRef reference = new app.auth2.SignInFunctionRef(0, viewModel, app.home.HomeViewModel.class,
                         "onDismissLinkDialog", "onDismissLinkDialog()V", 0, 17);
                 composer.f0(reference);
                 dismissLinkValue = reference;
@@ -967,7 +967,7 @@ public abstract class DeviceScreens {
             boolean refreshGroupInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object refreshGroupValue = composer.L();
             if (refreshGroupInvalid || refreshGroupValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onRefreshGroup", "onRefreshGroup(Ljava/lang/String;)V",
                         0, 23);
                 composer.f0(reference);
@@ -980,7 +980,7 @@ public abstract class DeviceScreens {
             boolean removeGroupInvalid = modelBits == 4 || (dirty & 8) != 0 && composer.h(viewModel);
             Object removeGroupValue = composer.L();
             if (removeGroupInvalid || removeGroupValue == empty) {
-                refs.ViewModelCallback reference = new refs.ViewModelCallback(1, viewModel, app.home.HomeViewModel.class,
+                app.vpn.dns.LambdaDispatcher reference = new app.vpn.dns.LambdaDispatcher(1, viewModel, app.home.HomeViewModel.class,
                         "onRemoveGroup", "onRemoveGroup(Ljava/lang/String;)V", 0,
                         24);
                 composer.f0(reference);
@@ -1182,7 +1182,7 @@ public abstract class DeviceScreens {
                 // dirty1 >> 18 & 0x380 moves onSubmitLink from bits 25–27 to the third slot.
                 // dirty2 << 9 & 0x1c00 moves onDismissLinkDialog from bits 1–3 to the fourth. The
                 // title, link and error arguments carry no slot bits.
-                LinkInputDialogKt.LinkInputDialog(linkDialog.title, linkDialog.link, onSubmitLink, onDismissLinkDialog,
+                LinkInputDialogKt.LinkInputDialog(linkDialog.busy, linkDialog.text, onSubmitLink, onDismissLinkDialog,
                         error, composer, dirty1 >> 18 & 0x380 | dirty2 << 9 & 0x1c00);
             }
             // The sheet flag starts false and is kept across runs. It is handed to HeaderContent
@@ -1242,14 +1242,14 @@ public abstract class DeviceScreens {
             // With no selected group, nothing is shown. Link profiles get refresh and remove;
             // other groups get remove only.
             if (selected == null) {
-            } else if (selected.isLinkProfile) {
+            } else if (selected.refreshable) {
                 composer.V(-525636168);
                 String subtitle = selected.subtitle;
                 // The dialog text is the subtitle, or a fixed fallback when it is null, then the
                 // description, joined with a blank line.
                 String text = k4.l_2.z(k4.k_2.r(new String[]{subtitle == null
                         ? "\u041f\u0440\u043e\u0444\u0438\u043b\u044c \u043f\u043e \u0441\u0441\u044b\u043b\u043a\u0435"
-                        : subtitle, selected.description}), "\n\n", null, null, null, 62);
+                        : subtitle, selected.announce}), "\n\n", null, null, null, 62);
                 app.blink.ButtonStyle outline = app.blink.ButtonStyle.Outline;
                 composer.V(-571126621);
                 // Extra link buttons exist only when supportUrl or siteUrl is set; otherwise null
@@ -1346,7 +1346,7 @@ public abstract class DeviceScreens {
                 boolean isLastProfile;
                 // Until groups are loaded, no count is taken and the last-profile sentence is
                 // never added.
-                if (state.groupsLoaded) {
+                if (!state.loading) {
                     List groups = state.serverGroups;
                     int profileCount;
                     if (groups != null && groups.isEmpty()) {
@@ -1357,7 +1357,7 @@ public abstract class DeviceScreens {
                         while (iterator.hasNext()) {
                             // Counts groups with a non-null profileId. The negative test only
                             // fires if the count wraps past Integer.MAX_VALUE.
-                            if (((app.home.ServerGroup) iterator.next()).profileId != null && ++profileCount < 0) {
+                            if (((app.home.ServerGroup) iterator.next()).id != null && ++profileCount < 0) {
                                 k4.m_2.k();
                                 throw null;
                             }
@@ -1827,7 +1827,7 @@ public abstract class DeviceScreens {
             float cornerRadius = 20;
             R.o_2 clipped = T2.q4_2.a(padded, v.e_2.a(cornerRadius));
             long surface = colors.card;
-            U2.q_2 rectangle = Y.K_2.a;
+            androidx.compose.ui.graphics.Shape rectangle = Y.K_2.a;
             R.o_2 cardModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.f(T2.k_2.b(androidx.compose.foundation.a_2.b(clipped,
                     surface, rectangle), 1, ((Y.t_2) outlineColor.getValue()).a, v.e_2.a(cornerRadius)), false, null,
                     new x0.f_2(3), onClick, 3), 56, 0.0F,
@@ -1995,7 +1995,7 @@ public abstract class DeviceScreens {
                 }
                 F.h0_2 now = (F.h0_2) nowValue;
                 composer.p(false);
-                androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) composer.k(u1.i_2.a)).h();
+                androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.k(u1.i_2.a)).getLifecycle();
                 app.vpn.ConnectedState connected = (app.vpn.ConnectedState) status;
                 Long startedAt = connected.sinceMillis;
                 composer.V(-1511842614);
@@ -2178,7 +2178,7 @@ public abstract class DeviceScreens {
      * True when position lies inside node's bounds as reported by its coordinator. False when
      * either the node or the coordinator is not attached. All four edges count as inside.
      */
-    public static final boolean containsPosition(U.d_2 node, long position) {
+    public static final boolean containsPosition(androidx.compose.ui.node.DelegatableNode node, long position) {
         boolean attached = ((R.n_2) node).h.t;
         boolean inside = false;
         if (attached) {

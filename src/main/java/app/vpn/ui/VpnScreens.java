@@ -72,7 +72,7 @@ public abstract class VpnScreens {
             F.d_2.Y(composer, rowMaterialized, setModifier);
             R.o_2 flagClip = q4_2.a(androidx.compose.foundation.layout.c_2.i(companion, 42), v.e_2.a(12));
             long flagBackground = Y.t_2.c(colors.text, 0.06F);
-            U2.q_2 rectangle = Y.K_2.a;
+            androidx.compose.ui.graphics.Shape rectangle = Y.K_2.a;
             R.o_2 flagModifier = androidx.compose.foundation.a_2.b(flagClip, flagBackground, rectangle);
             o0.G_2 flagPolicy = q.o_2.e(R.b_2.l, false);
             int flagKeyHash = composer.P_3;
@@ -192,7 +192,7 @@ public abstract class VpnScreens {
                 }
                 F.h0_2 now = (F.h0_2) nowSlot;
                 composer.p(false);
-                androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) composer.k(u1.i_2.a)).h();
+                androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.k(u1.i_2.a)).getLifecycle();
                 app.vpn.ConnectedState connectedState = (app.vpn.ConnectedState) state;
                 Long since = connectedState.sinceMillis;
                 composer.V(251742183);
@@ -443,7 +443,7 @@ public abstract class VpnScreens {
                 int dismissInvalid = (dirtyAll & 0xe) != 4 && ((dirtyAll & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
                 Object dismissSlot = composer.L();
                 if (dismissInvalid != 0 || dismissSlot == empty) {
-                    screens.ViewModelAction dismissAction = new screens.ViewModelAction(0, viewModel, app.home.HomeViewModel.class, "dismissMessage", "dismissMessage()V", 0, 0);
+                    app.device.ui.FunctionRef dismissAction = new app.device.ui.FunctionRef(0, viewModel, app.home.HomeViewModel.class, "dismissMessage", "dismissMessage()V", 0, 0);
                     composer.f0(dismissAction);
                     dismissSlot = dismissAction;
                 }
@@ -473,7 +473,7 @@ public abstract class VpnScreens {
             R.l_2 companion = R.l_2.a;
             R.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long background = colors.background;
-            U2.q_2 rectangle = Y.K_2.a;
+            androidx.compose.ui.graphics.Shape rectangle = Y.K_2.a;
             R.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangle);
             float outerPadding = 48;
             R.o_2 rootModifier = androidx.compose.foundation.layout.b_2.f(backgroundModifier, outerPadding, 32);
@@ -530,7 +530,7 @@ public abstract class VpnScreens {
             int ringClickInvalid = viewModelBits != 4 && ((dirtyAll & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object ringClickSlot = composer.L();
             if (ringClickInvalid != 0 || ringClickSlot == empty) {
-                screens.ViewModelAction ringAction = new screens.ViewModelAction(0, viewModel, app.home.HomeViewModel.class, "onRingClick", "onRingClick()V", 0, 1);
+                app.device.ui.FunctionRef ringAction = new app.device.ui.FunctionRef(0, viewModel, app.home.HomeViewModel.class, "onRingClick", "onRingClick()V", 0, 1);
                 composer.f0(ringAction);
                 ringClickSlot = ringAction;
             }
@@ -665,7 +665,7 @@ public abstract class VpnScreens {
             int pingAllInvalid = viewModelBits != 4 && ((dirtyAll & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object pingAllSlot = composer.L();
             if (pingAllInvalid != 0 || pingAllSlot == empty) {
-                pingAllSlot = new screens.ViewModelAction(0, viewModel, app.home.HomeViewModel.class, "onPingAll", "onPingAll()V", 0, 2);
+                pingAllSlot = new app.device.ui.FunctionRef(0, viewModel, app.home.HomeViewModel.class, "onPingAll", "onPingAll()V", 0, 2);
                 composer.f0(pingAllSlot);
             }
             x4.i_2 pingAll = (x4.i_2) pingAllSlot;
@@ -743,19 +743,19 @@ public abstract class VpnScreens {
      * Returns the m.C0_2 made by M3_2.d with saver m.C0_2.i and an empty inputs array. The
      * m.x0_2(0) factory is rebuilt only when d(0) is true or nothing is stored yet.
      */
-    public static final m.C0_2 rememberPanelState(F.p_2 composer) {
+    public static final androidx.compose.foundation.ScrollState rememberPanelState(F.p_2 composer) {
         Object[] inputs = new Object[0];
-        y.t_2 saver = m.C0_2.i;
+        androidx.compose.runtime.saveable.Saver saver = androidx.compose.foundation.ScrollState.Companion.getSaver();
         boolean initialChanged = composer.d(0);
         Object stateFactory = composer.L();
         if (initialChanged || stateFactory == F.l_2.a) {
             stateFactory = new m.x0_2(0);
             composer.f0(stateFactory);
         }
-        return (m.C0_2) M3_2.d(inputs, saver, (w4.a_2) stateFactory, composer, 0, 4);
+        return (androidx.compose.foundation.ScrollState) M3_2.d(inputs, saver, (w4.a_2) stateFactory, composer, 0, 4);
     }
 
-    public static R.o_2 withPanelStyle(R.o_2 modifier, m.C0_2 state) {
+    public static R.o_2 withPanelStyle(R.o_2 modifier, androidx.compose.foundation.ScrollState state) {
         return R.a_2.b(modifier, new androidx.compose.foundation.e_2(state, false, null, true, true));
     }
 }
