@@ -1,4 +1,6 @@
 // Stand-in for the minifier's name of androidx.compose.material3.ButtonKt (b = TextButton): a composable handing on to it.
+@file:JvmName("W_2")
+
 package C
 
 import androidx.compose.foundation.BorderStroke
@@ -13,10 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-object W_2 {
     @Suppress("UNCHECKED_CAST")
     @Composable
-    @JvmStatic
     fun b(
         onClick: () -> Any?,
         modifier: Modifier = Modifier,
@@ -34,4 +34,3 @@ object W_2 {
             content,
         )
     }
-}

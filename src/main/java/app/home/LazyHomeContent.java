@@ -22,10 +22,10 @@ import java.util.List;
  * then groups, add-link and sign-in. Rows are keyed by these strings, and group headers use
  * "group-" plus the id.
  */
-public final class LazyHomeContent implements Function1 {
+public final class LazyHomeContent implements Function1, w4.c_2 {
     public final ScreenState $vm;
     public final boolean $isCompact;
-    public final PreferenceStore $palette;
+    public final N.b_2 $palette;
     public final CrazyColors $state;
     public final Function1 $onSignIn;
     public final Function1 $onResolveDeviceLimit;
@@ -37,7 +37,7 @@ public final class LazyHomeContent implements Function1 {
     public final Function1 $onLinkSelect;
     public final Function0 $onAddLink;
 
-    public LazyHomeContent(ScreenState screenState, boolean z, PreferenceStore preferenceStore, CrazyColors crazyColors, Function1 onSignIn, Function1 onResolveDeviceLimit, Function1 onDismissDeviceLimit, Function0 onButtons, Function0 onAppeal, Function1 onGroupSelect, MutableState mutableState, Function1 onLinkSelect, Function0 onAddLink) {
+    public LazyHomeContent(ScreenState screenState, boolean z, N.b_2 preferenceStore, CrazyColors crazyColors, Function1 onSignIn, Function1 onResolveDeviceLimit, Function1 onDismissDeviceLimit, Function0 onButtons, Function0 onAppeal, Function1 onGroupSelect, MutableState mutableState, Function1 onLinkSelect, Function0 onAddLink) {
         this.$vm = screenState;
         this.$isCompact = z;
         this.$palette = preferenceStore;
@@ -51,6 +51,11 @@ public final class LazyHomeContent implements Function1 {
         this.$linkTarget = mutableState;
         this.$onLinkSelect = onLinkSelect;
         this.$onAddLink = onAddLink;
+    }
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
     }
 
     @Override

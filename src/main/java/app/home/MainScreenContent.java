@@ -3,7 +3,7 @@ package app.home;
 import F.n0;
 
 
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.ConnectionState;
 import app.device.ui.NavigateAction;
 import app.devices.DeviceSlotAction;
@@ -21,7 +21,7 @@ import app.vpn.ui.SettingsEffects;
  * message.
  */
 public final class MainScreenContent implements w4.e_2 {
-    public final AppColors theme;
+    public final CrazyColors theme;
     public final w4.c_2 onSettings;
     public final UpdateBadge banner;
     public final F.c0_2 titleState;
@@ -31,7 +31,7 @@ public final class MainScreenContent implements w4.e_2 {
     public final w4.a_2 onRetry;
     public final w4.a_2 onSupport;
 
-    public MainScreenContent(ScreenState state, AppColors theme, w4.c_2 onSettings, UpdateBadge banner, F.c0_2 titleState, w4.a_2 onConnect, boolean compactLayout, w4.a_2 onDetails, w4.a_2 onRetry, w4.a_2 onSupport) {
+    public MainScreenContent(ScreenState state, CrazyColors theme, w4.c_2 onSettings, UpdateBadge banner, F.c0_2 titleState, w4.a_2 onConnect, boolean compactLayout, w4.a_2 onDetails, w4.a_2 onRetry, w4.a_2 onSupport) {
         this.state = state;
         this.theme = theme;
         this.onSettings = onSettings;
@@ -76,8 +76,8 @@ public final class MainScreenContent implements w4.e_2 {
             }
             q0.i_2 setModifier = q0.k_2.d;
             F.d_2.Y(composer, composedModifier, setModifier);
-            AppColors theme = this.theme;
-            long c = Y.t_2.c(theme.textPrimary, 0.8F);
+            CrazyColors theme = this.theme;
+            long c = Y.t_2.c(theme.text, 0.8F);
             composer.V(-1047041520);
             w4.c_2 onSettings = this.onSettings;
             boolean changed = composer.f(onSettings);
@@ -113,7 +113,7 @@ public final class MainScreenContent implements w4.e_2 {
             // The badge is drawn only when a banner is present, and its click handler comes from
             // the banner itself.
             if (updateBadge != null) {
-                ButtonComposables.LinkButton(updateBadge.text, null, theme.accent, theme.textPrimary, updateBadge.onClick, null, composer, 0, 34);
+                ButtonComposables.LinkButton(updateBadge.text, null, theme.accent, theme.text, updateBadge.onClick, null, composer, 0, 34);
             }
             composer.p(false);
             composer.V(-1162377251);

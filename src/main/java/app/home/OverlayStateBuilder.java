@@ -80,6 +80,8 @@ public final class OverlayStateBuilder extends SuspendLambda implements Function
         String notice = currentOverlays.notice;
         // ScreenState takes its arguments by position, so this order must follow its constructor
         // exactly.
-        return new ScreenState(backend, networkId, subscriptionSummary, buttons, allServers, selected, showAiChatTab, canSwitchAccount, limitState, busy, message, confirmTrial, notice, ownerManaged, replaceConfirm, servers, isPreview, dialog, hasWidgetSource, currentLink);
+        boolean pinging = false;
+        for (Object server : allServers) pinging |= ((app.vpn.ServerItem) server).checking;
+        return new ScreenState(backend, networkId, subscriptionSummary, buttons, allServers, selected, showAiChatTab, canSwitchAccount, limitState, busy, message, confirmTrial, notice, ownerManaged, replaceConfirm, servers, isPreview, dialog, hasWidgetSource, currentLink, pinging);
     }
 }

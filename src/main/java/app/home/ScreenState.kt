@@ -30,4 +30,6 @@ data class ScreenState(
     /** Profiles from links can be added (a link source exists). */
     @JvmField val showAddLink: Boolean,
     @JvmField val link: String?,
+    /** Some server's ping is being measured. */
+    @JvmField val pinging: Boolean = false,
 )

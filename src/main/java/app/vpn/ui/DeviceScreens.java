@@ -770,7 +770,7 @@ public abstract class DeviceScreens {
             if (sectionInvalid || sectionValue == empty) {
                 // SectionAction captures onOpenSection as well as the view model, so
                 // onOpenSection's slot is part of its test.
-                sectionValue = new callbacks.SectionAction(11, viewModel, onOpenSection, false);
+                sectionValue = new app.device.ui.UiCallback(11, viewModel, onOpenSection, false);
                 composer.f0(sectionValue);
             }
             w4.c_2 onSectionClick = (w4.c_2) sectionValue;
@@ -1498,7 +1498,7 @@ public abstract class DeviceScreens {
             boolean showHeader = screenHeightDp >= 520;
             // HeaderContent is built on every run of this body from the current state and
             // callbacks. It also receives showAddSheet.
-            screen.HeaderContent headerContent = new screen.HeaderContent(state, colors, onOpenSection, headerConfig,
+            app.home.MainScreenContent headerContent = new app.home.MainScreenContent(state, colors, onOpenSection, headerConfig,
                     showAddSheet, onRingClick, compact, onDismissNotice, onNotMyAccount, onDismissAccountNotice);
             N.b_2 header = N.g_2.b(1231122837, headerContent, composer);
             R.l_2 modifier = R.l_2.a;
@@ -1619,7 +1619,7 @@ public abstract class DeviceScreens {
                     | (0x1c00000 & dirty1) == 8388608;
             Object contentValue = composer.L();
             if (contentInvalidAll || contentValue == empty) {
-                screen.ListContent listContent = new screen.ListContent(state, showHeader, header, colors, onOpenSection,
+                app.home.LazyHomeContent listContent = new app.home.LazyHomeContent(state, showHeader, header, colors, onOpenSection,
                         onDisconnectDevice, onAdoptDevice, onAccountAction, onPingAll, onToggleGroup, selectedGroup,
                         onServerClick, onOpenLinkDialog);
                 composer.f0(listContent);
@@ -1651,7 +1651,7 @@ public abstract class DeviceScreens {
         // restarted run.
         F.s0 scope = composer.t();
         if (scope != null) {
-            screen.ContentRestart restart = new screen.ContentRestart(state, onRingClick, onServerClick, onPingAll,
+            app.home.HomeScreenComposable restart = new app.home.HomeScreenComposable(state, onRingClick, onServerClick, onPingAll,
                     onOpenSection, onAccountAction, onDismissAccountNotice, onNotMyAccount, onDismissMessage,
                     onDismissNotice, onDismissTrialConfirmation, onDisconnectDevice, onAdoptDevice, onConfirmReplace,
                     onDeclineReplace, onDismissReplace, onToggleGroup, onOpenLinkDialog, onSubmitLink, onLinkUnavailable,

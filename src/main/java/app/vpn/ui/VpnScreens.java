@@ -201,7 +201,7 @@ public abstract class VpnScreens {
                 // The ticker is rebuilt when lifecycle changes or nothing is stored yet. It
                 // captures both lifecycle and now, so a new lifecycle gets a fresh ticker.
                 if (lifecycleChanged || tickerSlot == empty) {
-                    tickerSlot = new screens.ClockTicker(lifecycle, now, null);
+                    tickerSlot = new screen.TickerEffect(lifecycle, now, null);
                     composer.f0(tickerSlot);
                 }
                 w4.e_2 ticker = (w4.e_2) tickerSlot;
@@ -449,7 +449,7 @@ public abstract class VpnScreens {
                 }
                 x4.i_2 dismiss = (x4.i_2) dismissSlot;
                 composer.p(false);
-                Messages.MessageDialog(message, (w4.a_2) dismiss, null, null, null, null, null, null, null, null, null, null, composer, 0, 0, 4092);
+                MessageDialogKt.MessageDialog(message, (w4.a_2) dismiss, null, null, null, null, null, null, null, null, null, null, composer, 0, 0, 4092);
             }
             Object requesterSlot = A.m_2.d(1032864348, composer, false);
             // The focus requester is created once. The effect below holds this same requester, and
@@ -724,7 +724,7 @@ public abstract class VpnScreens {
             boolean contentInvalid = (viewModelBits == 4 || (dirtyAll & 8) != 0 && composer.h(viewModel)) | stateChanged;
             Object contentSlot = composer.L();
             if (contentInvalid || contentSlot == empty) {
-                contentSlot = new screens.ServerListContent(uiState, 0, viewModel);
+                contentSlot = new app.device.ui.UiCallback(uiState, 0, viewModel);
                 composer.f0(contentSlot);
             }
             w4.c_2 listContent = (w4.c_2) contentSlot;
