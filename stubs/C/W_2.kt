@@ -15,22 +15,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    fun b(
-        onClick: () -> Any?,
-        modifier: Modifier = Modifier,
-        enabled: Boolean = true,
-        shape: Shape = ButtonDefaults.textShape,
-        colors: ButtonColors = ButtonDefaults.textButtonColors(),
-        elevation: ButtonElevation? = null,
-        border: BorderStroke? = null,
-        contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
-        interactionSource: MutableInteractionSource? = null,
-        content: @Composable RowScope.() -> Unit,
-    ) {
-        TextButton(
-            onClick as () -> Unit, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
-            content,
-        )
-    }
+// A file facade rather than an object: the Java passes the changed and default ints of a function without a receiver.
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun b(
+    onClick: () -> Any?,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = ButtonDefaults.textShape,
+    colors: ButtonColors = ButtonDefaults.textButtonColors(),
+    elevation: ButtonElevation? = null,
+    border: BorderStroke? = null,
+    contentPadding: PaddingValues = ButtonDefaults.TextButtonContentPadding,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable RowScope.() -> Unit,
+) {
+    TextButton(
+        onClick as () -> Unit, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+        content,
+    )
+}

@@ -10,14 +10,12 @@ import android.widget.Toast;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.UiActionHandler;
-import app.payment.PaymentChromeClient;
-import payment.PaymentScreenUpdate;
 import app.payment.PaymentTimeoutJob;
 import app.payment.PaymentWebViewClient;
-import app.payment.StateHolderPair;
+import app.payment.PaymentViewModel;
 import app.payment.UiActionTask;
 import app.payment.WebViewProvider;
-import theme.AppColors;
+import app.blink.CrazyColors;
 import app.blink.ButtonStyle;
 import app.log.Log2;
 
@@ -133,7 +131,7 @@ public abstract class PaymentWebViewKt {
         if (($dirty & 9363) == 9362 && $composer.B()) {
             $composer.Q();
         } else {
-            AppColors colors = AppTheme.getColors($composer);
+            CrazyColors colors = app.blink.VpnTheme.colors($composer);
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
             $composer.V(419404467);
             // Все запомненные значения сбрасываются при смене url
@@ -160,10 +158,10 @@ public abstract class PaymentWebViewKt {
             if (changedUrl || stateHolder == empty) {
                 // The pair wraps the two delegates created just above, so it must come after them
                 // and be reset with them.
-                stateHolder = new StateHolderPair(isLoading$delegate, error$delegate);
+                stateHolder = new PaymentViewModel(isLoading$delegate, error$delegate);
                 $composer.f0(stateHolder);
             }
-            StateHolderPair stateHolderPair = (StateHolderPair) stateHolder;
+            PaymentViewModel stateHolderPair = (PaymentViewModel) stateHolder;
             $composer.p(false);
             $composer.V(419418707);
             it = $composer.L();
@@ -194,7 +192,7 @@ public abstract class PaymentWebViewKt {
                 webView2.getSettings().setSupportMultipleWindows(false);
                 // Mode 1 is MIXED_CONTENT_NEVER_ALLOW.
                 webView2.getSettings().setMixedContentMode(1);
-                webView2.setWebChromeClient(new PaymentChromeClient());
+                webView2.setWebChromeClient(new android.webkit.WebChromeClient());
                 PaymentWebViewClient client = new PaymentWebViewClient(stateHolderPair, cabinetHost, onReturn, onSbp);
                 webView2.setWebViewClient(client);
                 // The load starts only after both clients are attached, so the first page
@@ -244,7 +242,7 @@ public abstract class PaymentWebViewKt {
             BackHandling.handleBack(false, onBack, $composer, 0, 1);
             R.o_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             long background = colors.background;
-            U2.q_2 rectangleShape = Y.K_2.a;
+            androidx.compose.ui.graphics.Shape rectangleShape = Y.K_2.a;
             R.o_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, background, rectangleShape);
             WeakHashMap insetsHolders = q.l0_2.v;
             R.o_2 columnModifier = q.n0.a(backgroundModifier, q.b_2.e($composer).f);
@@ -288,12 +286,12 @@ public abstract class PaymentWebViewKt {
                 g4.a_2.p(rowHash, $composer, rowHash, setCompositeKeyHash);
             }
             F.d_2.Y($composer, rowMaterialized, setModifier);
-            app.theme.H_2 titleStyle = AppTheme.getTypography($composer).title;
-            C.m0_2.b("Оплата", null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
+            app.theme.H_2 titleStyle = app.blink.VpnTheme.textStyles($composer).title;
+            C.m0_2.b("Оплата", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleStyle, $composer, 6, 0, 65530);
             // onClose is also the fifth parameter of textButton, so its change bits are forwarded
             // unshifted. The 6 marks the label literal as static.
-            ButtonComposables.textButton("Закрыть", null, 0L, Y.t_2.c(colors.textPrimary, 0.8F), onClose, null, $composer, onCloseBits | 6,
+            ButtonComposables.textButton("Закрыть", null, 0L, Y.t_2.c(colors.text, 0.8F), onClose, null, $composer, onCloseBits | 6,
                     38);
             $composer.p(true);
             // Содержимое: WebView и наложения загрузки и ошибки
@@ -375,14 +373,14 @@ public abstract class PaymentWebViewKt {
                     g4.a_2.p(errorHash, $composer, errorHash, setCompositeKeyHash);
                 }
                 F.d_2.Y($composer, errorMaterialized, setModifier);
-                app.theme.H_2 errorTitleStyle = AppTheme.getTypography($composer).title;
+                app.theme.H_2 errorTitleStyle = app.blink.VpnTheme.textStyles($composer).title;
                 K0.i_2 titleAlign = new K0.i_2(3);
-                C.m0_2.b(error, null, colors.textPrimary, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, errorTitleStyle, $composer, 0, 0,
+                C.m0_2.b(error, null, colors.text, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, errorTitleStyle, $composer, 0, 0,
                         65018);
-                app.theme.H_2 bodyStyle = AppTheme.getTypography($composer).body;
+                app.theme.H_2 bodyStyle = app.blink.VpnTheme.textStyles($composer).body;
                 K0.i_2 bodyAlign = new K0.i_2(3);
                 C.m0_2.b("Проверьте интернет и попробуйте ещё раз. Если не поможет — откройте оплату в браузере.",
-                        null, colors.textSecondary, 0L, null, null, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 6, 0, 65018);
+                        null, colors.textMuted, 0L, null, null, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 6, 0, 65018);
                 ButtonStyle buttonStyle = ButtonStyle.Primary;
                 $composer.V(143125582);
                 // The retry action receives refreshKey, so a retry can rebuild the WebView without
@@ -418,7 +416,7 @@ public abstract class PaymentWebViewKt {
         if (scopeUpdate != null) {
             // Recomposition calls back with the same arguments and the original $changed, not
             // $dirty.
-            scopeUpdate.d = new PaymentScreenUpdate(url, cabinetHost, onReturn, onSbp, onClose, $changed);
+            scopeUpdate.d = (c, i) -> { PaymentScreen(url, cabinetHost, onReturn, onSbp, onClose, (F.p_2) c, F.d_2.b0($changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 

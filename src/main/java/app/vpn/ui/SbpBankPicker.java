@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.ButtonStyle;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
@@ -31,7 +31,6 @@ import app.payment.DetectInstalledBanksJob;
 import app.payment.InstalledBank;
 import app.payment.LoadBankListJob;
 import app.payment.LogBankPickerClosed;
-import app.payment.RestartBankPickerSheet;
 import app.payment.SbpBank;
 import app.payment.SbpRepository;
 import app.payment.ShownEventSender;
@@ -61,7 +60,7 @@ public abstract class SbpBankPicker {
             composer.Q();
         } else {
             composer.V(-2116405261);
-            AppColors colors = (AppColors) composer.k(VpnTheme.LocalColors);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             R.o_2 modifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(T2.q4_2.a(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a,
                     60, 0.0F, 2), v.e_2.a(20)), colors.background, Y.K_2.a), false, null, new x0.f_2(0), onClick, 3), 14, 10);
@@ -89,7 +88,7 @@ public abstract class SbpBankPicker {
             // example, 0x100 becomes 0x4.
             icon.k(composer, dirtyAll >> 6 & 0xe);
             composer.V(110396221);
-            F.X0_2 textStylesLocal = VpnTheme.LocalTextStyles;
+            F.X0_2 textStylesLocal = VpnTheme.darkProvider;
             TextStyles titleStyles = (TextStyles) composer.k(textStylesLocal);
             composer.p(false);
             app.theme.H_2 titleStyle = titleStyles.title;
@@ -157,7 +156,7 @@ public abstract class SbpBankPicker {
             }
             composer.q();
             composer.V(-2116405261);
-            AppColors colors = (AppColors) composer.k(VpnTheme.LocalColors);
+            CrazyColors colors = (CrazyColors) composer.k(VpnTheme.lightProvider);
             composer.p(false);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.V(-1248331187);
@@ -298,8 +297,8 @@ public abstract class SbpBankPicker {
             w4.a_2 onBack = (w4.a_2) backHandler;
             composer.p(false);
             T2.o5_2.a(false, onBack, composer, 0, 1);
-            androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()))
-                    .h();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()))
+                    .getLifecycle();
             F.c0_2 currentOnDone = F.d_2.U(onDone, composer);
             Boolean bankOpenedValue = (Boolean) bankOpened.getValue();
             composer.V(-1248249753);
@@ -330,7 +329,7 @@ public abstract class SbpBankPicker {
                 }
                 ArrayList installedSchemes = new ArrayList<>(k4.n_2.m(installedItems, 10));
                 for (InstalledBank installedBank : (Iterable<InstalledBank>) installedItems) {
-                    installedSchemes.add(installedBank.bank.scheme);
+                    installedSchemes.add(installedBank.bank.schema);
                 }
                 Set installedSet = k4.l_2.P(installedSchemes);
                 // Lower-casing with Locale.ROOT keeps matching independent of the device language.
@@ -345,7 +344,7 @@ public abstract class SbpBankPicker {
                     boolean keep;
                     // Installed banks are matched by scheme, not by name, so all entries sharing
                     // an installed scheme are left out.
-                    if (!installedSet.contains(bank.scheme)) {
+                    if (!installedSet.contains(bank.schema)) {
                         // An empty needle keeps every non-installed bank.
                         if (needle.length() != 0) {
                             String lowerName = bank.name.toLowerCase(Locale.ROOT);
@@ -391,7 +390,7 @@ public abstract class SbpBankPicker {
                 visibleBanks = otherBanks;
             }
             R.l_2 modifierCompanion = R.l_2.a;
-            R.o_2 rootModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, colors.screenBackground, Y.K_2.a);
+            R.o_2 rootModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, colors.background, Y.K_2.a);
             WeakHashMap insetsCache = q.l0_2.v;
             R.o_2 paddedModifier = q.n0.a(rootModifier, q.b_2.e(composer).f);
             R.e_2 horizontalAlignment = R.b_2.u;
@@ -477,7 +476,7 @@ public abstract class SbpBankPicker {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new RestartBankPickerSheet(paymentUrl, directory, onDone, onClose, notice, header, onEvent, changed);
+            scope.d = (c, i) -> { BankPickerSheet(paymentUrl, directory, onDone, onClose, notice, header, onEvent, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
         }
     }
 
@@ -498,10 +497,10 @@ public abstract class SbpBankPicker {
             SbpBank bank) {
         kotlin.text.Regex schemePattern = SbpRepository.SCHEME_PATTERN;
         Uri.Builder builder = Uri.parse(paymentUrl).buildUpon();
-        String scheme = bank.scheme;
+        String scheme = bank.schema;
         Uri uri = builder.scheme(scheme).build();
         Intent intent = new Intent("android.intent.action.VIEW", uri);
-        String packageName = bank.packageName;
+        String packageName = bank.pkg;
         // The package-targeted intent comes first, and the generic intent follows it. Without
         // packageName the first array slot is null.
         ArrayList candidates = k4.k_2.r(new Intent[]{packageName != null ? new Intent(intent).setPackage(packageName) : null, intent});
