@@ -91,7 +91,7 @@ public final class ScreenContentWrapper implements w4.e_2 {
                 ((Integer) p2).intValue();
                 int param = this.flags | 1;
                 int changed = F.d_2.b0(param);
-                DeviceScreens.deviceLimitContent((DeviceLimitState) this.arg, this.flag, (w4.c_2) this.onAction, (w4.c_2) this.child, composer, changed);
+                DeviceScreens.DeviceLimitCard((DeviceLimitState) this.arg, this.flag, (w4.c_2) this.onAction, (w4.c_2) this.child, composer, changed);
                 return j4.A_2.a;
             }
         }

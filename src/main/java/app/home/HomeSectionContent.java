@@ -80,7 +80,7 @@ public final class HomeSectionContent implements w4.f_2 {
                 } else {
                     boolean loading = ((ScreenState) this.secondary).loading;
                     w4.c_2 onRemoveSlot = (w4.c_2) this.tertiary;
-                    DeviceScreens.DeviceSlotsSection((DeviceLimitState) this.primary, loading, this.onAction, onRemoveSlot, composer, 8);
+                    DeviceScreens.DeviceLimitCard((DeviceLimitState) this.primary, loading, this.onAction, onRemoveSlot, composer, 8);
                 }
                 return j4.A_2.a;
             }

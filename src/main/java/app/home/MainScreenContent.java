@@ -210,18 +210,18 @@ public final class MainScreenContent implements w4.e_2 {
             composer.p(true);
             // The status text receives the title after it has been cleared for other statuses, so
             // a switch target reaches it only in the connected or error states.
-            DeviceScreens.StatusText(status, currentTitle, composer, 0);
+            DeviceScreens.ConnectionStatusText(status, currentTitle, composer, 0);
             composer.V(-570967770);
             String notice = screenState.notice;
             if (notice != null) {
-                DeviceScreens.NoticeCard(notice, this.onDetails, composer, 0);
+                DeviceScreens.NoticeBanner(notice, this.onDetails, composer, 0);
             }
             composer.p(false);
             // The notice and the duplicate message are checked separately, so both can appear
             // together.
             String duplicateMessage = screenState.duplicateMessage;
             if (duplicateMessage != null) {
-                DeviceScreens.DuplicateNotice(duplicateMessage, this.onRetry, this.onSupport, composer, 0);
+                DeviceScreens.AccountNotice(duplicateMessage, this.onRetry, this.onSupport, composer, 0);
             }
         }
         return j4.A_2.a;
