@@ -1,14 +1,14 @@
 package app.device.ui;
 
-import app.home.BankPickerState;
+import app.home.ServerGroup;
 import app.home.HomeViewModel;
 
-import app.sync.HostsState;
+import app.sync.ReportSender;
 
-import app.vpn.ui.DevicePanels;
+import app.vpn.ui.PairingUi;
 import app.vpn.ui.DeviceScreens;
-import app.vpn.ui.HostsUi;
-import app.vpn.ui.SectionCards;
+import app.vpn.ui.SupportScreen;
+import app.vpn.ui.SbpBankPicker;
 import app.vpn.ui.VpnScreens;
 
 import kotlin.Unit;
@@ -57,29 +57,29 @@ public final class ActionInvoker implements Function2 {
                 // otherwise.
                 num.intValue();
                 // Every case passes flags with the low bit set to the composable it calls.
-                VpnScreens.HomeActions((HomeViewModel) first, this.handler, (String) second, composer, F.d_2.b0(flags | 1));
+                VpnScreens.MainScreen((HomeViewModel) first, (w4.a_2) this.handler, (String) second, composer, F.d_2.b0(flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                DevicePanels.DevicePanel((DeviceViewModel) first, this.handler, (TvLoginUpdate) second, composer, F.d_2.b0(flags | 1));
+                PairingUi.pairingContent((DeviceViewModel) first, this.handler, (TvLoginUpdate) second, composer, F.d_2.b0(flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                SectionCards.SectionCard((String) second, this.handler, (N.b_2) first, composer, F.d_2.b0(flags | 1));
+                SbpBankPicker.BankListItem((String) second, (w4.a_2) this.handler, (N.b_2) first, composer, F.d_2.b0(flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
-                DeviceScreens.SubscriptionLinkScreen((String) second, this.handler, (Function0) first, composer, F.d_2.b0(flags | 1));
+                DeviceScreens.AccountNotice((String) second, (w4.a_2) this.handler, (w4.a_2) first, composer, F.d_2.b0(flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 num.intValue();
-                DeviceScreens.BankPickerContent((BankPickerState) first, this.handler, (Function0) second, composer, F.d_2.b0(flags | 1));
+                DeviceScreens.GroupHeader((ServerGroup) first, (w4.a_2) this.handler, (w4.a_2) second, composer, F.d_2.b0(flags | 1));
                 return Unit.INSTANCE;
             // Handles caseIndex 5 and every value not listed above; second must then be a
             // Function0.
             default:
                 num.intValue();
-                HostsUi.HostsScreen((HostsState) first, this.handler, (Function0) second, composer, F.d_2.b0(flags | 1));
+                SupportScreen.SupportErrorScreen((ReportSender) first, this.handler, (Function0) second, composer, F.d_2.b0(flags | 1));
                 return Unit.INSTANCE;
         }
     }

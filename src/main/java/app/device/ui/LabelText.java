@@ -58,7 +58,7 @@ public final class LabelText implements w4.e_2 {
                 if ((changed & 3) != 2 || !composer.B()) {
                     // Kind 1 alone draws an indicator instead of text, and it uses state.text
                     // rather than a muted or accent colour.
-                    ButtonComposables.Indicator(14, state.text, composer, 6, 0);
+                    ButtonComposables.progressIndicator(14, state.text, composer, 6, 0);
                 } else {
                     composer.Q();
                 }

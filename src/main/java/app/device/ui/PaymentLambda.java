@@ -79,7 +79,7 @@ public final class PaymentLambda implements w4.f_2 {
                     // The back box is clickable through tvClickable with onBack. The box reuses
                     // the row's nodeConstructor and setters.
                     R.o_2 backModifier = androidx.compose.foundation.layout.b_2.f(
-                            TvActionButton.tvClickable(modifierCompanion, v.e_2.a(999), 0, this.onBack, composer, 2), 22, 12);
+                            TvActionButton.tvClickable(modifierCompanion, new shape.CornerShape(v.e_2.a(999)), 0, this.onBack, composer, 2), 22, 12);
                     o0.G_2 boxMeasurePolicy = q.o_2.e(R.b_2.h, false);
                     int boxCompositeKey = composer.P_3;
                     n0 boxLocalMap = composer.m();
@@ -100,7 +100,7 @@ public final class PaymentLambda implements w4.f_2 {
                     TextStyles textStyles = (TextStyles) composer.k(VpnTheme.localTextStyles);
                     composer.p(false);
                     app.theme.H_2 textStyle = textStyles.button;
-                    m0_2.b("←  Назад", null, this.settings.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                    m0_2.b("←  Назад", null, this.settings.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                     // The first p(true) closes the box and the second closes the row.
                     composer.p(true);
                     composer.p(true);
@@ -138,11 +138,11 @@ public final class PaymentLambda implements w4.f_2 {
                     composer.V(110396221);
                     TextStyles textStyles = (TextStyles) composer.k(VpnTheme.localTextStyles);
                     composer.p(false);
-                    app.theme.H_2 textStyle = textStyles.heading;
+                    app.theme.H_2 textStyle = textStyles.title;
                     CrazyColors colors = this.settings;
-                    m0_2.b("Оплата через СБП", null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                    m0_2.b("Оплата через СБП", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                     // Close calls the same onBack as the back row.
-                    ButtonComposables.ColoredTextButton("Закрыть", null, 0L, Y.t_2.c(colors.textPrimary, 0.8F), this.onBack, null, composer, 6, 38);
+                    ButtonComposables.textButton("Закрыть", null, 0L, Y.t_2.c(colors.text, 0.8F), this.onBack, null, composer, 6, 38);
                     composer.p(true);
                 } else {
                     composer.Q();
@@ -175,14 +175,14 @@ public final class PaymentLambda implements w4.f_2 {
                 // body runs.
                 if ((((changed & 6) == 0 ? changed | (composer.f(flowRowScope) ? 4 : 2) : changed) & 19) != 18 || !composer.B()) {
                     CrazyColors colors = this.settings;
-                    long backColor = Y.t_2.c(colors.textPrimary, 0.8F);
+                    long backColor = Y.t_2.c(colors.text, 0.8F);
                     // Each child gets its own new VerticalAlignElement.
-                    ButtonComposables.ColoredTextButton("←  Назад", new VerticalAlignElement(), 0L, backColor, this.onBack, null, composer, 6, 36);
+                    ButtonComposables.textButton("←  Назад", new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()), 0L, backColor, this.onBack, null, composer, 6, 36);
                     composer.V(110396221);
                     TextStyles textStyles = (TextStyles) composer.k(VpnTheme.localTextStyles);
                     composer.p(false);
                     app.theme.H_2 textStyle = textStyles.title;
-                    m0_2.b("Настройки", new VerticalAlignElement(), colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65528);
+                    m0_2.b("Настройки", new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()), colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65528);
                 } else {
                     composer.Q();
                 }

@@ -11,9 +11,9 @@ import F.c0_2;
 import F.n0;
 
 import app.vpn.ui.ButtonComposables;
-import app.vpn.ui.SizeUnits;
+import app.vpn.ui.TextUnits;
 import app.vpn.ui.DeviceScreens;
-import app.vpn.ui.BackgroundModifiers;
+import components.ModifierStyles;
 import app.vpn.ui.SettingsScreensKt;
 import app.vpn.ui.TvActionButton;
 
@@ -34,7 +34,7 @@ import app.home.ServerGroup;
 import app.home.SubscriptionSummary;
 import app.home.ScreenState;
 import app.autostart.SettingsAccount;
-import app.devices.DeviceEntry;
+import app.devices.DeviceInfo;
 import app.actions.StateResetAction;
 import app.actions.ComposableContent;
 import app.actions.UiActionHandler;
@@ -207,9 +207,9 @@ public final class VpnItemContent implements w4.f_2 {
                     $composer4.Q();
                 } else {
                     R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    R.o_2 clippedField = BackgroundModifiers.clip(androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 48, 0.0F, 2), v.e_2.a(16));
+                    R.o_2 clippedField = ModifierStyles.withShape(androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 48, 0.0F, 2), v.e_2.a(16));
                     CrazyColors colors3 = (CrazyColors) this.first;
-                    U2.q_2 rectangleShape = Y.K_2.a;
+                    androidx.compose.ui.graphics.Shape rectangleShape = Y.K_2.a;
                     R.o_2 fieldBackground = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(clippedField, colors3.card, rectangleShape), 14, 0.0F, 2);
                     o0.G_2 measurePolicy2 = q.o_2.e(R.b_2.k, false);
                     int currentCompoundKeyHash2 = $composer4.P_3;
@@ -304,7 +304,7 @@ public final class VpnItemContent implements w4.f_2 {
                 if ((((($dirty6 & 6) == 0 ? $dirty6 | ($composer6.f($this$FlowRow) ? 4 : 2) : $dirty6) & 19) == 18) && $composer6.B()) {
                     $composer6.Q();
                 } else {
-                    VerticalAlignElement alignModifier = new VerticalAlignElement();
+                    VerticalAlignElement alignModifier = new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically());
                     q.u_2 measurePolicy3 = q.s_2.a(q.k_2.c, R.b_2.t, $composer6, 0);
                     int currentCompoundKeyHash3 = $composer6.P_3;
                     n0 compositionLocals3 = $composer6.m();
@@ -323,8 +323,8 @@ public final class VpnItemContent implements w4.f_2 {
                         g4.a_2.p(currentCompoundKeyHash3, $composer6, currentCompoundKeyHash3, setCompositeKeyHash3);
                     }
                     F.d_2.Y($composer6, modifier3, q0.k_2.d);
-                    DeviceEntry device = (DeviceEntry) this.third;
-                    String label = device.label;
+                    DeviceInfo device = (DeviceInfo) this.third;
+                    String label = device.getLabel();
                     $composer6.V(110396221);
                     X0_2 textStylesLocal = VpnTheme.darkProvider;
                     TextStyles textStyles4 = (TextStyles) $composer6.k(textStylesLocal);
@@ -335,12 +335,12 @@ public final class VpnItemContent implements w4.f_2 {
                     $composer6.V(937157818);
                     // The caption for device.detail is emitted only when F4.p_2.D returns false
                     // for it. The label above it is always shown.
-                    if (!F4.p_2.D(device.detail)) {
+                    if (!F4.p_2.D(device.getDetails())) {
                         $composer6.V(110396221);
                         TextStyles textStyles5 = (TextStyles) $composer6.k(textStylesLocal);
                         $composer6.p(false);
                         app.theme.H_2 captionStyle = textStyles5.caption;
-                        String detail = device.detail;
+                        String detail = device.getDetails();
                         long detailColor = colors5.textMuted;
                         m0_2.b(detail, null, detailColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, $composer6, 0, 0, 65530);
                     }
@@ -349,7 +349,7 @@ public final class VpnItemContent implements w4.f_2 {
                     // The revoke button uses the device text colour at 0.8 alpha. Its click
                     // handler is the untyped second slot, cast to w4.a_2.
                     long copyWithAlpha = Y.t_2.c(colors5.text, 0.8F);
-                    ButtonComposables.Button("Отозвать", new VerticalAlignElement(), 0L, copyWithAlpha, (w4.a_2) this.second, null, $composer6, 6, 36);
+                    ButtonComposables.textButton("Отозвать", new VerticalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterVertically()), 0L, copyWithAlpha, (w4.a_2) this.second, null, $composer6, 6, 36);
                 }
                 return j4.A_2.a;
             case 6:
@@ -426,17 +426,17 @@ public final class VpnItemContent implements w4.f_2 {
                             badgeColors = new kotlin.Pair(background, content);
                         }
                     } else {
-                        Y.t_2 background = new Y.t_2(colors6.badgeBackground);
-                        Y.t_2 content = new Y.t_2(colors6.badgeContent);
+                        Y.t_2 background = new Y.t_2(colors6.successTint);
+                        Y.t_2 content = new Y.t_2(colors6.success);
                         badgeColors = new kotlin.Pair(background, content);
                     }
                     long badgeBackground = ((Y.t_2) badgeColors.getFirst()).a;
                     long badgeContent = ((Y.t_2) badgeColors.getSecond()).a;
-                    ButtonComposables.Button(summary.badgeLabel, null, badgeBackground, badgeContent, null, null, $composer7, 0, 50);
+                    ButtonComposables.textButton(summary.statusLabel, null, badgeBackground, badgeContent, null, null, $composer7, 0, 50);
                     $composer7.V(110396221);
                     TextStyles textStyles6 = (TextStyles) $composer7.k(VpnTheme.darkProvider);
                     $composer7.p(false);
-                    app.theme.H_2 expiryStyle = app.theme.H_2.a(textStyles6.expiry, 0L, SizeUnits.sp(20), null, null, null, 0L, null, SizeUnits.sp(24), null, null, 0, 16646141);
+                    app.theme.H_2 expiryStyle = app.theme.H_2.a(textStyles6.expiry, 0L, TextUnits.sp(20), null, null, null, 0L, null, TextUnits.sp(24), null, null, 0, 16646141);
                     R.o_2 expiryBase = d0_2.a();
                     // largeSpacing (12) is both the expiry label's start padding and the corner
                     // size of the devices row clip.
@@ -450,7 +450,7 @@ public final class VpnItemContent implements w4.f_2 {
                     // A null devicesLabel drops the whole devices row and its click action. An
                     // empty but non-null label still renders the row.
                     if (remaining != null) {
-                        R.o_2 devicesModifier = BackgroundModifiers.clip(androidx.compose.foundation.layout.b_2.i(companion2, 0.0F, 10, 0.0F, 0.0F, 13).e(fillMaxWidth2), v.e_2.a(largeSpacing));
+                        R.o_2 devicesModifier = ModifierStyles.withShape(androidx.compose.foundation.layout.b_2.i(companion2, 0.0F, 10, 0.0F, 0.0F, 13).e(fillMaxWidth2), v.e_2.a(largeSpacing));
                         $composer7.V(-1258958901);
                         w4.c_2 it = (w4.c_2) this.second;
                         // The devices click action is rebuilt when f() flags the callback in
@@ -508,7 +508,7 @@ public final class VpnItemContent implements w4.f_2 {
                     $composer8.V(1695270246);
                     N.b_2 pingIndicator = state.pinging ? N.g_2.b(2092062091, new LabelText(colors7, 1), $composer8) : null;
                     $composer8.p(false);
-                    ButtonComposables.Button(label2, null, 0L, 0L, (w4.a_2) this.third, pingIndicator, $composer8, 0, 14);
+                    ButtonComposables.textButton(label2, null, 0L, 0L, (w4.a_2) this.third, pingIndicator, $composer8, 0, 14);
                     $composer8.p(true);
                 }
                 return j4.A_2.a;
@@ -554,7 +554,7 @@ public final class VpnItemContent implements w4.f_2 {
                         $composer9.p(false);
                     }
                     $composer9.p(false);
-                    DeviceScreens.ProfileItem(group, block9, anchorCallback, $composer9, 8);
+                    DeviceScreens.GroupHeader(group, block9, anchorCallback, $composer9, 8);
                 }
                 return j4.A_2.a;
             case 9:
@@ -568,7 +568,7 @@ public final class VpnItemContent implements w4.f_2 {
                     SettingsAccount account = (SettingsAccount) this.first;
                     w4.c_2 onAction = (w4.c_2) this.second;
                     Context context = (Context) this.third;
-                    SettingsScreensKt.SectionWithContent("Аккаунт", N.g_2.b(2089214147, new AppScreenContent(account, onAction, context, 4), $composer10), $composer10, 54);
+                    SettingsScreensKt.SettingsSection("Аккаунт", N.g_2.b(2089214147, new AppScreenContent(account, onAction, context, 4), $composer10), $composer10, 54);
                 }
                 return j4.A_2.a;
             default:
@@ -582,7 +582,7 @@ public final class VpnItemContent implements w4.f_2 {
                     CrazyColors colors11 = (CrazyColors) this.third;
                     SettingsAccount account2 = (SettingsAccount) this.first;
                     w4.a_2 onClick = (w4.a_2) this.second;
-                    SettingsScreensKt.SectionWithContent("Приложение", N.g_2.b(-1004611806, new AppScreenContent(account2, onClick, colors11, 5), $composer11), $composer11, 54);
+                    SettingsScreensKt.SettingsSection("Приложение", N.g_2.b(-1004611806, new AppScreenContent(account2, onClick, colors11, 5), $composer11), $composer11, 54);
                 }
                 return j4.A_2.a;
         }

@@ -70,13 +70,18 @@ object ButtonComposables {
         modifier: Modifier = Modifier,
         containerColor: Color = Color.Transparent,
         contentColor: Color = AppTheme.colors.text,
-        onClick: () -> Any?,
+        onClick: (() -> Any?)? = null,
         trailing: (@Composable () -> Unit)? = null,
     ) {
+        // Without onClick (a badge) the button is shown but not clickable, in the same colours.
         TextButton(
-            onClick = { onClick() },
+            onClick = { onClick?.invoke() },
             modifier = modifier,
-            colors = ButtonDefaults.textButtonColors(containerColor = containerColor, contentColor = contentColor),
+            enabled = onClick != null,
+            colors = ButtonDefaults.textButtonColors(
+                containerColor = containerColor, contentColor = contentColor,
+                disabledContainerColor = containerColor, disabledContentColor = contentColor,
+            ),
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(text, style = AppTheme.typography.label, color = contentColor)
