@@ -1,4 +1,4 @@
-// Stand-in for the minifier's name of androidx.compose.ui.Modifier.Node: h = node, t = isAttached, t0 = shouldAutoInvalidate, w0 = onAttach, x0 = onDetach.
+// Stand-in for the minifier's name of androidx.compose.ui.Modifier.Node: h = node, t = isAttached, t0 = shouldAutoInvalidate, w0 = onAttach, x0 = onDetach; j = kindSet, k_3 = aggregateChildKindSet, m_3 = child (kept by the Java's own node chains).
 package R;
 
 import androidx.compose.ui.Modifier;
@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier;
 public abstract class n_2 extends Modifier.Node {
     public n_2 h = this;
     public boolean t;
+    public int j;
+    public int k_3;
+    public n_2 m_3;
 
     public boolean t0() {
         return super.getShouldAutoInvalidate();

@@ -185,6 +185,7 @@ class LoginViewModel(
 
     private val _loginSuccess = MutableStateFlow<Any?>(null)
     val loginSuccess: StateFlow<Any?> = _loginSuccess.asStateFlow()
+    val loginSuccessMutable get() = _loginSuccess
     private val _telegramBusy = MutableStateFlow(false)
     val telegramBusy: StateFlow<Boolean> = _telegramBusy.asStateFlow()
 

@@ -4,7 +4,7 @@ import app.sync.BackendAddress;
 import app.auth2.DelayedSessionRefresh;
 import app.auth2.LoginViewModel;
 import app.auth2.NumberEntry;
-import app.auth2.PairDeviceCoroutine;
+import app.auth2.PairDeviceCoroutineKt;
 import app.home.HomeViewModel;
 import app.log.CounterStore;
 import app.payment.CabinetWebController;
@@ -89,7 +89,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
         // LoginViewModel.
         switch (this.kind) {
             case 0:
-                ((HomeViewModel) this.i).snackbarMessage.i(null);
+                ((HomeViewModel) this.i).snackbarMessage.setValue(null);
                 return j4.A_2.a;
             case 1:
                 ((HomeViewModel) this.i).toggleConnection();
@@ -464,7 +464,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 return j4.A_2.a;
             // Returns the status value itself rather than j4.A_2.a.
             case 7:
-                return ((VpnManager) this.i).status();
+                return ((VpnManager) this.i).getStatus().getValue();
             case 8:
                 CabinetWebController cabinetWebController = (CabinetWebController) this.i;
                 String str = cabinetWebController.currentPath;
@@ -486,12 +486,12 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                     return k4.t_2.h;
                 }
                 String today = (String) CounterStore.daySupplier.b();
-                String oldestDay = CounterStore.shiftDay(today, -7);
+                String oldestDay = CounterStore.shiftDate(today, -7);
                 // The TreeMap keeps days in ascending order, and that becomes the order of the
                 // returned list.
                 TreeMap totalsByDay = new TreeMap<>();
                 k4.z_2.n(totalsByDay, new kotlin.Pair[0]);
-                String newestDay = CounterStore.shiftDay(today, 1);
+                String newestDay = CounterStore.shiftDate(today, 1);
                 File[] files = dir.listFiles();
                 // listFiles returns null when the directory cannot be listed; that case is handled
                 // as an empty directory.
@@ -507,7 +507,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                         }
                     } else {
                         // Files whose names do not match the pattern are neither read nor deleted.
-                        kotlin.text.MatchResult match = CounterStore.fileNamePattern.matchEntire(name);
+                        kotlin.text.MatchResult match = CounterStore.datePattern.matchEntire(name);
                         if (match != null) {
                             String day = (String) ((java.util.List) match.getGroupValues()).get(1);
                             // Days are compared as strings, so the window relies on day text that
@@ -527,7 +527,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                                     // read last. Values 3 and 4 give 4 for a "_max" key and 7 for
                                     // a summed key. listFiles has no guaranteed order, so which
                                     // file is read last is not fixed.
-                                    for (Map.Entry entry : (Set<Map.Entry>) CounterStore.readCounters(file).entrySet()) {
+                                    for (Map.Entry entry : (Set<Map.Entry>) CounterStore.readCounts(file).entrySet()) {
                                         String key = (String) entry.getKey();
                                         long value = ((Number) entry.getValue()).longValue();
                                         if (F4.w_2.f(key, "_max")) {
@@ -560,7 +560,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 return j4.A_2.a;
             case 11:
                 ((TelegramLogin) this.i).getClass();
-                TelegramLogin.stateFlow.i(null);
+                TelegramLogin.stateFlow.setValue(null);
                 return j4.A_2.a;
             // Kinds 12 to 14 all start the same download.
             case 12:
@@ -601,8 +601,8 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 XrayVpnService vpnService = (XrayVpnService) this.i;
                 // The service restarts only with a tunnel present and state 0 or 13 and above;
                 // states 1 through 12 leave it untouched.
-                if (vpnService.tunnel != null && (vpnService.state == 0 || vpnService.state >= 13)) {
-                    vpnService.restart();
+                if (vpnService.core != null && (vpnService.failedProbes == 0 || vpnService.failedProbes >= 13)) {
+                    vpnService.scheduleProbe();
                 }
                 return j4.A_2.a;
             case 19:
@@ -612,39 +612,39 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 if (authJob != null) {
                     authJob.cancel(null);
                 }
-                loginViewModel.authStateMutable.j(null, new NumberEntry(null));
+                loginViewModel.authStateMutable.setValue(new NumberEntry(null));
                 return j4.A_2.a;
             // Kinds 20, 21, 22 and 26 all run back().
             case 20:
-                ((LoginViewModel) this.i).back();
+                ((LoginViewModel) this.i).refreshState();
                 return j4.A_2.a;
             case 21:
-                ((LoginViewModel) this.i).back();
+                ((LoginViewModel) this.i).refreshState();
                 return j4.A_2.a;
             case 22:
-                ((LoginViewModel) this.i).back();
+                ((LoginViewModel) this.i).refreshState();
                 return j4.A_2.a;
             case 23:
-                ((LoginViewModel) this.i).haveAccount();
+                ((LoginViewModel) this.i).cancelPending();
                 return j4.A_2.a;
             case 24:
                 // Kind 24, bound as startFree, starts a login with a PairDeviceCoroutine.
                 LoginViewModel loginViewModel2 = (LoginViewModel) this.i;
                 loginViewModel2.getClass();
-                loginViewModel2.startLogin(new PairDeviceCoroutine(loginViewModel2, null, 2));
+                loginViewModel2.startLogin((kotlin.jvm.functions.Function1) cont -> PairDeviceCoroutineKt.checkTrialAndRegister(loginViewModel2, (kotlin.coroutines.Continuation) cont));
                 return j4.A_2.a;
             case 25:
-                ((LoginViewModel) this.i).returnToLastAccount();
+                ((LoginViewModel) this.i).refreshState();
                 return j4.A_2.a;
             case 26:
-                ((LoginViewModel) this.i).back();
+                ((LoginViewModel) this.i).refreshState();
                 return j4.A_2.a;
             case 27:
-                ((LoginViewModel) this.i).returnToLastAccount();
+                ((LoginViewModel) this.i).refreshState();
                 return j4.A_2.a;
             case 28:
                 loginViewModel = (LoginViewModel) this.i;
-                MutableStateFlow loginSuccess = loginViewModel.loginSuccessMutable;
+                MutableStateFlow loginSuccess = loginViewModel.getLoginSuccessMutable();
                 Boolean bool = (Boolean) loginSuccess.getValue();
                 // Runs only when a login result is pending. The value is cleared to null before
                 // the login starts, so a second call finds null and does nothing unless the value
@@ -652,12 +652,12 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 if (bool != null) {
                     boolean booleanValue = bool.booleanValue();
                     loginSuccess.setValue(null);
-                    loginViewModel.startLogin(new DelayedSessionRefresh(null, loginViewModel, booleanValue));
+                    loginViewModel.startLogin(new DelayedSessionRefresh(loginViewModel, booleanValue));
                 }
                 return j4.A_2.a;
             // Covers kind 29 and any kind without its own case.
             default:
-                ((LoginViewModel) this.i).returnToLastAccount();
+                ((LoginViewModel) this.i).refreshState();
                 return j4.A_2.a;
         }
     }

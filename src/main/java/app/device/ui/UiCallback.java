@@ -2,21 +2,21 @@ package app.device.ui;
 
 import app.home.HomeViewModel;
 import app.home.ScreenState;
-import app.items.ItemKeyLambda;
+import app.log.ConfigTransform;
 import app.json.JsonBuilders;
-import app.lists.ItemContent;
-import app.notifications.NotificationsUpdate;
+import app.lazy.ItemKeyLambda;
+import app.autostart.FilterLambda;
 import app.sort.ServerSort;
 import app.sort.SortChange;
 import app.sort.SortSettings;
 import app.sync.LinkStatsReporter;
 import app.sync.SubscriptionManager;
-import app.theme.CrazyColors;
+import app.blink.CrazyColors;
 import app.blink.ConnectionState;
-import app.vpn.ConfigParser;
-import app.vpn.DefaultSet;
+import app.vpn.ShareLinkParser;
+import app.vpn.DefaultBypassApps;
 import app.vpn.LinkProfile;
-import app.vpn.ui.HostsUi;
+import app.vpn.ui.SupportScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +73,10 @@ public final class UiCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // The count, item content, getter and row lambda all take this one list, so size
                 // and items agree within a single call.
-                List list = ((ScreenState) ((F.c0_2) state).getValue()).items;
-                ItemKeyLambda itemKey = new ItemKeyLambda(1);
+                List list = ((ScreenState) ((F.c0_2) state).getValue()).servers;
+                ConfigTransform itemKey = new ConfigTransform(17);
                 int size = list.size();
-                ItemContent itemContent = new ItemContent(itemKey, 3, list);
+                ItemKeyLambda itemContent = new ItemKeyLambda(itemKey, 3, list);
                 ListGetter listGetter = new ListGetter(0, list);
                 ScreenContentLambda screenContentLambda = new ScreenContentLambda(list, (HomeViewModel) target, 0);
                 lazyListScope.b(size, itemContent, listGetter, new N.b_2(-632812321, screenContentLambda, true));
@@ -181,9 +181,9 @@ public final class UiCallback implements Function1 {
             case 9:
                 JsonArrayBuilder arrayBuilder = (JsonArrayBuilder) arg;
                 Intrinsics.checkNotNullParameter(arrayBuilder, "$this$putJsonArray");
-                Json json = ConfigParser.json;
+                Json json = ShareLinkParser.jsonParser;
                 JsonObject settings = (JsonObject) target;
-                String aid = ConfigParser.stringValue(settings, "aid");
+                String aid = ShareLinkParser.getStringField(settings, "aid");
                 // alterId stays 0 when aid is absent or F4.w_2.o returns null for it; security
                 // defaults to auto when scy is absent.
                 if (aid != null) {
@@ -192,11 +192,11 @@ public final class UiCallback implements Function1 {
                         number = parsedAid;
                     }
                 }
-                String scy = ConfigParser.stringValue(settings, "scy");
+                String scy = ShareLinkParser.getStringField(settings, "scy");
                 String security = scy == null ? "auto" : scy;
                 JsonObjectBuilder userBuilder = JsonBuilders.builderWith("id", (String) state);
-                HostsUi.putNumber(userBuilder, "alterId", number);
-                HostsUi.putString(userBuilder, "security", security);
+                SupportScreen.putNumber(userBuilder, "alterId", number);
+                SupportScreen.putString(userBuilder, "security", security);
                 arrayBuilder.add(userBuilder.build());
                 return unitValue;
             case 10:
@@ -211,7 +211,7 @@ public final class UiCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(deepLink, "link");
                 // The view model sees the link first; state receives it only when handleDeepLink
                 // returns false.
-                if (!((HomeViewModel) target).handleDeepLink(deepLink)) {
+                if (!((HomeViewModel) target).handleLink(deepLink)) {
                     ((Function1) state).invoke(deepLink);
                 }
                 return unitValue;
@@ -221,9 +221,9 @@ public final class UiCallback implements Function1 {
                 Set selected = (Set) state;
                 // The flag chooses which of the two k4.A_2 operations combines the selection with
                 // DefaultSet.items.
-                Set updated = booleanValue ? k4.A_2.d(selected, (Iterable) DefaultSet.items)
-                        : k4.A_2.c(selected, (Set) (Iterable) DefaultSet.items);
-                NotificationsUpdate notificationsUpdate = new NotificationsUpdate(updated, 1);
+                Set updated = booleanValue ? k4.A_2.d(selected, (Iterable) DefaultBypassApps.packages)
+                        : k4.A_2.c(selected, (Set) (Iterable) DefaultBypassApps.packages);
+                FilterLambda notificationsUpdate = new FilterLambda(updated, 1);
                 ((Function1) target).invoke(notificationsUpdate);
                 return unitValue;
         }
