@@ -467,7 +467,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 return ((VpnManager) this.i).getStatus().getValue();
             case 8:
                 CabinetWebController cabinetWebController = (CabinetWebController) this.i;
-                String str = cabinetWebController.currentPath;
+                String str = cabinetWebController.getCurrentPath().getValue();
                 // Without a current path, the load starts from a fixed default address.
                 if (str == null) {
                     str = BackendAddress.url("https://lk.example");

@@ -93,10 +93,10 @@ public final class UiCallback implements Function1 {
             case 3:
                 LinkProfile profile = (LinkProfile) arg;
                 Intrinsics.checkNotNullParameter(profile, "it");
-                String name = profile.name;
+                String name = profile.url;
                 // A profile with a null name never matches; number is 0 here, so the fallback is
                 // always false.
-                return name != null && ((SubscriptionManager) state).matches(name, (String) target) ? true : number != 0;
+                return name != null && ((SubscriptionManager) state).sameSubscription(name, (String) target) ? true : number != 0;
             case 4:
                 JsonObject counters = (JsonObject) arg;
                 Intrinsics.checkNotNullParameter(counters, "c");
@@ -115,9 +115,9 @@ public final class UiCallback implements Function1 {
                 ArrayList updatedSamples = k4.l_2.E(keptSamples, k4.m_2.i(sample != null ? W4.n_2.b(sample) : null));
                 // pm rises by one on every call, po only when a sample is given. With pm 4 and po
                 // 2, sample 120 gives pm 5, po 3; a null sample gives pm 5, po 2.
-                JsonPrimitive pmValue = W4.n_2.b(LinkStatsReporter.getInt(counters, "pm") + 1);
+                JsonPrimitive pmValue = W4.n_2.b(LinkStatsReporter.readInt(counters, "pm") + 1);
                 Pair pmPair = new Pair("pm", pmValue);
-                int poCount = LinkStatsReporter.getInt(counters, "po");
+                int poCount = LinkStatsReporter.readInt(counters, "po");
                 int poIncrement = sample != null ? 1 : number;
                 Pair[] pairs = new Pair[3];
                 pairs[0] = pmPair;
@@ -133,8 +133,8 @@ public final class UiCallback implements Function1 {
                 LinkProfile linkProfile = (LinkProfile) target;
                 // The profile's current hash is merged under its id into whatever was stored under
                 // hash, and the result is written back under hash.
-                String profileHash = LinkStatsReporter.profileHash(linkProfile);
-                JsonObject hash = LinkStatsReporter.mergeHash(storedHash, linkProfile.id, profileHash);
+                String profileHash = LinkStatsReporter.computeHash(linkProfile);
+                JsonObject hash = LinkStatsReporter.withString(storedHash, linkProfile.id, profileHash);
                 return k4.z_2.l(stats, new Pair("hash", hash));
             case 6:
                 String link = (String) arg;
