@@ -1,4 +1,4 @@
-// Stand-in for the minifier's name of androidx.compose.foundation.text.BasicTextFieldKt (b = BasicTextField for a String): a composable handing on to it.
+// Stand-in for the minifier's name of androidx.compose.foundation.text.BasicTextFieldKt (b = BasicTextField for a String): a composable handing on to it (keyboard options real or as app.ui.material.FieldOptions).
 package w
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -25,7 +25,7 @@ object j_2 {
         enabled: Boolean = true,
         readOnly: Boolean = false,
         textStyle: Any? = TextStyle.Default,
-        keyboardOptions: KeyboardOptions? = KeyboardOptions.Default,
+        keyboardOptions: Any? = KeyboardOptions.Default,
         keyboardActions: KeyboardActions? = KeyboardActions.Default,
         singleLine: Boolean = false,
         maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
@@ -43,7 +43,7 @@ object j_2 {
             enabled = enabled,
             readOnly = readOnly,
             textStyle = app.theme.H_2.style(textStyle) ?: TextStyle.Default,
-            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            keyboardOptions = (keyboardOptions as? app.ui.material.FieldOptions)?.k ?: keyboardOptions as? KeyboardOptions ?: KeyboardOptions.Default,
             keyboardActions = keyboardActions ?: KeyboardActions.Default,
             singleLine = singleLine,
             maxLines = maxLines,

@@ -12,13 +12,11 @@ import app.ui.runtime.ComposeUtils;
 import app.vpn.ui.ButtonComposables;
 import app.vpn.ui.TextUnits;
 import app.vpn.ui.UpdateScreenKt;
-import app.vpn.ui.IconComposables;
-import app.vpn.ui.BorderModifiers;
+import app.vpn.ui.DeviceScreens;
+import app.vpn.ui.Indicators;
 import app.vpn.ui.SettingsScreensKt;
 
 import app.ui.theme.ColorAlpha;
-import app.ui.theme.ShapeDefaults;
-import app.ui.theme.SolidBorder;
 
 import android.content.Context;
 
@@ -39,7 +37,6 @@ import app.blink.VpnTheme;
 
 import app.theme.TextStyle;
 
-import app.ui.text.TextStyleBuilder;
 
 import app.ui.modifier.Alignments;
 import app.ui.modifier.ComposedModifierFactory;
@@ -53,7 +50,6 @@ import app.ui.node.NodeSetter;
 
 import app.ui.unit.UnitValue;
 
-import app.ui.graphics.RoundedCorners;
 
 import app.ui.compose.ComposerSetter;
 
@@ -65,11 +61,9 @@ import app.ui.lambda.LambdaFactory;
 import app.ui.lambda.PreferenceStore;
 
 import app.ui.material.FieldOptions;
-import app.ui.material.OutlinedField;
 
 import app.collections.Checks;
 
-import app.util.DescriptorBuilder;
 
 import app.sync.UpdateState;
 
@@ -149,7 +143,7 @@ public final class AppScreenContent implements Function2
                     CrazyColors colors = (CrazyColors) this.colors;
                     // Accent colour only while the update row is active, otherwise the secondary
                     // text colour.
-                    long textColor = ((UpdateRow) this.target).active ? colors.accent : colors.textSecondary;
+                    long textColor = ((UpdateRow) this.target).highlight ? colors.accent : colors.textMuted;
                     TextKt.text((String) extra, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
@@ -187,7 +181,7 @@ public final class AppScreenContent implements Function2
                     }
                     ComposeUtils.set(composer, result, ComposeNodeCompanion.setModifier);
                     UpdateState key = (UpdateState) ((MutableState)this.colors).getValue();
-                    Set status = MainActivity.instances;
+                    Set status = MainActivity.handledLoginTokens;
                     MainActivity payload = (MainActivity) this.target;
                     UpdateBadge current = UpdateScreenKt.buildPrimaryAction(key, payload.getAppContainer().getUpdater(), payload);
                     // This group wraps the optional button so the slot layout stays aligned
@@ -201,20 +195,20 @@ public final class AppScreenContent implements Function2
                         composer.end(false);
                         long containerColor = ds.accent;
                         composer.startReplaceGroup(-2116405261);
-                        long contentColor = ((CrazyColors)composer.consume(VpnTheme.lightProvider)).textPrimary;
+                        long contentColor = ((CrazyColors)composer.consume(VpnTheme.lightProvider)).text;
                         composer.end(false);
-                        ButtonComposables.actionButton(current.label, null, containerColor, contentColor, current.onClick, null, composer, 0, 34);
+                        ButtonComposables.textButton(current.text, null, containerColor, contentColor, current.onClick, null, composer, 0, 34);
                     }
-                    Object class1 = DescriptorBuilder.rememberedInGroup(-588032749, composer, false);
+                    Object class1 = A.m_2.d(-588032749, composer, false);
                     // The reset action is built only when the slot still holds the empty sentinel.
                     // After that it is kept across recompositions of this group.
                     if (class1 == pendingFlag) {
-                        class1 = new StateResetAction((MutableState) this.extra, 25);
+                        class1 = new StateResetAction(F.c0_2.of((MutableState) this.extra), 25);
                         composer.updateRememberedValue(class1);
                     }
                     Function0 runnable = (Function0)class1;
                     composer.end(false);
-                    IconComposables.iconButton(runnable, composer, 6);
+                    DeviceScreens.CloseButton((w4.a_2) runnable, composer, 6);
                     // end(true) closes the reusable column node opened above, not a replace group.
                     composer.end(true);
                 }
@@ -232,18 +226,18 @@ public final class AppScreenContent implements Function2
                     composer.startReplaceGroup(110396221);
                     TextStyle font = ((TextStyles)composer.consume(VpnTheme.darkProvider)).body;
                     composer.end(false);
-                    long fieldColor = colors.textPrimary;
+                    long fieldColor = colors.text;
                     // Copies the body style with the primary text colour so typed text matches the
                     // theme.
                     TextStyle compactFont = TextStyle.copy(font, fieldColor, 0L, null, null, null, 0L, null, 0L, null, null, 0, 16777214);
-                    SolidBorder borderStroke = new SolidBorder(colors.accent);
+                    Y.S_2 borderStroke = new Y.S_2(colors.accent);
                     FieldOptions local = new FieldOptions(0, 5, 123);
                     Modifier base = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a, 44, 0.0F, 2);
-                    Modifier outline = BorderModifiers.clip(base, RoundedCorners.shape(16));
+                    Modifier outline = components.ModifierStyles.withShape(base, v.e_2.a(16));
                     // The field background is the primary text colour at 6% alpha, drawn inside
                     // the 16-unit rounded clip.
-                    long fillColor = ColorAlpha.withAlpha(colors.textPrimary, 0.06F);
-                    Modifier backside = androidx.compose.foundation.a_2.b(outline, fillColor, ShapeDefaults.RECTANGLE);
+                    long fillColor = ColorAlpha.withAlpha(colors.text, 0.06F);
+                    Modifier backside = androidx.compose.foundation.a_2.b(outline, fillColor, Y.K_2.a);
                     Modifier modifier = androidx.compose.foundation.layout.b_2.f(backside, 14, 12);
                     composer.startReplaceGroup(1339728625);
                     // The setter is rebuilt whenever the state object itself changes, so edits
@@ -251,20 +245,20 @@ public final class AppScreenContent implements Function2
                     boolean stateChanged = composer.changed(srcMap);
                     Object objectEdge = composer.rememberedValue();
                     if (stateChanged || objectEdge == pendingFlag) {
-                        objectEdge = new StateSetter(srcMap, 7);
+                        objectEdge = new StateSetter(F.c0_2.of(srcMap), 7);
                         composer.updateRememberedValue(objectEdge);
                     }
                     Function1 function = (Function1)objectEdge;
                     composer.end(false);
-                    OutlinedField.textField(value, function, modifier, false, false, compactFont, local, null, false, 3, 0, null, null, null, borderStroke, LambdaFactory.composableLambda(-1103521055, new SetupFieldContent(colors, srcMap, 1), composer), composer, 806879232, 196608, 15768);
+                    w.j_2.b(value, function, modifier, false, false, compactFont, local, null, false, 3, 0, null, null, null, borderStroke, LambdaFactory.composableLambda(-1103521055, new SetupFieldContent(colors, srcMap, 1), composer), composer, 806879232, 196608, 15768);
                     String idx = (String)this.extra;
                     // Helper text is rendered only when one was supplied.
                     if (idx != null) {
                         composer.startReplaceGroup(110396221);
                         TextStyle font2 = ((TextStyles)composer.consume(VpnTheme.darkProvider)).body;
                         composer.end(false);
-                        long helperColor = colors.error;
-                        TextStyleBuilder placeFactory = new TextStyleBuilder(3);
+                        long helperColor = colors.danger;
+                        K0.i_2 placeFactory = new K0.i_2(3);
                         TextKt.text(idx, null, helperColor, 0L, null, null, null, 0L, null, placeFactory, 0L, 0, false, 0, 0, null, font2, composer, 0, 0, 65018);
                     }
                 }
@@ -278,9 +272,9 @@ public final class AppScreenContent implements Function2
                 } else {
                     ServerItem offset = (ServerItem)this.target;
                     // While the server is being measured a spinner replaces the latency text.
-                    if (offset.measuring) {
+                    if (offset.checking) {
                         composer.startReplaceGroup(-1108106552);
-                        ButtonComposables.loadingIndicator(0.0F, 0L, composer, 0, 3);
+                        Indicators.LoadingSpinner(0.0F, 0L, composer, 0, 3);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1107972601);
@@ -300,7 +294,7 @@ public final class AppScreenContent implements Function2
                         // Colour bands: null is muted, up to 100 is success, 101 to 199 is
                         // warning, and 200 or more is error. For example, 150 gives warning and
                         // 200 gives error.
-                        long latencyColor = owner == null ? colors.textMuted : owner.intValue() <= 100 ? colors.success : owner.intValue() < 200 ? colors.warning : colors.error;
+                        long latencyColor = owner == null ? colors.textMuted : owner.intValue() <= 100 ? colors.success : owner.intValue() < 200 ? colors.warning : colors.danger;
                         TextKt.text(interaction, null, latencyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, latencyStyle, composer, 0, 0, 65530);
                         composer.end(false);
                     }
@@ -322,27 +316,27 @@ public final class AppScreenContent implements Function2
                         boolean callbackChanged = composer.changed(colors);
                         Object replaceValue = composer.rememberedValue();
                         if (callbackChanged || replaceValue == pendingFlag) {
-                            replaceValue = new NavigateAction(14, (Function1) colors);
+                            replaceValue = new NavigateAction(14, (w4.c_2) colors);
                             composer.updateRememberedValue(replaceValue);
                         }
                         Function0 dateStart = (Function0)replaceValue;
                         composer.end(false);
-                        SettingsScreensKt.settingsRow("Войти в аккаунт SkyHarbor", "Подписка, оплата, поддержка", dateStart, false, false, ComposableSingletons.firstLambda, composer, 196662, 24);
+                        SettingsScreensKt.SettingsItem("Войти в аккаунт SkyHarbor", "Подписка, оплата, поддержка", (w4.a_2) dateStart, false, false, ComposableSingletons.lambda1, composer, 196662, 24);
                         composer.end(false);
-                    } else if (reason.codeLogin) {
+                    } else if (reason.limited) {
                         composer.startReplaceGroup(-711589785);
-                        SettingsScreensKt.infoRow("Вход по коду", "Подпиской управляет владелец аккаунта", null, reason.loading, composer, 438);
+                        SettingsScreensKt.AccountRow("Вход по коду", "Подпиской управляет владелец аккаунта", null, reason.onLogout, composer, 438);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-711397709);
-                        String id = "ID " + reason.id;
-                        String cc = reason.name;
+                        String id = "ID " + reason.userId;
+                        String cc = reason.accountName;
                         String title = cc;
                         // Without a display name the title comes from the provider, and unknown
                         // providers get the generic account title. A Java string switch on a null
                         // provider throws, so provider must be set whenever name is null.
                         if (title == null) {
-                            String provider = reason.provider;
+                            String provider = reason.authType;
                             title = switch (provider) {
                                 case "vk" -> "Аккаунт VK";
                                 case "telegram" -> "Аккаунт Telegram";
@@ -355,7 +349,7 @@ public final class AppScreenContent implements Function2
                         }
                         // With a name present the subtitle is a generic copy label, and without
                         // one the ID itself is shown before the copy hint.
-                        String mail = cc != null ? "Номер аккаунта · копировать" : DescriptorBuilder.concat(id, " · копировать");
+                        String mail = cc != null ? "Номер аккаунта · копировать" : id.concat(" · копировать");
                         composer.startReplaceGroup(254163770);
                         Context context = (Context)this.extra;
                         // The non-short-circuit `|` makes every changed() call run, so each input
@@ -369,32 +363,32 @@ public final class AppScreenContent implements Function2
                         }
                         Function0 callback = (Function0)objectF;
                         composer.end(false);
-                        SettingsScreensKt.infoRow(title, mail, callback, reason.loading, composer, 0);
+                        SettingsScreensKt.AccountRow(title, mail, (w4.a_2) callback::invoke, reason.onLogout, composer, 0);
                         composer.startReplaceGroup(254170356);
                         boolean navigationChanged = composer.changed(colors);
                         Object t = composer.rememberedValue();
                         // Each navigation callback is remembered in its own group, keyed on the
                         // same field, with its own destination number.
                         if (navigationChanged || t == pendingFlag) {
-                            t = new NavigateAction(15, (Function1) colors);
+                            t = new NavigateAction(15, (w4.c_2) colors);
                             composer.updateRememberedValue(t);
                         }
                         Function0 place = (Function0)t;
                         composer.end(false);
-                        SettingsScreensKt.settingsRow("Способы входа", "Telegram, Google, почта", place, false, false, ComposableSingletons.fourthLambda, composer, 196662, 24);
-                        String popupError = reason.devicesSummary;
+                        SettingsScreensKt.SettingsItem("Способы входа", "Telegram, Google, почта", (w4.a_2) place, false, false, ComposableSingletons.lambda4, composer, 196662, 24);
+                        String popupError = reason.devicesLabel;
                         // Falls back to a fixed subtitle when no devices summary is available.
                         String devices = popupError == null ? "Список и подключение" : popupError;
                         composer.startReplaceGroup(254176105);
                         boolean currentTime = composer.changed(colors);
                         Object timeKey = composer.rememberedValue();
                         if (currentTime || timeKey == pendingFlag) {
-                            timeKey = new NavigateAction(16, (Function1) colors);
+                            timeKey = new NavigateAction(16, (w4.c_2) colors);
                             composer.updateRememberedValue(timeKey);
                         }
                         Function0 term = (Function0)timeKey;
                         composer.end(false);
-                        SettingsScreensKt.settingsRow("Устройства", devices, term, false, false, ComposableSingletons.fifthLambda, composer, 196614, 24);
+                        SettingsScreensKt.SettingsItem("Устройства", devices, (w4.a_2) term, false, false, ComposableSingletons.lambda5, composer, 196614, 24);
                         composer.end(false);
                     }
                 }
@@ -412,24 +406,24 @@ public final class AppScreenContent implements Function2
                     SettingsAccount middleware = (SettingsAccount)this.target;
                     // The problem report row is shown only for full accounts, never for guests or
                     // code-login accounts.
-                    if (!middleware.codeLogin && !middleware.guest) {
-                        PreferenceStore style = ComposableSingletons.sixthLambda;
-                        SettingsScreensKt.settingsRow("Сообщить о проблеме", "Журнал ошибок — в поддержку", (Function0) this.extra, false, false, style, composer, 196662, 24);
+                    if (!middleware.limited && !middleware.guest) {
+                        N.b_2 style = ComposableSingletons.lambda6;
+                        SettingsScreensKt.SettingsItem("Сообщить о проблеме", "Журнал ошибок — в поддержку", (w4.a_2) this.extra, false, false, style, composer, 196662, 24);
                     }
                     composer.end(false);
                     composer.startReplaceGroup(254195228);
                     CrazyColors ds = (CrazyColors)this.colors;
-                    UpdateRow key = middleware.update;
+                    UpdateRow key = middleware.updateInfo;
                     // The updates row is drawn only when an update entry exists. Its subtitle,
                     // click handler and active flag come from that entry.
                     if (key != null) {
                         PreferenceStore msg = LambdaFactory.composableLambda(106490096, new ComposableContent(key, 7, ds), composer);
-                        SettingsScreensKt.settingsRow("Обновления", key.subtitle, key.onClick, key.active, true, msg, composer, 221190, 0);
+                        SettingsScreensKt.SettingsItem("Обновления", key.subtitle, key.onClick == null ? null : (w4.a_2) key.onClick::invoke, key.highlight, true, msg, composer, 221190, 0);
                     }
                     composer.end(false);
                     // The version row is always drawn and has no click handler.
                     PreferenceStore value = LambdaFactory.composableLambda(-1919931362, new LabelText(middleware, ds), composer);
-                    SettingsScreensKt.settingsRow("Версия", null, null, false, false, value, composer, 197046, 24);
+                    SettingsScreensKt.SettingsItem("Версия", null, null, false, false, value, composer, 197046, 24);
                 }
                 return unitValue;
             }

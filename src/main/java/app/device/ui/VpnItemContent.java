@@ -504,9 +504,9 @@ public final class VpnItemContent implements w4.f_2 {
                     // While pinging, the button loses its lightning prefix and gets the indicator
                     // content from LabelText. Otherwise the indicator is null. Both values read
                     // the same flag, so they always change together.
-                    String label2 = state.pinging ? "Пинг" : "⚡ Пинг";
+                    String label2 = state.loading ? "Пинг" : "⚡ Пинг";
                     $composer8.V(1695270246);
-                    N.b_2 pingIndicator = state.pinging ? N.g_2.b(2092062091, new LabelText(colors7, 1), $composer8) : null;
+                    N.b_2 pingIndicator = state.loading ? N.g_2.b(2092062091, new LabelText(colors7, 1), $composer8) : null;
                     $composer8.p(false);
                     ButtonComposables.textButton(label2, null, 0L, 0L, (w4.a_2) this.third, pingIndicator, $composer8, 0, 14);
                     $composer8.p(true);
