@@ -3,6 +3,9 @@ package app.payment;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+
 import q.l0_2;
 
 import w.E0_2;
@@ -26,7 +29,7 @@ public final class DisposeAction implements F.I_2 {
     public final void a() {
         switch (this.mode) {
             case 0:
-                ((androidx.lifecycle.x_2) this.target).f((AppStateHolder) this.arg);
+                ((androidx.lifecycle.Lifecycle) this.target).removeObserver((androidx.lifecycle.LifecycleObserver) this.arg);
                 break;
             case 1:
                 ((l.K_2) this.target).a.n((l.H_2) this.arg);
@@ -71,19 +74,19 @@ public final class DisposeAction implements F.I_2 {
                 ((app.auth.H_2) this.target).c.add(this.arg);
                 break;
             case 9:
-                ((androidx.lifecycle.v_2) this.target).h().f((b.g_2) this.arg);
+                ((androidx.lifecycle.LifecycleOwner) this.target).getLifecycle().removeObserver((b.g_2) this.arg);
                 break;
             case 10:
                 F.c0_2 state = (F.c0_2) this.target;
-                p.m_2 registration = (p.m_2) state.getValue();
+                PressInteraction.Press registration = (PressInteraction.Press) state.getValue();
                 // With no registration stored, this does nothing.
                 if (registration != null) {
-                    p.l_2 activeRegistration = new p.l_2(registration);
-                    p.k_2 registrationListener = (p.k_2) this.arg;
+                    PressInteraction.Cancel activeRegistration = new PressInteraction.Cancel(registration);
+                    MutableInteractionSource registrationListener = (MutableInteractionSource) this.arg;
                     // The listener is optional. The stored registration is cleared either way, so
                     // a second call does nothing.
                     if (registrationListener != null) {
-                        registrationListener.b(activeRegistration);
+                        registrationListener.tryEmit(activeRegistration);
                     }
                     state.setValue(null);
                     break;

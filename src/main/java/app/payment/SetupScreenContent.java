@@ -14,7 +14,7 @@ import core.UnitValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import graphics.BitmapImage;
+import Y.g_2;
 import graphics.ColorAlpha;
 import graphics.ShapeDefaults;
 
@@ -58,15 +58,15 @@ import strings.StringConcat;
 
 import app.theme.TextStyle;
 
-import textstyle.TextAlign;
+import app.text.TextAlign;
 
 import app.blink.CrazyColors;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
 
-import ui.BorderModifiers;
+import T2.k_2;
 import ui.ClipModifiers;
-import ui.Images;
+import app.vpn.ui.ImageContent;
 import ui.QrEncoder;
 
 /**
@@ -136,13 +136,13 @@ public final class SetupScreenContent implements Function3 {
                                     createBitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
                                 }
                             }
-                            BitmapImage bitmapImage = new BitmapImage(createBitmap);
+                            g_2 bitmapImage = new g_2(createBitmap);
                             // Storing the image in the slot lets later recompositions with
                             // unchanged text reuse it without encoding again.
                             composer.updateValue(bitmapImage);
                             nextSlot = bitmapImage;
                         }
-                        BitmapImage qrImage = (BitmapImage) nextSlot;
+                        g_2 qrImage = (g_2) nextSlot;
                         composer.end(false);
                         HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
                         ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -174,7 +174,7 @@ public final class SetupScreenContent implements Function3 {
                         ComposeUtils.set(composer, materialized, ComposeNodeCompanion.SetModifier);
                         // The 600-pixel bitmap is drawn scaled into a 240-size box with corners
                         // clipped to radius 16. The string is its accessibility description.
-                        Images.image(qrImage, "QR-код оплаты", ClipModifiers.clip(c_2.i(companion, 240), CornerShapes.rounded(16)), null, composer, 48, 248);
+                        ImageContent.image(qrImage, "QR-код оплаты", ClipModifiers.clip(c_2.i(companion, 240), CornerShapes.rounded(16)), null, composer, 48, 248);
                         composer.startReplaceableGroup(110396221);
                         TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.LocalTextStyles);
                         composer.end(false);
@@ -331,7 +331,7 @@ public final class SetupScreenContent implements Function3 {
                                 borderColor = crazyColors.text;
                                 borderAlpha = 0.08F;
                             }
-                            Modifier border = BorderModifiers.border(background, borderWidth, ColorAlpha.withAlpha(borderColor, borderAlpha), CornerShapes.rounded(cornerRadius));
+                            Modifier border = k_2.b(background, borderWidth, ColorAlpha.withAlpha(borderColor, borderAlpha), CornerShapes.rounded(cornerRadius));
                             MeasurePolicy cellPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false);
                             int cellKeyHash = composer.compoundKeyHash;
                             PersistentCompositionLocalMap cellLocals = composer.currentCompositionLocalMap();

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.ViewModelStore;
 
-import app.keys.KeyAccess;
+import com.google.crypto.tink.SecretKeyAccess;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -36,7 +36,6 @@ import app.lists.MapOps;
 import app.lists.Transform;
 
 import app.payment.ChannelSelectAction;
-import app.payment.BasePaymentViewModel;
 import app.payment.PaymentViewModel;
 
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface;
@@ -56,7 +55,7 @@ import kotlin.Pair;
 import app.rules.UnitValue;
 import app.requests.PendingRequest;
 import app.text.StringOps;
-import app.text.SyncLock;
+import kotlin.text.Regex;
 import app.vectors.RequestVector;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -120,11 +119,11 @@ public final class CertificateVerifier implements app.sequences.IterableSource, 
     /**
      * keyAccess is checked only for presence; a null token fails before the key bytes are touched.
      */
-    public static CertificateVerifier fromKeyBytes(byte[] secretKey, KeyAccess keyAccess) {
+    public static CertificateVerifier fromKeyBytes(byte[] secretKey, SecretKeyAccess keyAccess) {
         if (keyAccess == null) {
             throw new NullPointerException("SecretKeyAccess required");
         } else {
-            return new CertificateVerifier(BytesValue.copyOf(secretKey));
+            return new CertificateVerifier(BytesValue.wrap(secretKey));
         }
     }
 
@@ -221,7 +220,7 @@ public final class CertificateVerifier implements app.sequences.IterableSource, 
             Checks.checkParameter(link, "link");
             String scheme = StringOps.substringBefore(link, "://").toLowerCase(Locale.ROOT);
             Checks.checkExpression(scheme, "toLowerCase(...)");
-            SyncLock pattern = ProxyConfigParser.tagPattern;
+            Regex pattern = ProxyConfigParser.tagPattern;
             // A scheme failing tagPattern becomes "other", and its query is never parsed.
             if (!pattern.matches(scheme)) {
                 scheme = null;
@@ -348,7 +347,7 @@ public final class CertificateVerifier implements app.sequences.IterableSource, 
         int last = new app.ranges.Progression(0, requests.size - 1, 1).last;
         if (last >= 0) {
             while (true) {
-                ((PendingRequest) requests.items[index]).continuation.resume(UnitValue.instance);
+                ((PendingRequest) requests.items[index]).continuation.resumeWith(UnitValue.instance);
                 if (index == last) {
                     break;
                 }
@@ -419,7 +418,7 @@ public final class CertificateVerifier implements app.sequences.IterableSource, 
 
     @Override
     public PaymentViewModel get(int i) {
-        return (BasePaymentViewModel) this.delegate;
+        return (PaymentViewModel) this.delegate;
     }
 
     @Override
@@ -487,7 +486,7 @@ public final class CertificateVerifier implements app.sequences.IterableSource, 
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        return ((ScannerHolder) this.delegate).obtainViewModel(modelClass,
+        return ((ScannerHolder) this.delegate).getViewModel(new x4.e_2(kotlin.jvm.JvmClassMappingKt.getKotlinClass(jClass)),
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
     }
 

@@ -26,6 +26,13 @@ public final class DeviceStatusMonitor {
     public final app.push.EventReceiver powerSaveCallback;
 
     public volatile boolean refreshPending;
+    // Set while the background diagnostics run, with the baselines their report is measured from.
+    public boolean running;
+    public long startedAt;
+    public long startCpuTime;
+    public long startUptime;
+    public long startSnapshot;
+    public long startTxBytes;
     /**
      * Static, so every monitor and XrayCore.sendDiagnosticBroadcast share one throttle; 0 means no
      * failure signal has been sent yet.

@@ -66,7 +66,7 @@ public final class VpnServiceTask implements Runnable {
                 case 1: {
                     XrayVpnService service = this.service;
                     List checks = XrayVpnService.CONNECTIVITY_CHECKS;
-                    BackgroundDiagnostics diagnostics = (BackgroundDiagnostics) service.lazyState.getValue();
+                    DeviceStatusMonitor diagnostics = (DeviceStatusMonitor) service.getStatus().getValue();
                     // The running flag makes repeated starts no-ops, so the baselines and the
                     // receiver are set up once per session.
                     if (!diagnostics.running) {
@@ -74,7 +74,7 @@ public final class VpnServiceTask implements Runnable {
                         diagnostics.startedAt = SystemClock.elapsedRealtime();
                         diagnostics.startCpuTime = android.os.Process.getElapsedCpuTime();
                         diagnostics.startUptime = SystemClock.uptimeMillis();
-                        diagnostics.startSnapshot = DeviceStats.read();
+                        diagnostics.startSnapshot = XrayCore.currentRxBytes();
                         // TrafficStats returns a negative value when per-uid stats are
                         // unsupported, so the baseline is clamped to 0.
                         diagnostics.startTxBytes = Ranges.atLeast(TrafficStats.getUidTxBytes(android.os.Process.myUid()), 0L);
@@ -85,7 +85,7 @@ public final class VpnServiceTask implements Runnable {
                         filter.addAction("android.os.action.POWER_SAVE_MODE_CHANGED");
                         Object registered;
                         try {
-                            registered = ReceiverCompat.register(diagnostics.context, diagnostics.screenReceiver, filter);
+                            registered = ReceiverCompat.register(diagnostics.appContext, diagnostics.powerSaveCallback, filter);
                         } catch (Throwable th) {
                             registered = Failure.of(th);
                         }
@@ -98,7 +98,7 @@ public final class VpnServiceTask implements Runnable {
                         }
                         File file = Log2.logFile;
                         ArrayList restrictions = new ArrayList();
-                        Context context = diagnostics.context;
+                        Context context = diagnostics.appContext;
                         PowerManager powerManager = diagnostics.powerManager;
                         restrictions.add("оптимизация батареи ".concat(powerManager != null && powerManager.isIgnoringBatteryOptimizations(context.getPackageName()) ? "выкл" : "ВКЛ"));
                         // Background restriction and standby buckets exist only from API 28.
@@ -130,12 +130,12 @@ public final class VpnServiceTask implements Runnable {
                                         : bucket.intValue() == 45 ? "restricted" : bucket.toString()));
                             }
                         }
-                        restrictions.add(diagnostics.statusLine());
+                        restrictions.add(diagnostics.describeStatus());
                         Log2.info("DemoVpnDiag", "ограничения фона: " + CollectionJoiner.join(restrictions, ", ", null, null, null, 62));
                         // Removing the task before posting keeps exactly one pending report, due
                         // 300000 ms (5 min) later.
-                        diagnostics.handler.removeCallbacks(diagnostics.reportTask);
-                        diagnostics.handler.postDelayed(diagnostics.reportTask, 300000L);
+                        diagnostics.mainHandler.removeCallbacks(diagnostics.dozeCallback);
+                        diagnostics.mainHandler.postDelayed(diagnostics.dozeCallback, 300000L);
                     }
                     return;
                 }
@@ -153,7 +153,7 @@ public final class VpnServiceTask implements Runnable {
                             Log2.info("DemoVpn", stringBuilder);
                         }
                         service.activeNetwork = newNet;
-                        service.updateConnectedState(newNet == null);
+                        service.setOffline(newNet == null);
                         Boolean known;
                         boolean readyNow;
                         // Readiness comes from the pendingRequests entry for the new network when
@@ -187,16 +187,16 @@ public final class VpnServiceTask implements Runnable {
                 case 3: {
                     XrayVpnService service = this.service;
                     List checks = XrayVpnService.CONNECTIVITY_CHECKS;
-                    BackgroundDiagnostics diagnostics = (BackgroundDiagnostics) service.lazyState.getValue();
+                    DeviceStatusMonitor diagnostics = (DeviceStatusMonitor) service.getStatus().getValue();
                     if (diagnostics.running) {
                         diagnostics.running = false;
                         // Whole seconds of the session are added, for example 90500 ms gives 90.
                         CounterStore.instance.add((SystemClock.elapsedRealtime() - diagnostics.startedAt) / 1000, "vpn_on_s");
-                        diagnostics.handler.removeCallbacks(diagnostics.reportTask);
+                        diagnostics.mainHandler.removeCallbacks(diagnostics.dozeCallback);
                         // Unregistering can throw if registration failed earlier, and that error
                         // is ignored.
                         try {
-                            diagnostics.context.unregisterReceiver(diagnostics.screenReceiver);
+                            diagnostics.appContext.unregisterReceiver(diagnostics.powerSaveCallback);
                         } catch (Throwable th) {
                             Failure.of(th);
                         }
@@ -284,8 +284,8 @@ public final class VpnServiceTask implements Runnable {
                             // This is the time since the previous probe started, and it is used
                             // only in the "traffic still flows" log. The start mark is then moved
                             // to now.
-                            long intervalLoss = SystemClock.elapsedRealtime() - service.probeIntervalMs;
-                            service.probeIntervalMs = SystemClock.elapsedRealtime();
+                            long intervalLoss = SystemClock.elapsedRealtime() - service.lastProbeTime;
+                            service.lastProbeTime = SystemClock.elapsedRealtime();
                             long start = SystemClock.elapsedRealtime();
                             Object probeResult;
                             try {
@@ -361,11 +361,11 @@ public final class VpnServiceTask implements Runnable {
                                         service.failedProbes = 0;
                                         service.consecutiveFailures = 0;
                                         service.probing = false;
-                                        service.mainHandler.removeCallbacks(service.probeTask);
+                                        service.mainHandler.removeCallbacks(service.getProbeServer());
                                         // When a server marked unreachable answers again,
                                         // onProbeFailed is called with false.
                                         if (service.unreachable) {
-                                            service.onProbeFailed(myGen, false);
+                                            service.setServerUnreachable(myGen, false);
                                         }
                                     } else {
                                         // The server counts as "alive" only after an earlier
@@ -398,11 +398,11 @@ public final class VpnServiceTask implements Runnable {
                                             DescriptorBuilder.appendAll(builder, fails, " подряд, сеть ", n, "; ядро не трогаем");
                                             Log2.warn("DemoVpn", builder.append(r).toString(), null);
                                             if (service.unreachable) {
-                                                service.onProbeFailed(myGen, false);
+                                                service.setServerUnreachable(myGen, false);
                                             }
                                             if (fails < 13) {
-                                                service.mainHandler.removeCallbacks(service.probeTask);
-                                                service.mainHandler.postDelayed(service.probeTask, XrayVpnService.probeIntervalFor(fails));
+                                                service.mainHandler.removeCallbacks(service.getProbeServer());
+                                                service.mainHandler.postDelayed(service.getProbeServer(), XrayVpnService.probeIntervalFor(fails));
                                             }
                                         } else {
                                             Network net = service.pickBestNetwork();
@@ -453,7 +453,7 @@ public final class VpnServiceTask implements Runnable {
                                                 // unreachable flag guards the call.
                                                 if (fails >= 2 && !service.unreachable) {
                                                     CounterStore.increment(service.buildServerTag("unreachable"));
-                                                    service.onProbeFailed(myGen, true);
+                                                    service.setServerUnreachable(myGen, true);
                                                 }
                                                 // The core is restarted once, from the fourth
                                                 // failure on. probing stays true until a probe
@@ -471,8 +471,8 @@ public final class VpnServiceTask implements Runnable {
                                                 // Probing then waits for a network change or another
                                                 // trigger.
                                                 if (fails < 13) {
-                                                    service.mainHandler.removeCallbacks(service.probeTask);
-                                                    service.mainHandler.postDelayed(service.probeTask, XrayVpnService.probeIntervalFor(fails));
+                                                    service.mainHandler.removeCallbacks(service.getProbeServer());
+                                                    service.mainHandler.postDelayed(service.getProbeServer(), XrayVpnService.probeIntervalFor(fails));
                                                 }
                                                 return;
                                             }
@@ -486,15 +486,15 @@ public final class VpnServiceTask implements Runnable {
                                             File file = Log2.logFile;
                                             Log2.warn("DemoVpn", "сервер «" + service.logName + "» не ответил, но у сети нет интернета (" + service.describeNetwork(service.activeNetwork) + ") — сервер не виноват", null);
                                             if (service.unreachable) {
-                                                service.onProbeFailed(myGen, false);
+                                                service.setServerUnreachable(myGen, false);
                                             }
                                             // With no internet, probing repeats every 60 s, but
                                             // only while fewer than 10 such rounds have happened
                                             // in a row. A round with working internet resets the
                                             // count.
                                             if (service.consecutiveFailures < 10) {
-                                                service.mainHandler.removeCallbacks(service.probeTask);
-                                                service.mainHandler.postDelayed(service.probeTask, 60000L);
+                                                service.mainHandler.removeCallbacks(service.getProbeServer());
+                                                service.mainHandler.postDelayed(service.getProbeServer(), 60000L);
                                             }
                                         }
                                     }
@@ -556,7 +556,7 @@ public final class VpnServiceTask implements Runnable {
                     // VPN appeared, and "disconnected" otherwise.
                     Log2.info("DemoVpn", otherVpn ? "отключено другим VPN" : "отключено в настройках Android");
                     CounterStore.instance.add(1L, otherVpn ? "stop|other_vpn" : "stop|android_settings");
-                    XrayVpnService.publishStatus(service, otherVpn ? "revoked" : "disconnected", 0L, null, false, 14);
+                    service.broadcastState(otherVpn ? "revoked" : "disconnected", 0L, null, false);
                     // Flag 1 removes the notification along with foreground state. stopSelfResult
                     // stops the service only if lastStartId is still the latest start.
                     service.stopForeground(1);
