@@ -35,7 +35,7 @@ import shape.CornerShapes;
 
 import app.theme.TextStyle;
 
-import textfield.TextFields;
+import w.j_2;
 
 import app.blink.CrazyColors;
 import app.blink.TextStyles;
@@ -183,7 +183,7 @@ public final class SetupFieldContent implements Function3 {
                         // The decoration is a new SetupFieldContent in variant 2 over the same
                         // colors and state, remembered under a fixed key. It shows the search
                         // placeholder while the value is empty.
-                        TextFields.basicTextField(value, onValueChange, fieldModifier, false, false, inputStyle, null, null, true, 0, 0, null, null, null, cursorBrush, ComposableLambdas.remember(-509351612, new SetupFieldContent(crazyColors, mutableState, 2), composer), composer, 100663344, 196608, 16088);
+                        j_2.b(value, onValueChange, fieldModifier, false, false, inputStyle, null, null, true, 0, 0, null, null, null, cursorBrush.brush, ComposableLambdas.remember(-509351612, new SetupFieldContent(crazyColors, mutableState, 2), composer), composer, 100663344, 196608, 16088);
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -1,0 +1,46 @@
+package app.device.ui;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import app.blink.CrazyColors;
+import app.blink.TextStyles;
+import app.blink.VpnTheme;
+import app.collections.Checks;
+import app.theme.TextStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import material.Texts;
+
+/**
+ * Lazy-list item bodies picked by kind. Kind 1 is the bank picker's header line under the heading:
+ * one muted body-style text saying what the list is for.
+ */
+public final class HeaderContent implements Function3 {
+    public final CrazyColors colors;
+    public final int kind;
+
+    public HeaderContent(CrazyColors colors, int kind) {
+        this.colors = colors;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) scope;
+        F.p_2 composer = (F.p_2) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        Checks.checkNotNullParameter(lazyItemScope, "$this$item");
+        if ((intValue & 0x11) == 16 && composer.skipping()) {
+            composer.skipToGroupEnding();
+        } else {
+            composer.startReplaceableGroup(110396221);
+            TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.LocalTextStyles);
+            composer.end(false);
+            TextStyle textStyle = textStyles.body;
+            Texts.text("Выберите банк — оплата откроется в его приложении.", null, this.colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+        }
+        return Unit.INSTANCE;
+    }
+}
