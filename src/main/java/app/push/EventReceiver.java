@@ -177,7 +177,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             }
                             Log2.info("CrazyVpnDiag", "экран включён" + suffix);
                             // The refresh runs whether or not an earlier sample exists.
-                            deviceStatusMonitor.scheduler.refresh();
+                            deviceStatusMonitor.scheduler.invoke();
                             break;
                         }
                         case "android.intent.action.SCREEN_OFF": {
