@@ -6,7 +6,7 @@ import app.vpn.ProfileDuplicate
 import app.vpn.ProfileFailed
 
 // Добавление профиля по ссылке: при успехе — баннер и включение. Дубль/ошибка → диалог.
-private class AddProfileCoroutine(
+class AddProfileCoroutine(
   private val repository: SubscriptionManager,
   private val login: String,
   private val presenter: HomeViewModel

@@ -40,6 +40,9 @@ class ProfileLinkStore {
         list.map { if (it.id == id) transform(it) as LinkProfile else it }
     }
 
+    /** Replaces the whole list by [transform]'s result (the list-wide changes: ListTransform, RequestTransform kind 8). */
+    fun update(transform: (List<LinkProfile>) -> Any?) = change { @Suppress("UNCHECKED_CAST") (transform(it) as List<LinkProfile>) }
+
     @Synchronized
     private fun change(block: (List<LinkProfile>) -> List<LinkProfile>) {
         val before = links.value

@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import app.auth2.AccountLoginFlow;
+import app.auth2.AccountLoginFlowKt;
 import app.auth2.ForgotPasswordAction;
 import app.auth2.LoginViewModel;
 import app.collections.BooleanHolder;
@@ -30,6 +30,7 @@ import app.collections.BoundFunctionReference;
 import app.collections.Checks;
 import app.compose.ComposeHostView;
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 import app.core.ResultSupport;
 import app.core.ResultValue;
 import app.core.UnitValue;
@@ -48,7 +49,6 @@ import app.geometry.Bounds;
 import app.graphics.ShapeDefaults;
 import app.home.AddProfileCoroutine;
 import app.home.CheckTrialCoroutine;
-import app.home.HomeBackend;
 import app.home.HomeViewModel;
 import app.home.LinkDialogState;
 import app.home.ProfileUpdateCoroutine;
@@ -60,12 +60,10 @@ import app.lists.Lists;
 import app.log.ConfigTransform;
 import app.log.CounterStore;
 import app.log.Log2;
-import app.match.AddressPattern;
 import app.node.NodeOwners;
-import app.push.StatsStateHolder;
-import app.regex.GroupValues;
-import app.regex.MatchResult;
-import app.regex.SyncLock;
+import app.profiles.ProfileLinkStore;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import app.sync.CountMerger;
 import app.sync.DnsCoordinator;
 import app.sync.DnsLookupTask;
@@ -77,8 +75,8 @@ import app.sync.RequestTransform;
 import app.sync.ScopedSessionRegistry;
 import app.sync.SubscriptionManager;
 import app.text.commands.KeyCommandAction;
-import app.text.input.CommitTextCommand;
-import app.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.OffsetMapping;
 import app.text.input.TextValue;
 import app.text.selection.PreparedSelection;
 import app.text.selection.PreparedSelectionState;
@@ -91,7 +89,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import app.util.Joiner;
 import app.util.Sets;
-import app.vectors.CallbackVector;
+import androidx.compose.runtime.collection.MutableVector;
 import app.vpn.ConfigUtils;
 import app.vpn.VpnSettings;
 
@@ -232,10 +230,10 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(link, "p0");
                     SubscriptionManager subscriptionManager = (SubscriptionManager) this.receiver;
                     subscriptionManager.getClass();
-                    StatsStateHolder profiles = subscriptionManager.profiles;
+                    ProfileLinkStore profiles = subscriptionManager.profiles;
                     UiCallback matcher = new UiCallback(subscriptionManager, 3, link);
                     synchronized (profiles) {
-                        Iterable items = (Iterable) ((MutableStateFlow) profiles.state).getValue();
+                        Iterable items = (Iterable) ((MutableStateFlow) profiles.links).getValue();
                         // An empty collection skips the scan; any other iterable is scanned.
                         if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
                             Iterator iterator = items.iterator();
@@ -303,14 +301,13 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     }
                     List list = (List) networkResult;
                     Checks.notNull(list);
-                    AddressPattern addressPattern = ConfigUtils.ADDRESS_PATTERN;
                     ArrayList validNetwork = new ArrayList<>();
                     List list2 = validNetwork;
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object address = iterator.next();
                         // An answer made up only of bogus addresses counts as empty below.
-                        if (!ConfigUtils.isBogusAddress((String) address)) {
+                        if (!ConfigUtils.isPrivateIp((String) address)) {
                             validNetwork.add(address);
                         }
                     }
@@ -328,10 +325,9 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                         }
                         Checks.valueNotNull(value, "getOrDefault(...)");
                         Iterable dohAddresses = (Iterable) value;
-                        AddressPattern dohPattern = ConfigUtils.ADDRESS_PATTERN;
                         ArrayList validDoh = new ArrayList<>();
                         for (Object address : dohAddresses) {
-                            if (!ConfigUtils.isBogusAddress((String) address)) {
+                            if (!ConfigUtils.isPrivateIp((String) address)) {
                                 validDoh.add(address);
                             }
                         }
@@ -384,10 +380,10 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                             // to the resolver.
                             lookupResult = (List) pendingLookup2.future.get(2500L, TimeUnit.MILLISECONDS);
                             if (lookupResult == null) {
-                                lookupResult = (List) dnsCoordinator2.resolver.resolve(nw2, destInet6Hex2);
+                                lookupResult = (List) dnsCoordinator2.resolver.invoke(nw2, destInet6Hex2);
                             }
                         } else {
-                            lookupResult = (List) dnsCoordinator2.resolver.resolve(nw2, destInet6Hex2);
+                            lookupResult = (List) dnsCoordinator2.resolver.invoke(nw2, destInet6Hex2);
                         }
                     } catch (Throwable e) {
                         // Any failure, a timeout included, gives an empty list rather than an
@@ -396,10 +392,9 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     }
                     Iterable emptyList = EmptyList.INSTANCE;
                     Iterable iterable = (Iterable) (lookupResult instanceof Result.Failure ? emptyList : lookupResult);
-                    AddressPattern addressPattern = ConfigUtils.ADDRESS_PATTERN;
                     ArrayList validAddresses = new ArrayList<>();
                     for (Object address : iterable) {
-                        if (!ConfigUtils.isBogusAddress((String) address)) {
+                        if (!ConfigUtils.isPrivateIp((String) address)) {
                             validAddresses.add(address);
                         }
                     }
@@ -448,11 +443,11 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                         for (int index = 0; index < length; index++) {
                             File file5 = files[index];
                             Iterable iterable3 = (Iterable) names;
-                            SyncLock syncLock = CounterStore.datePattern;
+                            Regex syncLock = CounterStore.datePattern;
                             String name = file5.getName();
                             Checks.valueNotNull(name, "getName(...)");
-                            MatchResult match = syncLock.find(name);
-                            if (Joiner.contains(iterable3, match != null ? (String) ((GroupValues) match.getGroupValues()).get(1) : null)) {
+                            MatchResult match = syncLock.find(name, 0);
+                            if (Joiner.contains(iterable3, match != null ? (String) ((List) match.getGroupValues()).get(1) : null)) {
                                 file5.delete();
                             }
                         }
@@ -473,9 +468,9 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(transform, "p0");
                     MainActivity mainActivity = (MainActivity) this.receiver;
                     Set set = MainActivity.handledLoginTokens;
-                    VpnSettings vpnSettings = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpn.settingsStore.settingsState).getValue();
-                    mainActivity.getAppContainer().vpn.settingsStore.update(transform);
-                    VpnSettings vpnSettings2 = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpn.settingsStore.settingsState).getValue();
+                    VpnSettings vpnSettings = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpn.settingsStore.getSettings()).getValue();
+                    mainActivity.getAppContainer().vpn.settingsStore.update((VpnSettings) transform.invoke(vpnSettings));
+                    VpnSettings vpnSettings2 = (VpnSettings) ((StateFlow) mainActivity.getAppContainer().vpn.settingsStore.getSettings()).getValue();
                     // The old settings, copied with the new autoConnect value, are compared to the
                     // new ones. If they are equal, nothing else changed.
                     if (!VpnSettings.copy(vpnSettings, vpnSettings2.autoConnect, false, null, false, null, 30).equals(vpnSettings2)) {
@@ -508,7 +503,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     // The callback is queued at most once; one that is already pending is not
                     // added again.
                     Function0 function0 = (Function0) p0;
-                    CallbackVector pendingCallbacks = ((ComposeHostView) this.receiver).pendingCallbacks;
+                    MutableVector pendingCallbacks = ((ComposeHostView) this.receiver).pendingCallbacks;
                     if (!pendingCallbacks.contains(function0)) {
                         pendingCallbacks.add(function0);
                     }
@@ -713,7 +708,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(login, "p0");
                     LoginViewModel loginViewModel = (LoginViewModel) this.receiver;
                     loginViewModel.getClass();
-                    loginViewModel.startLogin(new AccountLoginFlow(login, null, loginViewModel));
+                    loginViewModel.startLogin(cont -> AccountLoginFlowKt.phoneLogin(loginViewModel, login, cont));
                     return UnitValue.INSTANCE;
                 }
             case 15:
@@ -722,7 +717,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(login, "p0");
                     LoginViewModel loginViewModel2 = (LoginViewModel) this.receiver;
                     loginViewModel2.getClass();
-                    loginViewModel2.startLogin(new ForgotPasswordAction(0, login, null, loginViewModel2));
+                    loginViewModel2.startLogin(new ForgotPasswordAction(0, login, loginViewModel2));
                     return UnitValue.INSTANCE;
                 }
             case 16:
@@ -731,8 +726,8 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(hwid, "p0");
                     HomeViewModel homeViewModel = (HomeViewModel) this.receiver;
                     homeViewModel.getClass();
-                    homeViewModel.launchAction("Устройство отключено — этот телефон занял место",
-                            new PromoActionsJob(homeViewModel, hwid, null, 7));
+                    homeViewModel.runAction("Устройство отключено — этот телефон занял место",
+                            cont -> new PromoActionsJob(7, homeViewModel, hwid).invoke((Continuation) cont));
                     return UnitValue.INSTANCE;
                 }
             case 17:
@@ -741,7 +736,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(code, "p0");
                     HomeViewModel homeViewModel2 = (HomeViewModel) this.receiver;
                     homeViewModel2.getClass();
-                    homeViewModel2.launchAction(null, new CheckTrialCoroutine(homeViewModel2, code, null, 0));
+                    homeViewModel2.runAction(null, new CheckTrialCoroutine(homeViewModel2, code, 0));
                     return UnitValue.INSTANCE;
                 }
             case 18:
@@ -751,7 +746,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     HomeViewModel homeViewModel3 = (HomeViewModel) this.receiver;
                     homeViewModel3.getClass();
                     homeViewModel3.promo.setValue(null);
-                    homeViewModel3.launchAction(null, new CheckTrialCoroutine(homeViewModel3, code, null, 1));
+                    homeViewModel3.runAction(null, new CheckTrialCoroutine(homeViewModel3, code, 1));
                     return UnitValue.INSTANCE;
                 }
             case 19:
@@ -763,7 +758,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     HomeViewModel homeViewModel4 = (HomeViewModel) this.receiver;
                     homeViewModel4.getClass();
                     homeViewModel4.promo.setValue(null);
-                    HomeBackend backend = homeViewModel4.backend;
+                    HomeRepository backend = homeViewModel4.backend;
                     if (backend != null) {
                         SharedPreferences sharedPreferences = ((HomeRepository) backend).prefs;
                         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
@@ -784,9 +779,9 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     String link = (String) p0;
                     SubscriptionManager subscriptionManager2 = ((HomeViewModel) this.receiver).widgetSource;
                     if (subscriptionManager2 != null) {
-                        StatsStateHolder statsStateHolder = subscriptionManager2.profiles;
+                        ProfileLinkStore statsStateHolder = subscriptionManager2.profiles;
                         if (statsStateHolder != null && link != null) {
-                            statsStateHolder.updateItem(link, new ConfigTransform(18));
+                            statsStateHolder.update(link, new ConfigTransform(18));
                         }
                     }
                     return UnitValue.INSTANCE;
@@ -813,7 +808,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                                 // add is launched either way. Nothing happens when widgetSource is
                                 // null.
                                 errorMessage.compareAndSet(null, new LinkDialogState(2, null, link, true));
-                                PaymentViewModel.launch(ViewModelKt.getViewModelScope(homeViewModel5), null, null, new AddProfileCoroutine(subscriptionManager3, link, homeViewModel5, null), 3);
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel5), null, null, (scope, cont) -> new AddProfileCoroutine(subscriptionManager3, link, homeViewModel5).invoke((Continuation) cont), 3);
                             }
                         }
                     }
@@ -841,7 +836,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     homeViewModel7.getClass();
                     SubscriptionManager subscriptionManager4 = homeViewModel7.widgetSource;
                     if (subscriptionManager4 != null) {
-                        PaymentViewModel.launch(ViewModelKt.getViewModelScope(homeViewModel7), null, null, new ProfileUpdateCoroutine(subscriptionManager4, link, homeViewModel7, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(homeViewModel7), null, null, new ProfileUpdateCoroutine(subscriptionManager4, link, homeViewModel7), 3);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -853,7 +848,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     homeViewModel8.getClass();
                     SubscriptionManager subscriptionManager5 = homeViewModel8.widgetSource;
                     if (subscriptionManager5 != null) {
-                        StatsStateHolder statsStateHolder2 = subscriptionManager5.profiles;
+                        ProfileLinkStore statsStateHolder2 = subscriptionManager5.profiles;
                         // The update runs under the lock on profiles, the same lock case 3 holds.
                         synchronized (statsStateHolder2) {
                             statsStateHolder2.update(new RequestTransform(link, 8));
@@ -868,7 +863,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(value, "p0");
                     HomeViewModel homeViewModel9 = (HomeViewModel) this.receiver;
                     homeViewModel9.getClass();
-                    homeViewModel9.vpn.setValue(value);
+                    homeViewModel9.vpn.selectServer(value);
                     return UnitValue.INSTANCE;
                 }
         }

@@ -1,0 +1,20 @@
+// Stand-in for an invented name of androidx.compose.ui.text.TextRange's static helpers (a value class packed in a long).
+package app.theme;
+
+public final class TextRanges {
+    /** TextRange.Zero: start and end 0. */
+    public static final long ZERO = 0L;
+
+    private TextRanges() {
+    }
+
+    /** Whether range equals TextRange.Zero. */
+    public static boolean isZero(long range) {
+        return range == ZERO;
+    }
+
+    /** TextRange.equals-impl0. */
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
+}
