@@ -1,18 +1,23 @@
 package app.home
 
+import app.log.Log2
 import app.sync.DeviceSubscriptionTask
 
-// Действие из диалогов главной над ключом [key], через авторизованный вызов кабинета:
-// kind 0 — отметка шага воронки «trial_confirm», kind 1 — место устройства [key]
-// переходит этому телефону (пользователь подтвердил замену).
+// Это место устройства [key] — другого клиента на этом телефоне: приложение занимает его.
+// kind 0 — «это мой» на карточке лимита устройств, kind 1 — подтверждённая замена.
+// Строка результата runAction показывает в снекбаре.
 class CheckTrialCoroutine(
   private val presenter: HomeViewModel,
   private val key: String,
   private val kind: Int,
-) : suspend () -> Unit {
-  override suspend fun invoke() {
+) : suspend () -> Any? {
+  override suspend fun invoke(): Any? {
     // runAction starts this only with a backend; without one there is nothing to call.
-    val repository = presenter.backend ?: return
-    repository.session.callWithAuth(DeviceSubscriptionTask(repository, key, kind))
+    val repository = presenter.backend ?: return null
+    // Kind 1 of DeviceSubscriptionTask registers this device in place of [key].
+    repository.session.callWithAuth(DeviceSubscriptionTask(repository, key, 1))
+    repository.api.clearAccountCache()
+    Log2.info("Devices", if (kind == 1) "замену подтвердили — место передано приложению" else "место устройства передано приложению")
+    return presenter.deviceMessage(true)
   }
 }

@@ -741,7 +741,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     Checks.paramNotNull(code, "p0");
                     HomeViewModel homeViewModel2 = (HomeViewModel) this.receiver;
                     homeViewModel2.getClass();
-                    homeViewModel2.runAction(null, new CheckTrialCoroutine(homeViewModel2, code, 0));
+                    homeViewModel2.runAction(null, (Function1) new CheckTrialCoroutine(homeViewModel2, code, 0));
                     return UnitValue.INSTANCE;
                 }
             case 18:
@@ -751,7 +751,7 @@ public final class LambdaDispatcher extends BoundFunctionReference implements Fu
                     HomeViewModel homeViewModel3 = (HomeViewModel) this.receiver;
                     homeViewModel3.getClass();
                     homeViewModel3.promo.setValue(null);
-                    homeViewModel3.runAction(null, new CheckTrialCoroutine(homeViewModel3, code, 1));
+                    homeViewModel3.runAction(null, (Function1) new CheckTrialCoroutine(homeViewModel3, code, 1));
                     return UnitValue.INSTANCE;
                 }
             case 19:
