@@ -105,7 +105,7 @@ import java.util.WeakHashMap;
 public abstract class CabinetScreenKt {
 
     // Bottom-bar sections and the web cabinet paths they open.
-    public static final LinkedHashMap sectionRoutes = MapOps.linkedMapOf(new Pair("subscription", "/subscriptions"),
+    public static final LinkedHashMap<String, String> sectionRoutes = MapOps.linkedMapOf(new Pair("subscription", "/subscriptions"),
             new Pair("profile", "/beta/profile"), new Pair("support", "/support"), new Pair("ai", "/ai-chat"));
     /**
      * Matches "/subscriptions/" followed by digits only. "/subscriptions/42" matches, but
@@ -456,7 +456,7 @@ public abstract class CabinetScreenKt {
             int pollChanged = (cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1) | debugChanged;
             Object pollValue = composer.rememberedValue();
             if (pollChanged != 0 || pollValue == empty) {
-                pollValue = new SubscriptionPollCoroutine(cabinet, null, isDebug);
+                pollValue = (Function2) (scope, cont) -> new SubscriptionPollCoroutine(isDebug, cabinet).invoke((kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(pollValue);
             }
             Function2 pollEffect = (Function2) pollValue;

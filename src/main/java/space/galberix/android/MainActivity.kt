@@ -123,6 +123,7 @@ class MainActivity : ComponentActivity() {
     val appContainer: AppContainer
         @JvmName("appContainer") get() = (this.application as CrazyApplication).container
     fun getAppContainer(): AppContainer = appContainer
+    fun authService(): login.AuthService = login.AuthService(appContainer)
 
     /**
      * Returns a map with the keys cancelled, success, merge_required, merge_token and error. The
