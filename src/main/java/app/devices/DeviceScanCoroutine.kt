@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-private object DeviceScanCoroutine {
+internal object DeviceScanCoroutine {
     suspend fun invokeSuspend(
         app: Context,
         flowpipe: (String, Any?) -> Unit,

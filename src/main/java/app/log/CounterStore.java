@@ -170,6 +170,70 @@ public final class CounterStore {
         }
     }
 
+    /*
+     * Counters of the days before today, read from the day files of every process and summed per
+     * key: (day, counts) pairs, oldest day first. Empty while dir is unset.
+     */
+    public final List pastDays() {
+        File file = dir;
+        ArrayList result = new ArrayList();
+        if (file == null) {
+            return result;
+        }
+        String today = (String) daySupplier.b();
+        java.util.TreeMap days = new java.util.TreeMap();
+        File[] files = file.listFiles();
+        if (files != null) {
+            for (File dayFile : files) {
+                kotlin.text.MatchResult match = datePattern.matchEntire(dayFile.getName());
+                if (match == null) {
+                    continue;
+                }
+                String day = (String) match.getGroupValues().get(1);
+                // Today's file is still being written, so only earlier days are reported.
+                if (day.compareTo(today) >= 0) {
+                    continue;
+                }
+                HashMap dayCounts = (HashMap) days.get(day);
+                if (dayCounts == null) {
+                    dayCounts = new HashMap();
+                    days.put(day, dayCounts);
+                }
+                for (Object item : readCounts(dayFile).entrySet()) {
+                    Map.Entry entry = (Map.Entry) item;
+                    Long previous = (Long) dayCounts.get(entry.getKey());
+                    long value = ((Number) entry.getValue()).longValue();
+                    dayCounts.put(entry.getKey(), previous == null ? value : previous + value);
+                }
+            }
+        }
+        for (Object item : days.entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            result.add(new Pair(entry.getKey(), entry.getValue()));
+        }
+        return result;
+    }
+
+    /*
+     * Deletes the day files (of every process) of the given days, once their counters are sent.
+     */
+    public final void forget(java.util.Collection forgottenDays) {
+        File file = dir;
+        if (file == null) {
+            return;
+        }
+        File[] files = file.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File dayFile : files) {
+            kotlin.text.MatchResult match = datePattern.matchEntire(dayFile.getName());
+            if (match != null && forgottenDays.contains(match.getGroupValues().get(1))) {
+                dayFile.delete();
+            }
+        }
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -28,7 +28,7 @@ public final class LocalProxyServer {
     public final int connectTimeoutMs;
     public final long idleTimeoutMs;
     public final int readTimeoutMs;
-    public final w4.c_2 client;
+    public final kotlin.jvm.functions.Function1 client;
     public final String authHeader;
     public final String username;
     public final String password;
@@ -103,7 +103,7 @@ public final class LocalProxyServer {
                     }
                     char ch = host.charAt(index);
                     if (!Character.isDigit(ch) && ch != '.') {
-                        addresses = this.resolver.resolve(host);
+                        addresses = this.resolver.lookup(host);
                         break;
                     }
                     index++;

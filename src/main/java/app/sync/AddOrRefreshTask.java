@@ -40,14 +40,14 @@ public final class AddOrRefreshTask implements Function0 {
     private Object addNode() {
         LinkStatsReporter client = this.client;
         LinkProfile config = this.item;
-        Map payload = client.buildReport("add", (LinkProfile) config, this.delegate, (Map)
+        JsonObject payload = client.buildReport("add", (LinkProfile) config, this.delegate, (Map)
                 EmptyMap.INSTANCE);
         // The report is built and scheduled before the lock is taken. Only the executor hand-off
         // runs under client.lock.
         client.scheduleWorker(payload);
         Object lk = client.lock;
         synchronized (lk) {
-            client.runOnExecutor(new UiCallback(client, 5, config));
+            client.updateStore(new UiCallback(client, 5, config));
             return Unit.INSTANCE;
         }
     }
@@ -64,7 +64,7 @@ public final class AddOrRefreshTask implements Function0 {
         boolean needUpdate;
         Object lk = c.lock;
         synchronized (lk) {
-            Object hv = c.readStore().get("hash");
+            Object hv = c.statsState().get("hash");
             JsonObject hmap = null;
             if (hv instanceof JsonObject) hmap = (JsonObject) hv;
             String oldHash = null;
@@ -82,12 +82,12 @@ public final class AddOrRefreshTask implements Function0 {
             needUpdate = !Intrinsics.areEqual(oldHash, newHash);
             if (needUpdate) {
                 // Posted while still holding the lock that guarded the read.
-                c.runOnExecutor(new HandlerLambda(c, n, hash, 2));
+                c.updateStore(new HandlerLambda(c, n, hash, 2));
             }
         }
         if (needUpdate) {
             // The report is built outside the lock, and an unchanged hash sends nothing.
-            Map payload = c.buildReport("refresh", n, cb, (Map) EmptyMap.INSTANCE);
+            JsonObject payload = c.buildReport("refresh", n, cb, (Map) EmptyMap.INSTANCE);
             c.scheduleWorker(payload);
         }
         return Unit.INSTANCE;

@@ -159,6 +159,6 @@ public final class ApkDownloader extends SuspensionPoint implements Function2 {
         } catch (Throwable createFailure3) {
             createFailure = ResultUtils.createFailure(createFailure3);
         }
-        return new Value(createFailure);
+        return Value.of(createFailure);
     }
 }

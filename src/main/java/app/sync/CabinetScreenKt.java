@@ -492,7 +492,7 @@ public abstract class CabinetScreenKt {
                     | composer.changed(pendingWebOpen);
             Object focusValue = composer.rememberedValue();
             if (focusChanged || focusValue == empty) {
-                focusValue = new WebViewFocusUpdate(cabinet, pendingWebOpen, null, isDebug);
+                focusValue = new WebViewFocusUpdate(cabinet, pendingWebOpen, null);
                 composer.updateRememberedValue(focusValue);
             }
             Function2 focusEffect = (Function2) focusValue;

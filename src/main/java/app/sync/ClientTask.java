@@ -59,7 +59,7 @@ public final class ClientTask implements Function0 {
         Function2 callback = (Function2) second;
         c0_2 result = (c0_2) third;
         Context ctx = (Context) first;
-        DeviceScanCoroutine c = new DeviceScanCoroutine(ctx, callback, result, null);
+        Function2 c = (s, cont) -> DeviceScanCoroutine.INSTANCE.invokeSuspend(ctx, callback, result, (kotlin.coroutines.Continuation) cont);
         CoroutineScope scope = (CoroutineScope) parent;
         D_2.v(scope, null, null, c, 3);
         return Unit.INSTANCE;

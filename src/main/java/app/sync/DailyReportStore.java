@@ -67,7 +67,7 @@ public final class DailyReportStore {
         this.scope = scope;
         this.statsProvider = statsProvider;
         this.ticker = ticker;
-        timeSource = TimeSource.INSTANCE;
+        timeSource = CurrentTimeMillis.INSTANCE;
         // Both lambdas capture the CounterStore instance read at construction; a later replacement
         // of CounterStore.instance is not seen here.
         pastDaysSource = () -> counters.pastDays();
@@ -85,7 +85,7 @@ public final class DailyReportStore {
         JsonObjectBuilder device = new JsonObjectBuilder();
         // Booleans and numbers keep their JSON types and anything else is written via toString(),
         // so a null value throws NullPointerException.
-        for (Map.Entry entry : (Set<Map.Entry>) ((Map) statsProvider.stats()).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) statsProvider.b()).entrySet()) {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             if (value instanceof Boolean) {

@@ -19,12 +19,12 @@ public final class FlagHandler implements L4.i_2 {
         switch (this.kind) {
             case 0: {
                 kotlin.Unit unit = (kotlin.Unit) obj;
-                this.owner.refreshData(true);
+                this.owner.load(true);
                 return j4.A_2.a;
             }
             case 1: {
                 kotlin.Unit unit = (kotlin.Unit) obj;
-                this.owner.refreshData(true);
+                this.owner.load(true);
                 return j4.A_2.a;
             }
             default: {

@@ -60,7 +60,7 @@ public final class GeoUpdater {
         this.context = context;
         this.prefs = sharedPreferences;
         this.scope = scope;
-        this.json = LazyFactory.lazy(new SelectorMapper(17));
+        this.json = kotlinx.serialization.json.JsonKt.Json(Json.Default, new SelectorMapper(17));
         OkHttpClient.Builder httpClientBuilderNewBuilder = httpClient.newBuilder();
         httpClientBuilderNewBuilder.callTimeout(60L, TimeUnit.SECONDS);
         // The updater gets its own client copy with a 60-second timeout, and the passed-in client
@@ -129,7 +129,7 @@ public final class GeoUpdater {
             return;
         }
         Map<String, GeoFile> map = geoRelease.files;
-        ArrayList listPlus = Joiner.plus(GeoDataManager.geoFileNames, "geo-version.txt");
+        java.util.List listPlus = Joiner.plus(GeoDataManager.geoFileNames, "geo-version.txt");
         // Every geo file plus geo-version.txt must be listed. A missing key aborts before anything
         // is downloaded.
         if (!map.keySet().containsAll(listPlus)) {

@@ -64,12 +64,12 @@ class LinkStatsReporter(
     fun <T> runOnExecutor(block: () -> T) { executor.execute { block() } }
 
     /** Полный снимок `link_stats.json`: очередь отчётов, ежедневные счётчики и таймстамп дейли. */
-    private fun statsState(): JsonObject =
+    fun statsState(): JsonObject =
         runCatching { jsonCodec.parseToJsonElement(statsFile.readText()) as? JsonObject }.getOrNull()
             ?: JsonObject(emptyMap())
 
     /** Записать `link_stats.json` через временный файл; ошибки логируются, а не роняют поток. */
-    private fun updateStore(transform: (JsonObject) -> Map<String, JsonElement>) {
+    fun updateStore(transform: (JsonObject) -> Map<String, JsonElement>) {
         runCatching {
             val tmp = File(statsFile.parentFile, statsFile.name + ".tmp")
             val s = transform(statsState())
@@ -288,7 +288,7 @@ class LinkStatsReporter(
         private const val LATENCY_FLUSH_WORK = "link-stats-soon"
 
         /** Отпечаток состава подписки: формы серверов с числом повторов и причины пропуска. */
-        fun computeHash(i: LinkProfile): String =
+        @JvmStatic fun computeHash(i: LinkProfile): String =
             ShareLinkParser.parseSubscription(i.body).let { parsed ->
                 ProxyConfigParser.parseProfiles(
                     parsed.items.filterNot(ConfigUtils::hasNoUsableEndpoints)
@@ -299,12 +299,12 @@ class LinkStatsReporter(
         /**
          * A null or non-object element is replaced by a new object with just this key.
          */
-        fun withString(element: JsonElement?, key: String, value: String): JsonObject =
+        @JvmStatic fun withString(element: JsonElement?, key: String, value: String): JsonObject =
             JsonObject((element as? JsonObject ?: emptyMap()) + (key to JsonPrimitive(value)))
 
         /**
          * A missing or non-integer value reads as 0.
          */
-        fun JsonObject.int(key: String): Int = (this[key] as? JsonPrimitive)?.intOrNull ?: 0
+        @JvmStatic @JvmName("readInt") fun JsonObject.int(key: String): Int = (this[key] as? JsonPrimitive)?.intOrNull ?: 0
     }
 }

@@ -16,7 +16,7 @@ public final class LogBridge implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         kotlin.Unit unitValue = UnitValue.INSTANCE;
-        int i = CrazyApplication.zero;
+        int i = CrazyApplication.$stable;
         LogLevel logLevel = (LogLevel) obj;
         String str = (String) obj2;
         String str2 = (String) obj3;

@@ -34,13 +34,13 @@ public final class LogoutSuspend extends p4.i_2 implements w4.e_2 {
         j4.a_2.e(obj);
         AppRepository appRepository = this.owner;
         // Guest home is set only when the link switcher is enabled.
-        if (appRepository.linkSwitcher.isEnabled()) {
+        if (appRepository.vpn.isActive()) {
             appRepository.setGuestHome(true);
         }
         Context context = appRepository.appContext;
         x4.k_2.d(context, "access$getAppContext$p(...)");
         CharClass.clear(context);
-        SubscriptionManager2 subscriptionManager2 = appRepository.homeRepository;
+        SubscriptionManager2 subscriptionManager2 = appRepository.accounts;
         // Clears the subscription with a user-facing message, then clears it again.
         subscriptionManager2.clearSubscriptionOnVpnLost("Вход в аккаунт отменён — войдите снова");
         subscriptionManager2.clearSubscription();

@@ -3,7 +3,7 @@ package app.sync;
 import android.net.Network;
 
 import app.vpn.ui.DnsResponses;
-import app.vpn.ui.DnsServers;
+import app.util.DohServers;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -54,8 +54,8 @@ public final class NetworkDnsResolver implements Function2 {
                 client = new OkHttpClient(builder);
             }
             // Resolvers are tried in list order: Cloudflare first, then Google.
-            List list = CollectionsKt.listOf(new DnsOverHttps[]{DnsServers.create(client, "https://cloudflare-dns.com/dns-query", "1.1.1.1", "1.0.0.1"),
-                    DnsServers.create(client, "https://dns.google/dns-query", "8.8.8.8", "8.8.4.4")});
+            List list = CollectionsKt.listOf(new DnsOverHttps[]{DohServers.create(client, "https://cloudflare-dns.com/dns-query", "1.1.1.1", "1.0.0.1"),
+                    DohServers.create(client, "https://dns.google/dns-query", "8.8.8.8", "8.8.4.4")});
             // Concurrent callers may each build a list. The first one stored wins and both use it,
             // so one list is kept per handle.
             resolvers = cache.putIfAbsent(handle, list);

@@ -55,7 +55,7 @@ public final class ProfileResponse implements ParseOutcome {
       for (Pair pair : (Iterable<Pair>)pairs) {
          // A key maps to true only when getHeader finds the header, either in the response or in
          // the fallback map.
-         present.put((String)pair.first, this.getHeader((String)pair.second) != null);
+         present.put((String)pair.getFirst(), this.getHeader((String)pair.getSecond()) != null);
       }
 
       return new UserAgentInfo(this.parsed, this.fromCache, present);

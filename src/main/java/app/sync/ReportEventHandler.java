@@ -36,7 +36,7 @@ public final class ReportEventHandler implements FlowCollector {
                 return unit;
             }
             default:
-                CabinetScreenKt.setFlag(state, true);
+                CabinetScreenKt.setBooleanState(state, true);
                 return unit;
         }
     }

@@ -43,7 +43,7 @@ public final class RequestBodyFactory implements Function1 {
             // Returns a copy of the profile stamped with the current time and carrying this
             // instance's string; the other arguments go in as defaults together with the trailing
             // mask.
-            return LinkProfile.copy$default((LinkProfile)arg, (String)null, (String)null, 0L, (String)null, 0, false, 0, System.currentTimeMillis(), this.subscriptionResponseBody, (String)null, (String)null, (String)null, 118783);
+            return LinkProfile.copy((LinkProfile)arg, (String)null, (String)null, 0L, null, 0, false, 0, System.currentTimeMillis(), this.subscriptionResponseBody, (String)null, (String)null, (String)null, 118783);
          case 1:
             RequestBuilder postBuilder = (RequestBuilder)arg;
             Checks.checkNotNullParameter(postBuilder, "$this$execute");

@@ -11,10 +11,10 @@ public final class ScopedSessionRegistry {
      */
     public static final Regex NAME_PATTERN = new Regex("[a-z0-9_-]{1,32}");
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final SettingsRepository store;
+    public final SubscriptionManager2 store;
     public final ConcurrentHashMap sessions;
 
-    public ScopedSessionRegistry(kotlinx.coroutines.CoroutineScope scope, SettingsRepository store) {
+    public ScopedSessionRegistry(kotlinx.coroutines.CoroutineScope scope, SubscriptionManager2 store) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.store = store;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import app.payment.CabinetWebController;
-import F.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  * clears.
  */
 public final class WebViewFocusUpdate extends SuspendLambda implements Function2 {
-    public final c0_2 hasSession;
+    public final MutableState hasSession;
     
     public final CabinetWebController webController;
 
     public WebViewFocusUpdate(
-            CabinetWebController webController, c0_2 hasSession,
+            CabinetWebController webController, MutableState hasSession,
             Continuation completion) {
         super(2, (Continuation) completion);
         this.webController = webController;
@@ -44,7 +44,7 @@ public final class WebViewFocusUpdate extends SuspendLambda implements Function2
     @Override
         public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        boolean focus = CabinetScreenKt.readPaymentFlag(hasSession);
+        boolean focus = CabinetScreenKt.isSupportOpen(hasSession);
         boolean not_focus = !focus;
         WebView webView = webController.webView;
         // Focusability is turned off before clearFocus, so the view cannot take focus back

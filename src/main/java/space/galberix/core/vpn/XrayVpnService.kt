@@ -64,7 +64,7 @@ class XrayVpnService : VpnService() {
     @JvmField val generation = AtomicInteger()
 
     @JvmField val timeoutTask = VpnServiceTask(6, this)
-    val probeServer = VpnServiceTask(7, this)
+    @JvmField val probeTask = VpnServiceTask(7, this)
     val status = lazy(StatusProvider(1, this))
     val watchBinder = Binder()
 
@@ -460,9 +460,9 @@ class XrayVpnService : VpnService() {
     }
 
     fun scheduleProbe() {
-        mainHandler.removeCallbacks(probeServer)
+        mainHandler.removeCallbacks(probeTask)
         // Any pending probe is removed first, so at most one probe is queued; it runs 2 s later.
-        mainHandler.postDelayed(probeServer, 2000L)
+        mainHandler.postDelayed(probeTask, 2000L)
     }
 
     fun setOffline(offline: Boolean) {
@@ -530,7 +530,7 @@ class XrayVpnService : VpnService() {
         // afterwards.
         generation.incrementAndGet()
         mainHandler.post(VpnServiceTask(3, this))
-        mainHandler.removeCallbacks(probeServer)
+        mainHandler.removeCallbacks(probeTask)
         mainHandler.removeCallbacks(timeoutTask)
         networkCallback?.let {
             runCatching {
@@ -617,7 +617,7 @@ class XrayVpnService : VpnService() {
         // If the executor already refuses work, teardown runs inline instead. Shutdown then waits
         // at most STOP_TIMEOUT_MS before continuing.
         val executor = ioExecutor
-        mainHandler.removeCallbacks(probeServer)
+        mainHandler.removeCallbacks(probeTask)
         val finished = runCatching {
             executor.execute(VpnServiceTask(0, this))
         }.isSuccess
