@@ -25,8 +25,8 @@ public final class ActivityStateProvider implements w4.a_2 {
             case 0: {
                 Set tokens = MainActivity.handledLoginTokens; Object delays = HomeViewModel.RETRY_DELAYS;
                 // Wraps linkParser.take as a one-argument function for the view model.
-                I4.h0_2 take = new I4.h0_2(1, activity.appContainer().linkParser, LinkParser.class, "take", "take(Ljava/lang/String;)Z", 0, 7);
-                return new HomeViewModel(activity.appContainer().vpn, null, activity.appContainer().handoffStore, true, take, 2);
+                app.vpn.dns.LambdaDispatcher take = new app.vpn.dns.LambdaDispatcher(1, activity.appContainer().linkParser, LinkParser.class, "take", "take(Ljava/lang/String;)Z", 0, 7);
+                return new HomeViewModel(activity.appContainer().vpn, null, activity.appContainer().getLinkAccounts(), true, take);
             }
             case 1: {
                 Set tokens = MainActivity.handledLoginTokens;
@@ -69,23 +69,23 @@ public final class ActivityStateProvider implements w4.a_2 {
             }
             case 7: {
                 Set tokens = MainActivity.handledLoginTokens; Object delays = HomeViewModel.RETRY_DELAYS;
-                HomeViewModel viewModel = new HomeViewModel(activity.appContainer().vpn, activity.appContainer().homeRepository, null, false, null, 28);
+                HomeViewModel viewModel = new HomeViewModel(activity.appContainer().vpn, activity.appContainer().homeRepository, null, false, null);
                 return viewModel;
             }
             case 8: {
-                activity.authResult.i(null);
+                activity.authResult.setValue(null);
                 return unit;
             }
             case 9: {
-                activity.authResult.i(null);
+                activity.authResult.setValue(null);
                 return unit;
             }
             case 10: {
-                Object delays = HomeViewModel.RETRY_DELAYS; Object defaults = ServerPicker.DEFAULTS; Set tokens = MainActivity.handledLoginTokens;
+                Object delays = HomeViewModel.RETRY_DELAYS; Object defaults = ServerPicker.Companion.getServers(); Set tokens = MainActivity.handledLoginTokens;
                 ServerPicker picker = new ServerPicker(activity.appContainer().scope);
                 // Passes a new ServerPicker on the app scope where the other kinds pass
                 // vpnManager.
-                HomeViewModel viewModel = new HomeViewModel(picker, null, null, false, null, 30);
+                HomeViewModel viewModel = new HomeViewModel(picker, null, null, false, null);
                 return viewModel;
             }
             case 11: {
@@ -96,13 +96,13 @@ public final class ActivityStateProvider implements w4.a_2 {
                 return viewModel;
             }
             case 12: {
-                activity.backgroundPromptState.i(null);
+                activity.backgroundPromptState.setValue(null);
                 return unit;
             }
             case 13: {
                 Object delays = HomeViewModel.RETRY_DELAYS; Set tokens = MainActivity.handledLoginTokens;
-                I4.h0_2 take = new I4.h0_2(1, activity.appContainer().linkParser, LinkParser.class, "take", "take(Ljava/lang/String;)Z", 0, 10);
-                HomeViewModel viewModel = new HomeViewModel(activity.appContainer().vpn, activity.appContainer().homeRepository, activity.appContainer().handoffStore, false, take, 8);
+                app.vpn.dns.LambdaDispatcher take = new app.vpn.dns.LambdaDispatcher(1, activity.appContainer().linkParser, LinkParser.class, "take", "take(Ljava/lang/String;)Z", 0, 10);
+                HomeViewModel viewModel = new HomeViewModel(activity.appContainer().vpn, activity.appContainer().homeRepository, activity.appContainer().getLinkAccounts(), false, take);
                 return viewModel;
             }
             case 14: {
@@ -146,7 +146,7 @@ public final class ActivityStateProvider implements w4.a_2 {
                 // The warning text appears only while the VPN is active and routeAll is set;
                 // otherwise the result is null.
                 if (!activity.appContainer().vpn.isActive()) return null;
-                VpnSettings settings = (VpnSettings) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().vpn.settingsStore.state).getValue();
+                VpnSettings settings = (VpnSettings) ((kotlinx.coroutines.flow.StateFlow) activity.appContainer().vpn.settingsStore.getSettings()).getValue();
                 return !settings.routeAll ? null : "Включён VPN по ссылке, и всё идёт через VPN. Если банк не откроет оплату — отключите VPN на время оплаты.";
             }
         }

@@ -194,6 +194,9 @@ class AppRepository(context: Context) {
 
     private val hostChecker = HostChecker(Uri.parse(BackendAddress.url("https://lk.service.example")).host)
 
+    /** Finds referral, login and pair links in text handed to the home screen. */
+    @JvmField val linkParser = LinkParser(Uri.parse(BackendAddress.url("https://lk.service.example")).host)
+
     private val firstRun: SharedPreferences = context.getSharedPreferences("first_run", Context.MODE_PRIVATE)
     private val guestHomeState = MutableStateFlow(firstRun.getBoolean("guest_home", false))
 
