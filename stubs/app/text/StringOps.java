@@ -9,6 +9,10 @@ public final class StringOps {
         return kotlin.text.StringsKt.contains(text, other, false);
     }
 
+    public static boolean contains(CharSequence text, char c) {
+        return kotlin.text.StringsKt.contains(text, c, false);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }

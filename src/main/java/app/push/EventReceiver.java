@@ -173,7 +173,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             // 70000 ms elapsed gives a duration of 60000 ms. The traffic figure is
                             // received bytes now minus the sample taken at SCREEN_OFF.
                             if (deviceStatusMonitor.lastSampleMillis > 0L) {
-                                suffix = " (был выключен " + XrayCore.formatDuration(SystemClock.elapsedRealtime() - deviceStatusMonitor.lastSampleMillis) + ", трафик за это время ↓" + XrayCore.formatBytes(XrayCore.currentRxBytes() - deviceStatusMonitor.lastRxSample) + ")";
+                                suffix = " (был выключен " + XrayCore.formatDuration(SystemClock.elapsedRealtime() - deviceStatusMonitor.lastSampleMillis) + ", трафик за это время ↓" + XrayCore.formatBytes(XrayCore.currentRxBytes() - deviceStatusMonitor.lastRxBytes) + ")";
                             }
                             Log2.info("CrazyVpnDiag", "экран включён" + suffix);
                             // The refresh runs whether or not an earlier sample exists.
@@ -184,7 +184,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             // Each SCREEN_OFF overwrites both samples, so the measurement starts
                             // at the latest one.
                             deviceStatusMonitor.lastSampleMillis = SystemClock.elapsedRealtime();
-                            deviceStatusMonitor.lastRxSample = XrayCore.currentRxBytes();
+                            deviceStatusMonitor.lastRxBytes = XrayCore.currentRxBytes();
                             Log2.info("CrazyVpnDiag", "экран выключен");
                             break;
                         }

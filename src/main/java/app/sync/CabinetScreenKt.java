@@ -132,7 +132,7 @@ public abstract class CabinetScreenKt {
      */
     public static final void CabinetContent(HomeViewModel viewModel, CabinetWebController cabinet, boolean isLoggedIn,
             Function0 onSwitchAccount, Function1 onSwitchCallback, Function1 onSwitchCallback2, UpdateBadge badge,
-            Function1 onBadgeClick, AppStateHolder appState, SbpRepository sbpBanks, Function0 onRetry,
+            Function1 onBadgeClick, SupportRepository appState, SbpRepository sbpBanks, Function0 onRetry,
             Function1 onNavigate, Function1 onRefresh, LifecycleOwnerRef lifecycleOwner, boolean isDebug,
             PreferenceStore prefs, F.p_2 composer, int changed, int changed1) {
         Checks.checkNotNullParameter(cabinet, "cabinet");

@@ -5,7 +5,7 @@ import app.actions.MultiActionLambda;
 import app.collections.CollectionMapping;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.MutableState;
-import app.config.ServerConfig;
+import app.vpn.ServerConfig;
 import kotlin.jvm.functions.Function1;
 import app.vpn.ui.Coalesce;
 import kotlinx.serialization.json.JsonArray;
@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonArrayBuilder;
 import app.json.JsonElements;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import app.runtime.UnitValue;
-import app.settings.SettingsCallback;
+import kotlinx.coroutines.CoroutineScope;
 import app.text.NumberParser;
 import app.text.StringOps;
 import app.util.ListFactory;
@@ -60,7 +60,7 @@ public final class ConfigLambda implements Function1 {
                 // The updater runs only when the chosen delivery differs from the current one, so
                 // picking the same value again sends nothing.
                 if (!str.equals(dto.delivery)) {
-                    PushSettingsUpdater.update(dto, (SettingsCallback) second, (MutableState) third, (AppRepository) fourth, (Context) fifth, str, null, 64);
+                    PushSettingsUpdater.update(dto, (CoroutineScope) second, (MutableState) third, (AppRepository) fourth, (Context) fifth, str, null, 64);
                 }
                 unit2 = UnitValue.INSTANCE;
                 return unit2;
@@ -68,7 +68,7 @@ public final class ConfigLambda implements Function1 {
             case 1: {
                 // There is no change check here, so every call with a Boolean sends an update,
                 // even when it repeats the current value.
-                PushSettingsUpdater.update((PushSettingsDto) first, (SettingsCallback) second, (MutableState) third, (AppRepository) fourth, (Context) fifth, null, (Boolean) obj, 32);
+                PushSettingsUpdater.update((PushSettingsDto) first, (CoroutineScope) second, (MutableState) third, (AppRepository) fourth, (Context) fifth, null, (Boolean) obj, 32);
                 unit2 = UnitValue.INSTANCE;
                 return unit2;
             }
@@ -79,7 +79,7 @@ public final class ConfigLambda implements Function1 {
                 JsonObjectBuilder jsonObjectBuilder = (JsonObjectBuilder) obj;
                 Coalesce.checkNotNullParameter(jsonObjectBuilder, "$this$putJsonObject");
                 ServerConfig serverConfig = (ServerConfig) first;
-                SupportScreen.putString(jsonObjectBuilder, "secretKey", serverConfig.secretKey);
+                SupportScreen.putString(jsonObjectBuilder, "secretKey", serverConfig.userId);
                 Iterable iterable = (List) third;
                 JsonArrayBuilder jsonArrayBuilder = new JsonArrayBuilder();
                 // Addresses are written in list order, with no validation or de-duplication.
@@ -88,14 +88,14 @@ public final class ConfigLambda implements Function1 {
                 }
                 jsonObjectBuilder.put("address", jsonArrayBuilder.build());
                 LinkedHashMap map = (LinkedHashMap) second;
-                SupportScreen.putArray(jsonObjectBuilder, "peers", new MultiActionLambda((String) fourth, map, (String) fifth, serverConfig, 5));
+                T2.w4_2.f(jsonObjectBuilder, "peers", new MultiActionLambda((String) fourth, map, (String) fifth, serverConfig, 5));
                 // The mtu key appears only when the option exists and parses as an int. For
                 // example "1280" gives 1280, while "abc" or a missing option leaves the key out.
                 String str2 = (String) map.get("mtu");
                 if (str2 != null) {
                     Number o = NumberParser.toIntOrNull(str2);
                     if (o != null) {
-                        SupportScreen.putInt(jsonObjectBuilder, "mtu", o.intValue());
+                        SupportScreen.putNumber(jsonObjectBuilder, "mtu", o.intValue());
                     }
                 }
                 String str3 = (String) map.get("dns");

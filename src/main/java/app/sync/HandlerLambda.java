@@ -9,7 +9,7 @@ import app.collections.MapOps;
 import kotlin.collections.builders.MapBuilder;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import app.config.ServerConfig;
+import app.vpn.ServerConfig;
 import kotlin.jvm.functions.Function1;
 import app.home.LinkDialogState;
 import app.vpn.ui.Coalesce;
@@ -82,9 +82,9 @@ public final class HandlerLambda implements Function1 {
                 // uiState equals AccountKind.INSTANCE, preferring currentPath over
                 // webView.reload(). In any other state nothing happens.
                 if (str != null) {
-                    cabinetWebController.navigate(str, true);
+                    cabinetWebController.openSection(str, true);
                 } else if (Coalesce.areEqual(cabinetWebController.uiState.getValue(), AccountKind.INSTANCE)) {
-                    String str2 = cabinetWebController.currentPath;
+                    String str2 = cabinetWebController.getLastUrl();
                     if (str2 != null) {
                         cabinetWebController.startLoad(str2);
                     } else {
@@ -96,7 +96,7 @@ public final class HandlerLambda implements Function1 {
             case 1: {
                 JsonArrayBuilder jsonArrayBuilder = (JsonArrayBuilder) obj;
                 Coalesce.checkNotNullParameter(jsonArrayBuilder, "$this$putJsonArray");
-                List profiles = ProxyConfigParser.cachedProfiles;
+                List profiles = ProxyConfigParser.popularDomains;
                 // At most 200 entries are written, in the iteration order of parseProfiles.
                 for (Map.Entry entry : (List<Map.Entry>) Joiner.take((Iterable) ProxyConfigParser.parseProfiles((ArrayList) first).entrySet(), 200)) {
                     OutboundConfig outboundConfig = (OutboundConfig) entry.getKey();
@@ -130,14 +130,14 @@ public final class HandlerLambda implements Function1 {
                             }
                             List H = Joiner.sorted(samples);
                             JsonObjectBuilder jsonObjectBuilder2 = new JsonObjectBuilder();
-                            SupportScreen.putInt(jsonObjectBuilder2, "measured", LinkStatsReporter.readInt(jsonObject, "pm"));
-                            SupportScreen.putInt(jsonObjectBuilder2, "ok", LinkStatsReporter.readInt(jsonObject, "po"));
+                            SupportScreen.putNumber(jsonObjectBuilder2, "measured", LinkStatsReporter.readInt(jsonObject, "pm"));
+                            SupportScreen.putNumber(jsonObjectBuilder2, "ok", LinkStatsReporter.readInt(jsonObject, "po"));
                             // The median is the element at size/2 of the sorted samples. For
                             // example, [30,10,20,40] sorts to [10,20,30,40] and index 2 gives 30.
                             // No samples means median_ms is left out.
                             Number number = (Integer) Joiner.getOrNull(H.size() / 2, H);
                             if (number != null) {
-                                SupportScreen.putInt(jsonObjectBuilder2, "median_ms", number.intValue());
+                                SupportScreen.putNumber(jsonObjectBuilder2, "median_ms", number.intValue());
                             }
                             mapBuilder.put("ping", jsonObjectBuilder2.build());
                         }
@@ -146,8 +146,8 @@ public final class HandlerLambda implements Function1 {
                         // non-object "err" becomes an empty errors object.
                         if (LinkStatsReporter.readInt(jsonObject, "cf") + connectOk > 0) {
                             JsonObjectBuilder jsonObjectBuilder3 = new JsonObjectBuilder();
-                            SupportScreen.putInt(jsonObjectBuilder3, "ok", LinkStatsReporter.readInt(jsonObject, "co"));
-                            SupportScreen.putInt(jsonObjectBuilder3, "fail", LinkStatsReporter.readInt(jsonObject, "cf"));
+                            SupportScreen.putNumber(jsonObjectBuilder3, "ok", LinkStatsReporter.readInt(jsonObject, "co"));
+                            SupportScreen.putNumber(jsonObjectBuilder3, "fail", LinkStatsReporter.readInt(jsonObject, "cf"));
                             Object obj4 = jsonObject.get("err");
                             JsonObject jsonObject3 = obj4 instanceof JsonObject ? (JsonObject) obj4 : null;
                             if (jsonObject3 == null) {
@@ -178,7 +178,7 @@ public final class HandlerLambda implements Function1 {
                 Coalesce.checkNotNullParameter(str, "text");
                 Set set = MainActivity.handledLoginTokens;
                 MainActivity mainActivity = (MainActivity) first;
-                boolean handled = mainActivity.getAppContainer().loginLinks.isHandled(str);
+                boolean handled = mainActivity.getAppContainer().linkParser.parseLink(str);
                 MutableState mutableState = (MutableState) second;
                 // An already handled link just clears the dialog. A new one shows the dialog and
                 // launches LoginResultUpdater in the activity's lifecycle scope, which is
@@ -189,7 +189,7 @@ public final class HandlerLambda implements Function1 {
                     mutableState.setValue(new LinkDialogState(2, null, str, true));
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
                     Function1 function1 = (Function1) third;
-                    CoroutineLauncher.launch(lifecycleScope, null, null, new LoginResultUpdater(mainActivity, str, function1, mutableState, null), 3);
+                    CoroutineLauncher.launch(lifecycleScope, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new LoginResultUpdater(mainActivity, str, function1, mutableState).invoke((kotlin.coroutines.Continuation) cont), 3);
                 }
                 return unitValue;
             }
@@ -201,7 +201,7 @@ public final class HandlerLambda implements Function1 {
                 JsonObjectBuilder jsonObjectBuilder4 = new JsonObjectBuilder();
                 ServerConfig serverConfig = (ServerConfig) first;
                 SupportScreen.putString(jsonObjectBuilder4, "address", serverConfig.address);
-                SupportScreen.putInt(jsonObjectBuilder4, "port", serverConfig.port);
+                SupportScreen.putNumber(jsonObjectBuilder4, "port", serverConfig.port);
                 SupportScreen.putString(jsonObjectBuilder4, "method", (String) second);
                 SupportScreen.putString(jsonObjectBuilder4, "password", (String) third);
                 jsonArrayBuilder2.add(jsonObjectBuilder4.build());
@@ -211,7 +211,7 @@ public final class HandlerLambda implements Function1 {
             // receives the three states in the order they were passed to that constructor.
             default: {
                 Coalesce.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                return new StateResetEffect((MutableState) second, (MutableState) third, (MutableState) first, 2);
+                return new ListSelectionUpdater((MutableState) second, (MutableState) third, (MutableState) first, 2);
             }
         }
     }

@@ -43,30 +43,30 @@ public final class LinkIntentHandler implements FlowCollector, FunctionAdapter {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        ScanResult result = (ScanResult) obj;
+        DeepLinkResult result = (DeepLinkResult) obj;
         Set set = MainActivity.handledLoginTokens;
         MainActivity mainActivity = this.activity;
         // The session is read once per scan. Every branch below depends on whether it is null or
         // limited.
         Session value = (Session) ((kotlinx.coroutines.flow.MutableStateFlow) mainActivity.getAppContainer().authStore.getSession()).getValue();
-        if (result instanceof AccountLinkScan) {
+        if (result instanceof LoginToken) {
             Integer numParseUserIdFromToken;
             // The "already signed in" toast needs a session that is not limited and whose userId
             // equals the id parsed from the token. A token that cannot be parsed goes to login.
-            if (value != null && !value.isLimited && (numParseUserIdFromToken = MainActivity.parseUserIdFromToken(((AccountLinkScan) result).token)) != null && numParseUserIdFromToken.intValue() == value.userId) {
+            if (value != null && !value.limited && (numParseUserIdFromToken = MainActivity.parseUserIdFromToken(((LoginToken) result).token)) != null && numParseUserIdFromToken.intValue() == value.userId) {
                 Toast.makeText(this.activity, "Вы уже вошли в этот аккаунт", 0).show();
             } else {
-                AccountLinkScan accountLinkScan = (AccountLinkScan) result;
+                LoginToken accountLinkScan = (LoginToken) result;
                 // Removing the token from handledLoginTokens first lets a token seen earlier be
                 // processed again.
                 MainActivity.handledLoginTokens.remove(accountLinkScan.token);
                 this.activity.startLinkLogin(accountLinkScan.token, false, false);
             }
-        } else if (result instanceof ReferralLinkScan) {
+        } else if (result instanceof ReferralLink) {
             if (value == null) {
                 // The referral code is stored only when there is no session, and it replaces any
                 // code saved earlier.
-                this.activity.getSharedPreferences("first_run", 0).edit().putString("referral_code", ((ReferralLinkScan) result).code).apply();
+                this.activity.getSharedPreferences("first_run", 0).edit().putString("referral_code", ((ReferralLink) result).code).apply();
                 File file = Log2.logFile;
                 Log2.info("Referral", "код приглашения из «＋»");
                 Toast.makeText(this.activity, "Приглашение сохранено — оно сработает, когда вы создадите аккаунт", 1).show();
@@ -74,19 +74,19 @@ public final class LinkIntentHandler implements FlowCollector, FunctionAdapter {
                 Toast.makeText(this.activity, "Это ссылка-приглашение — она работает только для нового аккаунта", 1).show();
             }
         } else {
-            if (!(result instanceof DeviceLoginScan)) {
+            if (!(result instanceof PairToken)) {
                 // Any other scan type throws, so every scan subtype needs its own branch here.
                 throw new I4.t_2(0);
             }
             if (value == null) {
                 Toast.makeText(this.activity, "Это QR-код входа для другого устройства — отсканируйте его телефоном, где вы уже вошли в аккаунт", 1).show();
-            } else if (value.isLimited) {
+            } else if (value.limited) {
                 Toast.makeText(this.activity, "Этот телефон вошёл по коду — впустить другое устройство может только телефон владельца аккаунта", 1).show();
             } else {
                 // pendingRequest is set before the add_device link is emitted; keep this order so
                 // the token is already in place when that link is handled.
-                this.activity.pendingRequest.set(((DeviceLoginScan) result).token);
-                this.activity.webOpenEvents.emit("galberix://section/add_device");
+                this.activity.getPendingResult().set(((PairToken) result).token);
+                this.activity.webOpenEvents.tryEmit("galberix://section/add_device");
             }
         }
         return Unit.INSTANCE;

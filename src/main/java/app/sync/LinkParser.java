@@ -60,7 +60,7 @@ public final class LinkParser {
     }
 
     /** Parses a message text and sends a {@link DeepLinkResult} when it holds a known link. */
-    public final boolean parseLink(String text) throws java.io.UnsupportedEncodingException {
+    public final boolean parseLink(String text) {
         Iterable chunks;
         DeepLinkResult result = null;
 
@@ -157,7 +157,7 @@ public final class LinkParser {
                     if (tokenKv != null) {
                         String rawTok = p_2.H(tokenKv, "t=");
                         // URLDecoder also turns '+' into a space.
-                        String tokenCandidate = URLDecoder.decode(rawTok, "UTF-8");
+                        String tokenCandidate = URLDecoder.decode(rawTok, java.nio.charset.StandardCharsets.UTF_8);
                         if (tokenCandidate != null) {
                             if (!TOKEN_PATTERN.matches(tokenCandidate)) tokenCandidate = null;
                             if (tokenCandidate != null) {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Compose state callbacks over three related states, selected by classId.
  */
-public final class ListSelectionUpdater implements Function0 {
+public final class ListSelectionUpdater implements Function0, androidx.compose.runtime.DisposableEffectResult {
 
     public final int classId;
 
@@ -62,5 +62,11 @@ public final class ListSelectionUpdater implements Function0 {
                 StateUtils.syncStates(this.enabledState, this.itemsState, this.flagState);
                 return Unit.INSTANCE;
         }
+    }
+
+    /** As the result of a DisposableEffect, the same update runs when the effect leaves. */
+    @Override
+    public final void dispose() {
+        invoke();
     }
 }

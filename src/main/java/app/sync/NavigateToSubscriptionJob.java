@@ -5,24 +5,24 @@ import java.util.LinkedHashMap;
 import app.collections.Checks;
 import app.payment.AccountState;
 import app.payment.CabinetWebController;
-import app.payment.LoggedInState;
+import app.payment.AccountKind;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
 import lists.MapOps;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import suspending.SuspendBlock;
 
 public final class NavigateToSubscriptionJob extends SuspendBlock implements Callback2 {
     public final CabinetWebController host;
-    public final StateHolder loggedIn;
-    public final StateHolder loading;
-    public final StateHolder web;
-    public final StateHolder account;
+    public final MutableState loggedIn;
+    public final MutableState loading;
+    public final MutableState web;
+    public final MutableState account;
 
-    public NavigateToSubscriptionJob(CabinetWebController host, StateHolder loggedIn, StateHolder loading, StateHolder account, StateHolder web, Continuation continuation) {
+    public NavigateToSubscriptionJob(CabinetWebController host, MutableState loggedIn, MutableState loading, MutableState account, MutableState web, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.loggedIn = loggedIn;
@@ -48,7 +48,7 @@ public final class NavigateToSubscriptionJob extends SuspendBlock implements Cal
     @Override
     public final Object invokeSuspend(Object result) {
         Failure.throwOnFailure(result);
-        if (((Boolean) this.loggedIn.getValue()).booleanValue() && !((Boolean) this.loading.getValue()).booleanValue() && Checks.areEqual((AccountState) this.account.getValue(), LoggedInState.INSTANCE)) {
+        if (((Boolean) this.loggedIn.getValue()).booleanValue() && !((Boolean) this.loading.getValue()).booleanValue() && Checks.areEqual((AccountState) this.account.getValue(), AccountKind.INSTANCE)) {
             String route = (String) this.web.getValue();
             if (route == null) {
                 LinkedHashMap sectionRoutes = CabinetScreenKt.sectionRoutes;
@@ -56,7 +56,7 @@ public final class NavigateToSubscriptionJob extends SuspendBlock implements Cal
             }
 
             CabinetWebController host = this.host;
-            host.navigate(route, false);
+            host.openSection(route, false);
         }
 
         return UnitValue.INSTANCE;

@@ -9,17 +9,17 @@ import functions.Callback2;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import suspending.SuspendBlock;
 
 public final class SupportRedirectCoroutine extends SuspendBlock implements Callback2 {
     public final SupportRepository owner;
     public final CabinetWebController host;
-    public final StateHolder loadingFlag;
-    public final StateHolder urlValue;
-    public final StateHolder routeValue;
+    public final MutableState loadingFlag;
+    public final MutableState urlValue;
+    public final MutableState routeValue;
 
-    public SupportRedirectCoroutine(SupportRepository supportRepository, CabinetWebController host, StateHolder state, StateHolder currentUrl, StateHolder initialRoute, Continuation continuation) {
+    public SupportRedirectCoroutine(SupportRepository supportRepository, CabinetWebController host, MutableState state, MutableState currentUrl, MutableState initialRoute, Continuation continuation) {
         super(2, continuation);
         owner = supportRepository;
         this.host = host;
@@ -45,9 +45,9 @@ public final class SupportRedirectCoroutine extends SuspendBlock implements Call
     public final Object invokeSuspend(Object obj) {
         Failure.throwOnFailure(obj);
         if (owner != null) {
-            StateHolder loadingFlag = this.loadingFlag;
+            MutableState loadingFlag = this.loadingFlag;
             LinkedHashMap sectionRoutes = CabinetScreenKt.sectionRoutes;
-            if (!((Boolean) loadingFlag.getValue()).booleanValue() && Checks.areEqual(CabinetScreenKt.routeToSection((String) urlValue.getValue()), "support")) {
+            if (!((Boolean) loadingFlag.getValue()).booleanValue() && Checks.areEqual(CabinetScreenKt.sectionForPath((String) urlValue.getValue()), "support")) {
                 CabinetWebController host = this.host;
                 if (host.webView.canGoBack()) {
                     host.webView.goBack();

@@ -20,13 +20,13 @@ public final class TabSelectHandler implements Function1 {
     public final F.c0_2 refreshState;
     public final F.c0_2 tabState;
     public final F.c0_2 lastTab;
-    public final AppStateHolder support;
+    public final SupportRepository support;
     public final F.c0_2 titleState;
     public final F.c0_2 loadingState;
     public final F.c0_2 selectedTab;
     public final F.c0_2 linkState;
 
-    public TabSelectHandler(AppStateHolder support, F.c0_2 tabState, F.c0_2 selectedTab, F.c0_2 titleState, F.c0_2 loadingState, F.c0_2 lastTab1, F.c0_2 subscriptionState, F.c0_2 accountState, F.c0_2 linkState, CabinetWebController navigator, F.c0_2 refreshState) {
+    public TabSelectHandler(SupportRepository support, F.c0_2 tabState, F.c0_2 selectedTab, F.c0_2 titleState, F.c0_2 loadingState, F.c0_2 lastTab1, F.c0_2 subscriptionState, F.c0_2 accountState, F.c0_2 linkState, CabinetWebController navigator, F.c0_2 refreshState) {
         this.support = support;
         this.tabState = tabState;
         this.selectedTab = selectedTab;
@@ -44,12 +44,12 @@ public final class TabSelectHandler implements Function1 {
     public final Object invoke(Object obj) {
         NavTab tab = (NavTab) obj;
         Intrinsics.checkNotNullParameter(tab, "tab");
-        if (tab.tabId.equals("home")) {
+        if (tab.id.equals("home")) {
             this.tabState.setValue(null);
             this.selectedTab.setValue(EmptyList.INSTANCE);
             this.titleState.setValue(null);
             this.loadingState.setValue(Boolean.TRUE);
-        } else if (tab.tabId.equals("support") && this.support != null) {
+        } else if (tab.id.equals("support") && this.support != null) {
             this.tabState.setValue(null);
             this.selectedTab.setValue(EmptyList.INSTANCE);
             this.titleState.setValue("support");
@@ -57,27 +57,27 @@ public final class TabSelectHandler implements Function1 {
         } else {
             // lastTab is updated before the reload check, so it changes even when navigation is
             // skipped below.
-            this.lastTab.setValue(tab.tabId);
+            this.lastTab.setValue(tab.id);
             String str = null;
-            if (tab.tabId.equals("subscription")) {
+            if (tab.id.equals("subscription")) {
                 str = (String) this.subscriptionState.getValue();
             }
             String url = str;
             // Any tab other than "subscription", or a null subscriptionState value, falls back to
             // sectionRoutes keyed by tab id.
             if (url == null) {
-                url = (String) k4.z_2.e(tab.tabId, CabinetScreenKt.sectionRoutes);
+                url = (String) k4.z_2.e(tab.id, CabinetScreenKt.sectionRoutes);
             }
             // Skip reloading when the page already shows this URL (query string ignored).
             if (!((Boolean) this.loadingState.getValue()).booleanValue() && Intrinsics.areEqual((AccountState) this.accountState.getValue(), AccountKind.DEFAULT)) {
                 String link = (String) this.linkState.getValue();
                 if (!Intrinsics.areEqual(link != null ? F4.p_2.S(link, '?', link) : null, url)) {
-                    CabinetScreenKt.handleNavigation(this.navigator, this.refreshState, this.loadingState, this.accountState, this.selectedTab, this.titleState, this.tabState, url);
+                    CabinetScreenKt.openWebPath(this.navigator, this.refreshState, this.loadingState, this.accountState, this.selectedTab, this.titleState, this.tabState, url);
                 }
             } else {
                 // While loading, or for any account state other than DEFAULT, navigation always
                 // happens, even to the URL already shown.
-                CabinetScreenKt.handleNavigation(this.navigator, this.refreshState, this.loadingState, this.accountState, this.selectedTab, this.titleState, this.tabState, url);
+                CabinetScreenKt.openWebPath(this.navigator, this.refreshState, this.loadingState, this.accountState, this.selectedTab, this.titleState, this.tabState, url);
             }
         }
         return Unit.INSTANCE;

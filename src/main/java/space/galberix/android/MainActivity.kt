@@ -886,7 +886,7 @@ class MainActivity : ComponentActivity() {
         }
 
         // Reads the "sub" claim from the token's JWT payload
-        fun parseUserIdFromToken(token: String): Int? = runCatching {
+        @JvmStatic fun parseUserIdFromToken(token: String): Int? = runCatching {
             // The payload is the second dot-separated part. A missing part, bad Base64, a missing
             // sub or a non-numeric sub all give null.
             val payload = Base64.decode(
