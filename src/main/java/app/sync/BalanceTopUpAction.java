@@ -56,7 +56,7 @@ public final class BalanceTopUpAction implements Function0 {
                 // null navigates to the bare path. The value is appended as-is.
                 String value = (String) ((MutableState) second).getValue();
                 String query = value != null ? "?method=".concat(value) : "";
-                ((CabinetWebController) fifth).navigate("/balance/top-up/result".concat(query), true);
+                ((CabinetWebController) fifth).openSection("/balance/top-up/result".concat(query), true);
                 ((MutableState) third).setValue(EmptyList.INSTANCE);
                 ((MutableState) fourth).setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;

@@ -54,7 +54,7 @@ import app.collections.SetOps;
 import kotlin.Pair;
 import app.text.NumberParser;
 import app.text.StringOps;
-import app.text.SyncLock;
+import kotlin.text.Regex;
 import app.collections.Checks;
 import app.util.FunctionReferenceBase;
 import kotlin.jvm.functions.Function0;
@@ -111,7 +111,7 @@ public abstract class CabinetScreenKt {
      * Matches "/subscriptions/" followed by digits only. "/subscriptions/42" matches, but
      * "/subscriptions/42/edit" and "/subscriptions/" do not.
      */
-    public static final SyncLock subscriptionPathPattern = new SyncLock("^/subscriptions/\\d+$");
+    public static final Regex subscriptionPathPattern = new Regex("^/subscriptions/\\d+$");
     /**
      * This is added to the navigation inset as bottom padding whenever the bar can be shown and
      * the keyboard is not counted.
@@ -133,8 +133,8 @@ public abstract class CabinetScreenKt {
     public static final void CabinetContent(HomeViewModel viewModel, CabinetWebController cabinet, boolean isLoggedIn,
             Function0 onSwitchAccount, Function1 onSwitchCallback, Function1 onSwitchCallback2, UpdateBadge badge,
             Function1 onBadgeClick, SupportRepository appState, SbpRepository sbpBanks, Function0 onRetry,
-            Function1 onNavigate, Function1 onRefresh, LifecycleOwnerRef lifecycleOwner, boolean isDebug,
-            PreferenceStore prefs, F.p_2 composer, int changed, int changed1) {
+            Function1 onNavigate, Function1 onRefresh, L4.h_2 lifecycleOwner, boolean isDebug,
+            N.b_2 prefs, F.p_2 composer, int changed, int changed1) {
         Checks.checkNotNullParameter(cabinet, "cabinet");
         Checks.checkNotNullParameter(onSwitchAccount, "onSwitchAccount");
         Checks.checkNotNullParameter(sbpBanks, "sbpBanks");
@@ -329,7 +329,7 @@ public abstract class CabinetScreenKt {
             boolean pathChanged = composer.changed(path);
             Object sessionPollValue = composer.rememberedValue();
             if (pathChanged || sessionPollValue == empty) {
-                sessionPollValue = new SessionPollEffect(path, pendingNav, null);
+                sessionPollValue = new ValueNormalizer(path, pendingNav, null);
                 composer.updateRememberedValue(sessionPollValue);
             }
             Function2 sessionPollEffect = (Function2) sessionPollValue;
@@ -533,7 +533,7 @@ public abstract class CabinetScreenKt {
                     | composer.changed(ui) | composer.changedInstance(context);
             Object bridgeValue = composer.rememberedValue();
             if (bridgeChanged || bridgeValue == empty) {
-                bridgeValue = new DeviceBridgeLambda(isDebug, appState, cabinet, context, showNoSubscriptionDialog, nativeSection, pageStack,
+                bridgeValue = new DeepLinkHandler(isDebug, appState, cabinet, context, showNoSubscriptionDialog, nativeSection, pageStack,
                         nativeMode, ownerDialogVisible, balanceTopUpPlan, ui, paymentCompleted);
                 composer.updateRememberedValue(bridgeValue);
             }
@@ -586,7 +586,7 @@ public abstract class CabinetScreenKt {
             boolean deepLinkChanged = composer.changed(path) | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
             Object deepLinkValue = composer.rememberedValue();
             if (deepLinkChanged || deepLinkValue == empty) {
-                DeepLinkEffect deepLinkEffect = new DeepLinkEffect(cabinet, path, nativeMode, pendingNav, nativeSection, pageStack,
+                ConnectionRedirectCoroutine deepLinkEffect = new ConnectionRedirectCoroutine(cabinet, path, nativeMode, pendingNav, nativeSection, pageStack,
                         initialPathHandled, null);
                 composer.updateRememberedValue(deepLinkEffect);
                 deepLinkValue = deepLinkEffect;
@@ -720,7 +720,7 @@ public abstract class CabinetScreenKt {
                     route = section;
                 }
             } else {
-                SyncLock routePattern = DeviceStore.ROUTE_PATTERN;
+                Regex routePattern = DeviceStore.ROUTE_PATTERN;
                 route = PathMapper.mapPath(getPath(path));
             }
             composer.startReplaceGroup(993800555);
@@ -759,13 +759,13 @@ public abstract class CabinetScreenKt {
             boolean bottomBarChanged = (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet)) | composer.changed(showBottomBar);
             Object bottomBarValue = composer.rememberedValue();
             if (bottomBarChanged || bottomBarValue == empty) {
-                bottomBarValue = new BottomBarVisibilityEffect(cabinet, null, showBottomBar);
+                bottomBarValue = new SetVisibilityAction(cabinet, null, showBottomBar);
                 composer.updateRememberedValue(bottomBarValue);
             }
             Function2 bottomBarEffect = (Function2) bottomBarValue;
             composer.endReplaceGroup();
             ComposeUtils.launchedEffect(cabinet, showBottomBarKey, bottomBarEffect, composer);
-            // PaymentStateEffect restarts when any of these four change: the controller, the mode,
+            // UpdateVisibilityAction restarts when any of these four change: the controller, the mode,
             // the completion version or the payment URL.
             Object[] paymentKeys = {cabinet, isNativeMode(nativeMode), (Integer) paymentCompleted.getValue(), getPaymentUrl(showNoSubscriptionDialog)};
             composer.startReplaceGroup(993827196);
@@ -778,7 +778,7 @@ public abstract class CabinetScreenKt {
             boolean paymentStateChanged = composer.changed(showNoSubscriptionDialog) | paymentStateCabinetChanged;
             Object paymentStateValue = composer.rememberedValue();
             if (paymentStateChanged || paymentStateValue == empty) {
-                PaymentStateEffect paymentStateEffect = new PaymentStateEffect(cabinet, nativeMode, paymentCompleted, showNoSubscriptionDialog, null);
+                UpdateVisibilityAction paymentStateEffect = new UpdateVisibilityAction(cabinet, nativeMode, paymentCompleted, showNoSubscriptionDialog, null);
                 composer.updateRememberedValue(paymentStateEffect);
                 paymentStateValue = paymentStateEffect;
             }
@@ -868,7 +868,7 @@ public abstract class CabinetScreenKt {
             int factoryChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object factoryValue = composer.rememberedValue();
             if (factoryChanged != 0 || factoryValue == empty) {
-                factoryValue = new WebViewFactory(cabinet, 0);
+                factoryValue = new ViewDetacher(cabinet, 0);
                 composer.updateRememberedValue(factoryValue);
             }
             Function1 webViewFactory = (Function1) factoryValue;
@@ -1118,7 +1118,7 @@ public abstract class CabinetScreenKt {
                             | composer.changed(noSubscriptionPlanUuid);
                     Object finishValue = composer.rememberedValue();
                     if (finishChanged || finishValue == empty) {
-                        ReturnHomeAction returnHomeAction = new ReturnHomeAction(cabinet, showNoSubscriptionDialog, noSubscriptionPlanUuid,
+                        BalanceTopUpAction returnHomeAction = new BalanceTopUpAction(cabinet, showNoSubscriptionDialog, noSubscriptionPlanUuid,
                                 pageStack, nativeMode, 0);
                         composer.updateRememberedValue(returnHomeAction);
                         finishValue = returnHomeAction;
@@ -1135,7 +1135,7 @@ public abstract class CabinetScreenKt {
                     }
                     Function1 onResult = (Function1) paymentResultValue;
                     composer.endReplaceGroup();
-                    SyncLock linkPattern = SbpRepository.LINK_PATTERN;
+                    Regex linkPattern = SbpRepository.LINK_PATTERN;
                     SbpBankPicker.paymentScreen(sbpUrl, sbpBanks, onFinish, onResult, title, retryText, onNavigate, composer,
                             0x40 | dirty >> 24 & 0x70 | dirty1 << 15 & 0x380000);
                     composer.endReplaceGroup();
@@ -1178,7 +1178,7 @@ public abstract class CabinetScreenKt {
                 Function0 onNoticeDismiss = (Function0) noticeDismissValue;
                 Object goHomeValue = ComposerSetter.restartGroupRemembered(924800681, composer);
                 if (goHomeValue == empty) {
-                    goHomeValue = new ReturnHomeAction(successNotice, paymentCompleted, pageStack, nativeSection, nativeMode);
+                    goHomeValue = new BalanceTopUpAction(successNotice, paymentCompleted, pageStack, nativeSection, nativeMode);
                     composer.updateRememberedValue(goHomeValue);
                 }
                 Function0 onGoHome = (Function0) goHomeValue;
@@ -1191,7 +1191,7 @@ public abstract class CabinetScreenKt {
         // caller's original change flags.
         s0 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CabinetContentRestarter(viewModel, cabinet, isLoggedIn, onSwitchAccount, onSwitchCallback, onSwitchCallback2,
+            scope.updateScope(new NavigationSyncAction(viewModel, cabinet, isLoggedIn, onSwitchAccount, onSwitchCallback, onSwitchCallback2,
                     badge, onBadgeClick, appState, sbpBanks, onRetry, onNavigate, onRefresh, lifecycleOwner, isDebug, prefs, changed, changed1));
         }
     }

@@ -10,21 +10,21 @@ import lists.MapOps;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import suspending.SuspendBlock;
 import text.NumberParser;
 import text.StringOps;
 
 public final class ConnectionRedirectCoroutine extends SuspendBlock implements Callback2 {
     public final CabinetWebController host;
-    public final StateHolder routeState;
-    public final StateHolder loadingFlag;
-    public final StateHolder urlState;
-    public final StateHolder selectedAccount;
-    public final StateHolder devices;
-    public final StateHolder addNewDevice;
+    public final MutableState routeState;
+    public final MutableState loadingFlag;
+    public final MutableState urlState;
+    public final MutableState selectedAccount;
+    public final MutableState devices;
+    public final MutableState addNewDevice;
 
-    public ConnectionRedirectCoroutine(CabinetWebController host, StateHolder routeState, StateHolder loadingFlag, StateHolder urlState, StateHolder selectedAccount, StateHolder devices, StateHolder addNewDevice, Continuation continuation) {
+    public ConnectionRedirectCoroutine(CabinetWebController host, MutableState routeState, MutableState loadingFlag, MutableState urlState, MutableState selectedAccount, MutableState devices, MutableState addNewDevice, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.routeState = routeState;
@@ -58,7 +58,7 @@ public final class ConnectionRedirectCoroutine extends SuspendBlock implements C
                         LinkedHashMap sectionRoutes2 = CabinetScreenKt.sectionRoutes;
                         page = (String) MapOps.getValue("subscription", sectionRoutes2);
                     }
-                    host.navigate(page, false);
+                    host.openSection(page, false);
                 }
                 selectedAccount.setValue(null);
                 devices.setValue(ListFactory.listOf("add_device"));

@@ -18,19 +18,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeepLinkHandler implements Function1 {
     public final boolean isLoggedIn;
-    public final AppStateHolder support;
+    public final SupportRepository support;
     public final CabinetWebController settings;
     public final Context context;
-    public final F.c0_2 linkState;
-    public final F.c0_2 tabState;
-    public final F.c0_2 selectedTab;
-    public final F.c0_2 loadingState;
-    public final F.c0_2 errorState;
-    public final F.c0_2 titleState;
-    public final F.c0_2 pathState;
-    public final F.c0_2 routeState;
+    public final androidx.compose.runtime.MutableState linkState;
+    public final androidx.compose.runtime.MutableState tabState;
+    public final androidx.compose.runtime.MutableState selectedTab;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState pathState;
+    public final androidx.compose.runtime.MutableState routeState;
 
-    public DeepLinkHandler(boolean isLoggedIn, AppStateHolder support, CabinetWebController settings, Context context, F.c0_2 linkState, F.c0_2 tabState, F.c0_2 selectedTab, F.c0_2 loadingState, F.c0_2 errorState, F.c0_2 titleState, F.c0_2 pathState, F.c0_2 routeState) {
+    public DeepLinkHandler(boolean isLoggedIn, SupportRepository support, CabinetWebController settings, Context context, androidx.compose.runtime.MutableState linkState, androidx.compose.runtime.MutableState tabState, androidx.compose.runtime.MutableState selectedTab, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState pathState, androidx.compose.runtime.MutableState routeState) {
         this.isLoggedIn = isLoggedIn;
         this.support = support;
         this.settings = settings;
@@ -101,7 +101,7 @@ public final class DeepLinkHandler implements Function1 {
         if (((String) this.linkState.getValue()) != null && path != null && F4.w_2.n(path, "/balance/top-up/result", false)) {
             this.linkState.setValue(null);
         }
-        String sectionTab = CabinetScreenKt.parseSectionLink(link);
+        String sectionTab = CabinetScreenKt.sectionFromLink(link);
         // Compared against the whole string, so a trailing slash or a query string does not take
         // this branch.
         if (link.equals("galberix://section/home")) {
@@ -125,7 +125,7 @@ public final class DeepLinkHandler implements Function1 {
             this.selectedTab.setValue(k4.l_2.F((List) this.selectedTab.getValue(), sectionTab));
             this.loadingState.setValue(Boolean.TRUE);
         } else if (path != null) {
-            CabinetScreenKt.handleNavigation(this.settings, this.titleState, this.loadingState, this.pathState, this.selectedTab, this.tabState, this.routeState, path);
+            CabinetScreenKt.openWebPath(this.settings, this.titleState, this.loadingState, this.pathState, this.selectedTab, this.tabState, this.routeState, path);
         } else {
             // Unrecognised links are shown as a short toast containing the raw link text.
             Toast.makeText(this.context, link, 0).show();

@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  * only when support is non-null. Any other tab is stored in lastTab and then navigated to.
  */
 public final class TabSelectHandler implements Function1 {
-    public final F.c0_2 accountState;
+    public final androidx.compose.runtime.MutableState accountState;
     public final CabinetWebController navigator;
-    public final F.c0_2 subscriptionState;
-    public final F.c0_2 refreshState;
-    public final F.c0_2 tabState;
-    public final F.c0_2 lastTab;
+    public final androidx.compose.runtime.MutableState subscriptionState;
+    public final androidx.compose.runtime.MutableState refreshState;
+    public final androidx.compose.runtime.MutableState tabState;
+    public final androidx.compose.runtime.MutableState lastTab;
     public final SupportRepository support;
-    public final F.c0_2 titleState;
-    public final F.c0_2 loadingState;
-    public final F.c0_2 selectedTab;
-    public final F.c0_2 linkState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState selectedTab;
+    public final androidx.compose.runtime.MutableState linkState;
 
-    public TabSelectHandler(SupportRepository support, F.c0_2 tabState, F.c0_2 selectedTab, F.c0_2 titleState, F.c0_2 loadingState, F.c0_2 lastTab1, F.c0_2 subscriptionState, F.c0_2 accountState, F.c0_2 linkState, CabinetWebController navigator, F.c0_2 refreshState) {
+    public TabSelectHandler(SupportRepository support, androidx.compose.runtime.MutableState tabState, androidx.compose.runtime.MutableState selectedTab, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState lastTab1, androidx.compose.runtime.MutableState subscriptionState, androidx.compose.runtime.MutableState accountState, androidx.compose.runtime.MutableState linkState, CabinetWebController navigator, androidx.compose.runtime.MutableState refreshState) {
         this.support = support;
         this.tabState = tabState;
         this.selectedTab = selectedTab;

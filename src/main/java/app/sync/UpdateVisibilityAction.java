@@ -1,6 +1,6 @@
 package app.sync;
 
-import F.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.payment.CabinetWebController;
 import kotlin.ResultKt;
@@ -16,16 +16,16 @@ import java.util.LinkedHashMap;
  * changes.
  */
 public final class UpdateVisibilityAction extends SuspendLambda implements Function2 {
-    public final c0_2 hasSession;
+    public final MutableState hasSession;
     
-    public final c0_2 prefVersion;
-    public final c0_2 prefUrl;
+    public final MutableState prefVersion;
+    public final MutableState prefUrl;
     
     public final CabinetWebController webController;
 
     public UpdateVisibilityAction(
-            CabinetWebController webController, c0_2 hasSession,
-            c0_2 prefVersion, c0_2 prefUrl, Continuation completion) {
+            CabinetWebController webController, MutableState hasSession,
+            MutableState prefVersion, MutableState prefUrl, Continuation completion) {
         super(2, (Continuation) completion);
         this.webController = webController;
         this.hasSession = hasSession;

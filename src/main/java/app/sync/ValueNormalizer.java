@@ -47,7 +47,7 @@ public final class ValueNormalizer extends SuspendLambda implements Function2 {
         if (value != null) {
             String path = StringsKt.substringBefore(value, '?', value);
             // A path that does not match leaves the target as it was rather than clearing it.
-            if (!CabinetScreenKt.SUBSCRIPTION_PATH_PATTERN.matches(path)) {
+            if (!CabinetScreenKt.subscriptionPathPattern.matches(path)) {
                 path = null;
             }
             if (path != null) {
