@@ -56,17 +56,15 @@ import app.text.NumberParser;
 import app.text.StringOps;
 import kotlin.text.Regex;
 import app.collections.Checks;
-import app.util.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.compose.ComposerSetter;
 import app.lists.ListFactory;
-import app.builders.ArrayListBuilder;
-import app.unit.Density;
-import app.unit.FloatCompare;
-import app.events.LifecycleOwnerRef;
-import app.platform.DensityLocals;
+import kotlin.collections.builders.ListBuilder;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.layout.BoxLayouts;
 import app.layout.InsetsPadding;
 import app.layout.WindowInsetsAccess;
@@ -80,8 +78,8 @@ import app.node.ComposeNodeCompanion;
 import app.node.ComposeNodeFactory;
 import app.node.NodeConstructor;
 import app.node.NodeSetter;
-import app.animation.EnterTransitions;
-import app.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.animation.Transitions;
 import app.animation.spec.AnimationSpecs;
 import app.transitions.TransitionInit;
@@ -244,7 +242,7 @@ public abstract class CabinetScreenKt {
             MutableState selectedTabOverride = (MutableState) selectedTabValue;
             composer.endReplaceGroup();
             MutableState path = StateHelpers.collectAsState(cabinet.getPathFlow(), composer);
-            MutableState ui = StateHelpers.collectAsState(cabinet.getStateFlow(), composer);
+            MutableState ui = StateHelpers.collectAsState(cabinet.getUiStateFlow(), composer);
             composer.startReplaceGroup(993423235);
             // cabinetBits is the cabinet's slot, and 32 means changed. Every later check of this
             // form rebuilds the remembered value when the cabinet is reported changed, or when its
@@ -263,7 +261,7 @@ public abstract class CabinetScreenKt {
             int shiftedDirty = dirty >> 3;
             // These effects are keyed on cabinet, so a new controller cancels and relaunches them.
             ComposeUtils.launchedEffect(composer, cabinet, collectorEffect);
-            androidx.lifecycle.n_2 stopEvent = androidx.lifecycle.n_2.ON_STOP;
+            androidx.lifecycle.Lifecycle.Event stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP;
             composer.startReplaceGroup(993427939);
             int stopChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object stopValue = composer.rememberedValue();
@@ -276,7 +274,7 @@ public abstract class CabinetScreenKt {
             // The stop and start callbacks are rebuilt with the cabinet, so lifecycle events
             // always reach the current controller.
             LifecycleEffects.onLifecycleEvent(stopEvent, null, onStop, composer, 6);
-            androidx.lifecycle.n_2 startEvent = androidx.lifecycle.n_2.ON_START;
+            androidx.lifecycle.Lifecycle.Event startEvent = androidx.lifecycle.Lifecycle.Event.ON_START;
             composer.startReplaceGroup(993431684);
             int startChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object startValue = composer.rememberedValue();
@@ -301,7 +299,7 @@ public abstract class CabinetScreenKt {
             composer.endReplaceGroup();
             ComposeUtils.launchedEffect(composer, cabinet, bannerEffect);
             DynamicCompositionLocal ownerLocal = LocalViewModelStoreOwner.local;
-            androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) composer.consume(ownerLocal)).h();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(ownerLocal)).getLifecycle();
             Boolean nativeModeKey = isNativeMode(nativeMode);
             composer.startReplaceGroup(993446227);
             boolean loginChanged = composer.changedInstance(lifecycle)
@@ -348,7 +346,7 @@ public abstract class CabinetScreenKt {
             // In native mode the native section decides whether support is current. In web mode
             // the section derived from the path decides.
             boolean onSupport = Checks.areEqual(isNativeMode(nativeMode) ? getNativeSection(nativeSection) : sectionForPath(getPath(path)), "support");
-            androidx.lifecycle.x_2 supportLifecycle = ((androidx.lifecycle.v_2) composer.consume(ownerLocal)).h();
+            androidx.lifecycle.Lifecycle supportLifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(ownerLocal)).getLifecycle();
             Boolean onSupportKey = onSupport;
             composer.startReplaceGroup(993478003);
             int debugBits = dirty1 & 0xe000;
@@ -648,7 +646,7 @@ public abstract class CabinetScreenKt {
             Function0 onWebBack = (Function0) webBackValue;
             composer.endReplaceGroup();
             AnimationUtils.backHandler(webBack, onWebBack, composer, 0, 0);
-            ArrayListBuilder tabs = ListFactory.createListBuilder();
+            ListBuilder tabs = ListFactory.createListBuilder();
             tabs.add(new NavTab("home", AppIcons.getHome(), "Главная", false, false, 24));
             // In debug only "home" and "support" are listed. "ai" additionally needs a logged-in
             // user.
@@ -666,7 +664,7 @@ public abstract class CabinetScreenKt {
             if (isLoggedIn && !isDebug) {
                 tabs.add(new NavTab("ai", AppIcons.getAi(), "AI-чат", true, false, 16));
             }
-            ArrayListBuilder builtTabs = ListFactory.build(tabs);
+            ListBuilder builtTabs = ListFactory.build(tabs);
             Integer completed = (Integer) paymentCompleted.getValue();
             String route = "home";
             String selectedTab;
@@ -803,16 +801,16 @@ public abstract class CabinetScreenKt {
             Function2 noticeEffect = (Function2) noticeEffectValue;
             composer.endReplaceGroup();
             ComposeUtils.launchedEffect(composer, cabinet, noticeEffect);
-            Density density = (Density) composer.consume(DensityLocals.localDensity());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(993856251);
             WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
-            float bottomPadding = density.toDp(WindowInsetsAccess.current(composer).imeInsets.getBottom(density));
+            float bottomPadding = WindowInsetsAccess.current(composer).imeInsets.getBottom(density) / density.getDensity();
             composer.endReplaceGroup();
             int imeVisible;
             // The keyboard counts only when its bottom inset is above zero and the screen is not
             // native mode with no section open. In that no-section case, the keyboard inset is
             // ignored.
-            if (isNativeMode(nativeMode) && getNativeSection(nativeSection) == null || FloatCompare.compare(bottomPadding, 0) <= 0) {
+            if (isNativeMode(nativeMode) && getNativeSection(nativeSection) == null || Float.compare(bottomPadding, 0) <= 0) {
                 imeVisible = 0;
             } else {
                 imeVisible = 1;
@@ -899,9 +897,9 @@ public abstract class CabinetScreenKt {
                 // without animation and fades out over 180 ms.
                 boolean loading = Checks.areEqual((AccountState) ui.getValue(), LoadingState.INSTANCE)
                         || Checks.areEqual((AccountState) ui.getValue(), InitialState.INSTANCE);
-                EnterTransitions unusedEnter = EnterTransitions.NONE;
+                EnterTransition unusedEnter = EnterTransition.Companion.getNone();
                 TransitionInit.ensureLoaded();
-                EnterTransitions enter = EnterTransitions.NONE;
+                EnterTransition enter = EnterTransition.Companion.getNone();
                 ExitTransition exit = Transitions.fadeOut(AnimationSpecs.tween(180, 6, null), 2);
                 PreferenceStore overlayContent = ComposableLambdas.rememberComposableLambda(-15113686, new ModifierContentLambda(1, overlayModifier), composer);
                 alwaysTrue = true;
@@ -916,7 +914,7 @@ public abstract class CabinetScreenKt {
                         reloadValue = new FunctionRef(cabinet);
                         composer.updateRememberedValue(reloadValue);
                     }
-                    FunctionReferenceBase reloadReference = (FunctionReferenceBase) reloadValue;
+                    FunctionReferenceImpl reloadReference = (FunctionReferenceImpl) reloadValue;
                     composer.endReplaceGroup();
                     Function0 onReload = (Function0) reloadReference;
                     composer.startReplaceGroup(924621792);
