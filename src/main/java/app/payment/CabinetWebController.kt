@@ -270,6 +270,9 @@ class CabinetWebController(
     }
 
     companion object {
+        /** The cabinet's web origin: the page a load starts from. */
+        @JvmField val DEFAULT_URL: String = WEB_ORIGIN
+
         /**
          * Newlines are stripped so that the CSS string stays on one JS line.
          */

@@ -25,7 +25,7 @@ import app.payment.PaymentAction;
 import app.payment.SbpRepository;
 import app.payment.SuccessNotice;
 import app.payment.WebViewTimerControl;
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.AppIcons;
 import app.blink.NavTab;
 import app.blink.VpnTheme;
@@ -647,22 +647,22 @@ public abstract class CabinetScreenKt {
             composer.endReplaceGroup();
             AnimationUtils.backHandler(webBack, onWebBack, composer, 0, 0);
             ListBuilder tabs = ListFactory.createListBuilder();
-            tabs.add(new NavTab("home", AppIcons.getHome(), "Главная", false, false, 24));
+            tabs.add(new NavTab("home", AppIcons.getHouse(), "Главная", false, false, 24));
             // In debug only "home" and "support" are listed. "ai" additionally needs a logged-in
             // user.
             if (!isDebug) {
-                tabs.add(new NavTab("subscription", AppIcons.getSubscription(), "Подписка", false, false, 24));
+                tabs.add(new NavTab("subscription", AppIcons.getGearSix(), "Подписка", false, false, 24));
             }
             if (!isDebug) {
-                tabs.add(new NavTab("profile", AppIcons.getProfile(), "Профиль", false, false, 24));
+                tabs.add(new NavTab("profile", AppIcons.getUser(), "Профиль", false, false, 24));
             }
             NavTab supportTab;
             // The support tab's fifth argument is true only while supportOpen is set and support
             // is not the current section.
-            supportTab = new NavTab("support", AppIcons.support, "Поддержка", false, isSupportOpen(supportOpen) && !onSupport, 8);
+            supportTab = new NavTab("support", AppIcons.headset, "Поддержка", false, isSupportOpen(supportOpen) && !onSupport, 8);
             tabs.add(supportTab);
             if (isLoggedIn && !isDebug) {
-                tabs.add(new NavTab("ai", AppIcons.getAi(), "AI-чат", true, false, 16));
+                tabs.add(new NavTab("ai", AppIcons.getAiChat(), "AI-чат", true, false, 16));
             }
             ListBuilder builtTabs = ListFactory.build(tabs);
             Integer completed = (Integer) paymentCompleted.getValue();
@@ -704,7 +704,7 @@ public abstract class CabinetScreenKt {
             // neither stays "home". Web mode maps the current path.
             if (getPaymentUrl(showNoSubscriptionDialog) != null) {
                 String paymentUrl = getPaymentUrl(showNoSubscriptionDialog);
-                if (SbpBankPicker.isSbpLink(paymentUrl == null ? "" : paymentUrl)) {
+                if (SbpBankPicker.isNspkUrl(paymentUrl == null ? "" : paymentUrl)) {
                     route = "pay/sbp";
                 } else {
                     route = "pay/page";
@@ -816,7 +816,7 @@ public abstract class CabinetScreenKt {
                 imeVisible = 1;
             }
             composer.startReplaceGroup(993861655);
-            float navigationPadding = density.toDp(WindowInsetsAccess.current(composer).navigationInsets.getBottom(density));
+            float navigationPadding = WindowInsetsAccess.current(composer).navigationInsets.getBottom(density) / density.getDensity();
             composer.endReplaceGroup();
             // Without the keyboard the content leaves room for the navigation insets and, unless hidden, the bottom bar.
             if (imeVisible == 0) {
@@ -832,8 +832,8 @@ public abstract class CabinetScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier rootFill = androidx.compose.foundation.layout.c_2.b(modifierCompanion);
             composer.startReplaceGroup(-2116405261);
-            StaticCompositionLocal colorsLocal = VpnTheme.localColors;
-            AppColors rootColors = (AppColors) composer.consume(colorsLocal);
+            StaticCompositionLocal colorsLocal = VpnTheme.lightProvider;
+            CrazyColors rootColors = (CrazyColors) composer.consume(colorsLocal);
             composer.end(false);
             Modifier rootModifier = androidx.compose.foundation.a_2.c(rootFill, rootColors.getBackground());
             BoxMeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
@@ -906,7 +906,7 @@ public abstract class CabinetScreenKt {
                 androidx.compose.animation.a_2.b(loading, null, enter, exit, null, overlayContent, composer, 199680);
                 AccountState currentState = (AccountState) ui.getValue();
                 if (currentState instanceof FailedResult) {
-                    String message = ((FailedResult) currentState).getMessage();
+                    String message = ((FailedResult) currentState).getReason();
                     composer.startReplaceGroup(924620989);
                     int reloadChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
                     Object reloadValue = composer.rememberedValue();
@@ -980,11 +980,11 @@ public abstract class CabinetScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(924659169);
-                    List defaultDevices = HomeViewModel.defaultDevices;
+                    List defaultDevices = HomeViewModel.RETRY_DELAYS;
                     // Each argument's slot is moved to its position in the callee. onSwitchAccount
                     // goes from 10–12 to 7–9 and badge from 19–21 to 10–12. onSwitchCallback and
                     // onSwitchCallback2 already sit at 13–15 and 16–18.
-                    DeviceScreens.devicesScreen(viewModel, onBridgeMessage, onSwitchAccount, badge, onSwitchCallback, onSwitchCallback2, composer,
+                    DeviceScreens.VpnScreen(viewModel, onBridgeMessage::invoke, onSwitchAccount::invoke, badge, onSwitchCallback::invoke, onSwitchCallback2::invoke, composer,
                             8 | viewModelBits | shiftedDirty & 0x380 | dirty >> 9 & 0x1c00 | dirty & 0xe000 | dirty & 0x70000, 0);
                     composer.endReplaceGroup();
                 }
@@ -999,7 +999,7 @@ public abstract class CabinetScreenKt {
             if ((Boolean) redirectedToSubscriptions.getValue()) {
                 Modifier loaderFill = androidx.compose.foundation.layout.c_2.b(modifierCompanion);
                 composer.startReplaceGroup(-2116405261);
-                AppColors loaderColors = (AppColors) composer.consume(colorsLocal);
+                CrazyColors loaderColors = (CrazyColors) composer.consume(colorsLocal);
                 composer.end(false);
                 Modifier loaderModifier = androidx.compose.foundation.a_2.c(loaderFill, loaderColors.getBackground());
                 BoxMeasurePolicy loaderPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
@@ -1029,7 +1029,7 @@ public abstract class CabinetScreenKt {
                 String sbpUrl = getPaymentUrl(showNoSubscriptionDialog);
                 // Only URLs recognized as SBP links go to the bank picker. Any other payment URL
                 // opens the web payment page.
-                if (sbpUrl == null || !SbpBankPicker.isSbpLink(sbpUrl)) {
+                if (sbpUrl == null || !SbpBankPicker.isNspkUrl(sbpUrl)) {
                     sbpUrl = null;
                 }
                 composer.startReplaceGroup(924677219);
@@ -1060,7 +1060,7 @@ public abstract class CabinetScreenKt {
                             composer.endReplaceGroup();
                         }
                     } else {
-                        String baseUrl = cabinet.getBaseUrl();
+                        String baseUrl = CabinetWebController.DEFAULT_URL;
                         composer.startReplaceGroup(150648018);
                         boolean pageNavigateChanged = composer.changed(showNoSubscriptionDialog)
                                 | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
@@ -1091,7 +1091,7 @@ public abstract class CabinetScreenKt {
                         }
                         Function0 onClose = (Function0) closeValue;
                         composer.endReplaceGroup();
-                        PaymentWebViewKt.paymentPage(pageUrl, baseUrl, onPageNavigate, onUrlChange, onClose, composer, 0);
+                        PaymentWebViewKt.PaymentScreen(pageUrl, baseUrl, onPageNavigate::invoke, onUrlChange::invoke, onClose::invoke, composer, 0);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                     }
@@ -1133,8 +1133,8 @@ public abstract class CabinetScreenKt {
                     }
                     Function1 onResult = (Function1) paymentResultValue;
                     composer.endReplaceGroup();
-                    Regex linkPattern = SbpRepository.LINK_PATTERN;
-                    SbpBankPicker.paymentScreen(sbpUrl, sbpBanks, onFinish, onResult, title, retryText, onNavigate, composer,
+                    Regex linkPattern = SbpRepository.QR_PATH_PATTERN;
+                    SbpBankPicker.BankPickerSheet(sbpUrl, sbpBanks, onFinish::invoke, onResult::invoke, title, retryText, onNavigate::invoke, composer,
                             0x40 | dirty >> 24 & 0x70 | dirty1 << 15 & 0x380000);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
@@ -1162,7 +1162,7 @@ public abstract class CabinetScreenKt {
             SuccessNotice notice = getSuccessNotice(successNotice);
             if (notice != null) {
                 String noticeTitle = notice.getTitle();
-                String noticeMessage = notice.getMessage();
+                String noticeMessage = notice.getText();
                 // A notice without a message is shown with an empty message.
                 if (noticeMessage == null) {
                     noticeMessage = "";
@@ -1246,14 +1246,14 @@ public abstract class CabinetScreenKt {
             // this load. A non-null paymentCompleted makes tab selection use the override or the
             // native section, and it keeps the bottom bar shown while native mode stays on.
             int version = ((Number) cabinet.navigationVersion.getValue()).intValue();
-            cabinet.loadPath(path, false);
+            cabinet.openSection(path, false);
             paymentCompleted.setValue(version);
             return;
         }
         // Outside the native-and-ready case, the page is shown in the web view: the native page
         // stack and section are cleared and native mode ends.
         String defaultUrl = CabinetWebController.DEFAULT_URL;
-        cabinet.loadPath(path, false);
+        cabinet.openSection(path, false);
         pageStack.setValue(EmptyList.INSTANCE);
         nativeSection.setValue(null);
         nativeMode.setValue(Boolean.FALSE);
