@@ -11,9 +11,9 @@ import space.galberix.android.MainActivity;
 // Sets a state holder to a fixed value; kind selects the value.
 public final class StateResetAction implements w4.a_2 {
     public final int kind;
-    public final F.c0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateResetAction(F.c0_2 state, int kind) {
+    public StateResetAction(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class StateResetAction implements w4.a_2 {
     public final Object b() {
         // Every kind returns this same unitValue.
         kotlin.Unit unitValue = j4.A_2.a;
-        F.c0_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (kind) {
             case 0: {
                 mutableState.setValue(null);

@@ -7,9 +7,9 @@ import app.vpn.VpnSettings;
 // Writes the received value, filtered or limited per kind, into a state holder.
 public final class StateSetter implements w4.c_2 {
     public final int kind;
-    public final F.c0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(F.c0_2 state, int kind) {
+    public StateSetter(androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

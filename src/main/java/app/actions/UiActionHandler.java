@@ -148,7 +148,7 @@ public final class UiActionHandler implements w4.a_2 {
                 return j4.A_2.a;
             }
             case 5: {
-                ((F.c0_2) this.arg).setValue(null);
+                ((androidx.compose.runtime.MutableState) this.arg).setValue(null);
                 // The arg state has already been cleared, whether or not a reload follows. A
                 // reload happens only while uiState equals AccountKind.INSTANCE, and the saved
                 // currentPath is preferred over a plain WebView reload.

@@ -59,7 +59,7 @@ public final class PaymentAction implements Function0 {
      * The caller passes the mode here. It must name a branch whose casts fit these field types, or
      * invoke throws ClassCastException.
      */
-    public PaymentAction(Object source, c0_2 state, c0_2 extra, c0_2 context, int mode) {
+    public PaymentAction(Object source, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState extra, androidx.compose.runtime.MutableState context, int mode) {
         this.mode = mode;
         this.source = source;
         this.state = state;
@@ -113,7 +113,7 @@ public final class PaymentAction implements Function0 {
             case 1:
                 {
                     // Go back in the web view when it left the known pages, else mark as done.
-                    String url = (String) ((c0_2) this.state).getValue();
+                    String url = (String) ((androidx.compose.runtime.MutableState) this.state).getValue();
                     String page;
                     // A null URL leaves page null, which always falls to marking as done.
                     if (url != null) {
@@ -125,12 +125,12 @@ public final class PaymentAction implements Function0 {
                     // It goes back only when every check passes. A page equal to the extra value,
                     // listed in PageUrls, matching the trusted pattern, or with no history to go
                     // back to marks as done instead.
-                    if (page != null && !page.equals((String) ((c0_2) this.extra).getValue())
+                    if (page != null && !page.equals((String) ((androidx.compose.runtime.MutableState) this.extra).getValue())
                             && !PageUrls.pages.values().contains(page) && !PageUrls.trustedPattern.matches(page)
                             && (holder = (WebPageHolder) this.source).webView.canGoBack()) {
                         holder.webView.goBack();
                     } else {
-                        ((c0_2) this.context).setValue(Boolean.TRUE);
+                        ((androidx.compose.runtime.MutableState) this.context).setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
                 }

@@ -29,11 +29,10 @@ import app.blink.CrazyColors;
 import app.blink.AppIcons;
 import app.blink.NavTab;
 import app.blink.VpnTheme;
-import app.actions.ContextAction;
 import app.actions.LambdaDispatch;
 import app.actions.MultiActionLambda;
 import app.actions.StateResetAction;
-import app.actions.StateUpdateLambda;
+import app.actions.StateSetter;
 import app.actions.SupportScreenKt;
 import app.device.ui.FunctionRef;
 import app.device.ui.ModifierContentLambda;
@@ -292,7 +291,7 @@ public abstract class CabinetScreenKt {
                     | (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1);
             Object bannerValue = composer.rememberedValue();
             if (bannerChanged != 0 || bannerValue == empty) {
-                bannerValue = new ShowBannerEffect(cabinet, viewModel, null);
+                bannerValue = new StatsCollectorLambda(cabinet, viewModel);
                 composer.updateRememberedValue(bannerValue);
             }
             Function2 bannerEffect = (Function2) bannerValue;
@@ -306,7 +305,7 @@ public abstract class CabinetScreenKt {
                     | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object loginValue = composer.rememberedValue();
             if (loginChanged || loginValue == empty) {
-                loginValue = new LoginEffect(lifecycle, nativeMode, viewModel, null);
+                loginValue = (Function2) (scope, cont) -> new ResumeWatcher(lifecycle, nativeMode, viewModel).invoke((kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(loginValue);
             }
             Function2 loginEffect = (Function2) loginValue;
@@ -368,7 +367,7 @@ public abstract class CabinetScreenKt {
             boolean syncChanged = composer.changed(onSupport) | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
             Object syncValue = composer.rememberedValue();
             if (syncChanged || syncValue == empty) {
-                syncValue = new ScheduleSyncCoroutine(cabinet, supportOpen, null, onSupport);
+                syncValue = (Function2) (scope, cont) -> new DelayedFlagSetter(cabinet, supportOpen, onSupport).invoke((kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(syncValue);
             }
             Function2 syncEffect = (Function2) syncValue;
@@ -877,7 +876,7 @@ public abstract class CabinetScreenKt {
             composer.startReplaceGroup(924590801);
             Object layerValue = composer.rememberedValue();
             if (layerValue == empty) {
-                layerValue = new StateUpdateLambda(nativeMode, 3);
+                layerValue = new StateSetter(nativeMode, 3);
                 composer.updateRememberedValue(layerValue);
             }
             Function1 webLayer = (Function1) layerValue;
@@ -939,7 +938,7 @@ public abstract class CabinetScreenKt {
                 boolean contextChanged = composer.changedInstance(context);
                 Object openLinkValue = composer.rememberedValue();
                 if (contextChanged || openLinkValue == empty) {
-                    openLinkValue = new ContextAction(10, context);
+                    openLinkValue = new LambdaDispatch(10, context);
                     composer.updateRememberedValue(openLinkValue);
                 }
                 Function1 onOpenLink = (Function1) openLinkValue;
@@ -968,7 +967,7 @@ public abstract class CabinetScreenKt {
                     composer.startReplaceGroup(924652647);
                     Object pageBackValue = composer.rememberedValue();
                     if (pageBackValue == empty) {
-                        pageBackValue = new CabinetActionLambda(initialPathHandled, pageStack, nativeMode, 0);
+                        pageBackValue = new ListSelectionUpdater(initialPathHandled, pageStack, nativeMode, 0);
                         composer.updateRememberedValue(pageBackValue);
                     }
                     Function0 onPageBack = (Function0) pageBackValue;
@@ -1076,7 +1075,7 @@ public abstract class CabinetScreenKt {
                         boolean urlChanged = composer.changed(showNoSubscriptionDialog);
                         Object urlValue = composer.rememberedValue();
                         if (urlChanged || urlValue == empty) {
-                            urlValue = new StateUpdateLambda(showNoSubscriptionDialog, 2);
+                            urlValue = new StateSetter(showNoSubscriptionDialog, 2);
                             composer.updateRememberedValue(urlValue);
                         }
                         Function1 onUrlChange = (Function1) urlValue;
@@ -1086,7 +1085,7 @@ public abstract class CabinetScreenKt {
                                 | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
                         Object closeValue = composer.rememberedValue();
                         if (closeChanged || closeValue == empty) {
-                            closeValue = new LambdaDispatch(cabinet, 5, showNoSubscriptionDialog);
+                            closeValue = new app.actions.UiActionHandler(cabinet, 5, showNoSubscriptionDialog);
                             composer.updateRememberedValue(closeValue);
                         }
                         Function0 onClose = (Function0) closeValue;
@@ -1199,6 +1198,10 @@ public abstract class CabinetScreenKt {
      * are created holding a Boolean.
      */
     public static final boolean isOwnerDialogVisible(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean readPaymentFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.home.HomeViewModel
 
 class ResumeWatcher(
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: Lifecycle,
     private val visibleState: MutableState<Boolean>,
     private val action: HomeViewModel
 ) {

@@ -44,7 +44,7 @@ public final class WebViewFocusUpdate extends SuspendLambda implements Function2
     @Override
         public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        boolean focus = CabinetScreenKt.isSupportOpen(hasSession);
+        boolean focus = CabinetScreenKt.readPaymentFlag(hasSession);
         boolean not_focus = !focus;
         WebView webView = webController.webView;
         // Focusability is turned off before clearFocus, so the view cannot take focus back
