@@ -1,3 +1,5 @@
+@file:JvmName("SupportScreenKt")
+
 package app.actions
 
 import android.net.Uri

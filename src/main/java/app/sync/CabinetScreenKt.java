@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.vpn.ui.AlertDialogs;
+import app.vpn.ui.AppControlsKt;
 import app.vpn.ui.AnimationUtils;
 import app.vpn.ui.DeviceScreens;
 import app.vpn.ui.LifecycleEffects;
@@ -35,7 +35,7 @@ import app.actions.StateResetAction;
 import app.actions.StateSetter;
 import app.actions.SupportScreenKt;
 import app.device.ui.FunctionRef;
-import app.device.ui.ModifierContentLambda;
+import app.device.ui.LogoutLambda;
 import app.device.ui.StateInitializer;
 import app.runtime.ComposeUtils;
 import app.runtime.CompositionContext;
@@ -900,7 +900,7 @@ public abstract class CabinetScreenKt {
                 TransitionInit.ensureLoaded();
                 EnterTransition enter = EnterTransition.Companion.getNone();
                 ExitTransition exit = Transitions.fadeOut(AnimationSpecs.tween(180, 6, null), 2);
-                PreferenceStore overlayContent = ComposableLambdas.rememberComposableLambda(-15113686, new ModifierContentLambda(1, overlayModifier), composer);
+                PreferenceStore overlayContent = ComposableLambdas.rememberComposableLambda(-15113686, new LogoutLambda(1, overlayModifier), composer);
                 alwaysTrue = true;
                 androidx.compose.animation.a_2.b(loading, null, enter, exit, null, overlayContent, composer, 199680);
                 AccountState currentState = (AccountState) ui.getValue();
@@ -951,7 +951,7 @@ public abstract class CabinetScreenKt {
                 composer.endReplaceGroup();
                 // The appState slot (bits 25–27 of changed) is shifted into the callee's first
                 // slot.
-                SupportScreenKt.supportScreen(appState, onOpenLink, onSupportShown,
+                SupportScreenKt.supportChat(appState, onOpenLink, onSupportShown,
                         androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding, 7), composer,
                         dirty >> 24 & 0xe | 0x180);
                 composer.endReplaceGroup();
@@ -1152,10 +1152,10 @@ public abstract class CabinetScreenKt {
                 }
                 Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
-                AlertDialogs.messageDialog("Вы вошли по коду с другого устройства. Подпиской управляет владелец аккаунта.",
+                AppControlsKt.AppDialog("Вы вошли по коду с другого устройства. Подпиской управляет владелец аккаунта.",
                         onDismiss,
                         "Доступно владельцу аккаунта",
-                        null, null, null, null, null, null, null, null, null, composer, 438, 0, 4088);
+                        null, null, null, null, null, null, composer, 0, 0x1F8);
             }
             composer.endReplaceGroup();
             SuccessNotice notice = getSuccessNotice(successNotice);
@@ -1180,8 +1180,8 @@ public abstract class CabinetScreenKt {
                 }
                 Function0 onGoHome = (Function0) goHomeValue;
                 composer.endReplaceGroup();
-                AlertDialogs.messageDialog(noticeMessage, onNoticeDismiss, noticeTitle, "На главную", onGoHome, null, null,
-                        null, null, null, null, null, composer, 27696, 0, 4064);
+                AppControlsKt.AppDialog(noticeMessage, onNoticeDismiss, noticeTitle, "На главную", onGoHome, null, null,
+                        null, null, composer, 0, 0x1E0);
             }
         }
         // When a restart scope exists, it re-invokes this function with the same arguments and the
