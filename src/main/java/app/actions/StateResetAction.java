@@ -69,7 +69,7 @@ public final class StateResetAction implements w4.a_2 {
             }
             case 9: {
                 // Written through CabinetScreenKt.writeFlag rather than setValue.
-                CabinetScreenKt.writeFlag(mutableState, true);
+                CabinetScreenKt.setBooleanState(mutableState, true);
                 return unitValue;
             }
             case 10: {

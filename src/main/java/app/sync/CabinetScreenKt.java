@@ -552,7 +552,7 @@ public abstract class CabinetScreenKt {
             boolean themeChanged = composer.changedInstance(lifecycleOwner) | composer.changed(theme);
             Object themeValue = composer.rememberedValue();
             if (themeChanged || themeValue == empty) {
-                themeValue = new ThemeEffect(lifecycleOwner, theme, null);
+                themeValue = (Function2) (scope, cont) -> new ResetFlowJob(lifecycleOwner, theme).run((kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(themeValue);
             }
             Function2 themeEffect = (Function2) themeValue;
@@ -1127,7 +1127,7 @@ public abstract class CabinetScreenKt {
                             | (cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? false : alwaysTrue);
                     Object paymentResultValue = composer.rememberedValue();
                     if (paymentResultChanged || paymentResultValue == empty) {
-                        paymentResultValue = new PaymentResultHandler(cabinet, showNoSubscriptionDialog, webViewKey, 0);
+                        paymentResultValue = new HandlerLambda(cabinet, showNoSubscriptionDialog, webViewKey, 0);
                         composer.updateRememberedValue(paymentResultValue);
                     }
                     Function1 onResult = (Function1) paymentResultValue;
