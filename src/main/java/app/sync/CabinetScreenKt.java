@@ -251,7 +251,7 @@ public abstract class CabinetScreenKt {
             int collectorChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object collectorValue = composer.rememberedValue();
             if (collectorChanged != 0 || collectorValue == empty) {
-                collectorValue = new NativeModeCollector(cabinet, nativeMode, null);
+                collectorValue = (Function2) (scope, cont) -> StateEmitCoroutineKt.emitState(cabinet, nativeMode, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(collectorValue);
             }
             Function2 collectorEffect = (Function2) collectorValue;
@@ -355,7 +355,7 @@ public abstract class CabinetScreenKt {
                     | composer.changedInstance(onBadgeClick);
             Object deviceLoginValue = composer.rememberedValue();
             if (deviceLoginChanged || deviceLoginValue == empty) {
-                DeviceLoginEffect deviceLoginEffect = new DeviceLoginEffect(isDebug, onSupport, supportLifecycle, supportOpen, onBadgeClick, null);
+                Function2 deviceLoginEffect = (scope, cont) -> LifecycleStateCollectorKt.LifecycleStateCollector(isDebug, onSupport, supportLifecycle, F.c0_2.of(supportOpen), onBadgeClick, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(deviceLoginEffect);
                 deviceLoginValue = deviceLoginEffect;
             }
@@ -367,7 +367,7 @@ public abstract class CabinetScreenKt {
             boolean syncChanged = composer.changed(onSupport) | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
             Object syncValue = composer.rememberedValue();
             if (syncChanged || syncValue == empty) {
-                syncValue = (Function2) (scope, cont) -> new DelayedFlagSetter(cabinet, supportOpen, onSupport).invoke((kotlin.coroutines.Continuation) cont);
+                syncValue = (Function2) (scope, cont) -> ScheduleSyncCoroutineKt.scheduleSync(cabinet, F.c0_2.of(supportOpen), onSupport, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(syncValue);
             }
             Function2 syncEffect = (Function2) syncValue;
