@@ -16,6 +16,10 @@ public final class LifecycleEffects {
         LifecycleEffectKt.LifecycleEventEffect(event, owner, onEvent, composer, changed, owner == null ? 2 : 0);
     }
 
+    public static void OnLifecycleEvent(Lifecycle.Event event, LifecycleOwner owner, Function0 onEvent, Composer composer, int changed) {
+        onLifecycleEvent(event, owner, onEvent, composer, changed);
+    }
+
     public static void keyedEffect(Object key, LifecycleOwner owner, Function1 effects, Composer composer, int changed) {
         LifecycleEffectKt.LifecycleStartEffect(key, owner, effects, composer, changed, owner == null ? 2 : 0);
     }

@@ -100,7 +100,7 @@ public final class StateSetter implements w4.c_2 {
             }
             case 11: {
                 w4.c_2 f = (w4.c_2) p1;
-                F.c0_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 VpnSettings vpnSettings = (VpnSettings) mutableState.getValue();
                 // The current value is read, passed to f, and the result written back in a
                 // separate step.

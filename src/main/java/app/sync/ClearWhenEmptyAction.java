@@ -1,6 +1,6 @@
 package app.sync;
 
-import F.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import java.util.List;
  * Coroutine body that sets visibleFlag to false when listState holds an empty list.
  */
 public final class ClearWhenEmptyAction extends SuspendLambda implements Function2 {
-    public final c0_2 listState;
+    public final MutableState listState;
 
-    public final c0_2 visibleFlag;
+    public final MutableState visibleFlag;
 
     public ClearWhenEmptyAction(
-            c0_2 listState, 
-            c0_2 visibleFlag,
+            MutableState listState, 
+            MutableState visibleFlag,
             Continuation completion) {
         super(2, (Continuation) completion);
         this.listState = listState;
