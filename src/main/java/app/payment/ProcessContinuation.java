@@ -27,6 +27,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         // The top bit marks this call as a resume, which is why tryCandidates is given null
         // instead of a request.
         this.bits |= 0x80000000;
-        return this.controller.tryCandidates(null, this);
+        return this.controller.warmUpSections(null, this);
     }
 }
