@@ -123,6 +123,7 @@ class MainActivity : ComponentActivity() {
     val appContainer: AppContainer
         @JvmName("appContainer") get() = (this.application as CrazyApplication).container
     fun getAppContainer(): AppContainer = appContainer
+    fun authService(): login.AuthService = login.AuthService(appContainer)
 
     /**
      * Returns a map with the keys cancelled, success, merge_required, merge_token and error. The
@@ -885,7 +886,7 @@ class MainActivity : ComponentActivity() {
         }
 
         // Reads the "sub" claim from the token's JWT payload
-        fun parseUserIdFromToken(token: String): Int? = runCatching {
+        @JvmStatic fun parseUserIdFromToken(token: String): Int? = runCatching {
             // The payload is the second dot-separated part. A missing part, bad Base64, a missing
             // sub or a non-numeric sub all give null.
             val payload = Base64.decode(
