@@ -1,16 +1,20 @@
-// Stand-in for androidx.compose.ui.text.TextRange's static members under an invented name (ranges as packed longs: start high, end low).
+// Stand-in for an invented name of androidx.compose.ui.text.TextRange's static helpers (a value class packed in a long).
 package app.theme;
 
-import androidx.compose.ui.text.TextRangeKt;
-
 public final class TextRanges {
-    public static final long ZERO = TextRangeKt.TextRange(0);
+    /** TextRange.Zero: start and end 0. */
+    public static final long ZERO = 0L;
 
     private TextRanges() {
     }
 
-    /** TextRange.collapsed: start equals end. */
+    /** TextRange.collapsed: start (high 32 bits) equals end (low 32 bits); TextRange.Zero is one such range. */
     public static boolean isZero(long range) {
         return (int) (range >> 32) == (int) range;
+    }
+
+    /** TextRange.equals-impl0. */
+    public static boolean equal(long first, long second) {
+        return first == second;
     }
 }
