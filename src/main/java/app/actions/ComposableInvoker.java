@@ -134,7 +134,7 @@ public final class ComposableInvoker implements w4.e_2 {
         ((Integer) p2).intValue();
         int param = flags | 1;
         int changed = F.d_2.b0(param);
-        SettingsScreensKt.SettingsRow((String) target, (String) handler, (w4.a_2) action, (w4.a_2) extra, p, changed);
+        SettingsScreensKt.AccountRow((String) target, (String) handler, (w4.a_2) action, (w4.a_2) extra, p, changed);
         return j4.A_2.a;
     }
 }

@@ -41,7 +41,7 @@ public final class AppCountLoader extends p4.i_2 implements w4.e_2 {
         int i = 0;
         j4.a_2.e(obj);
         VpnSettings vpnSettings = this.viewModel;
-        boolean z = vpnSettings.allDirect;
+        boolean z = vpnSettings.onlySelected;
         Context context = this.context;
         // allDirect picks which list is counted: includedApps when true, excludedApps otherwise.
         // Packages that are not installed never count.
@@ -92,10 +92,10 @@ public final class AppCountLoader extends p4.i_2 implements w4.e_2 {
                 // When every installed excluded app is a default bypass package, the count goes
                 // inside the parentheses message. For example, 3 excluded, all defaults, gives the
                 // first form with 3; 3 excluded with 2 defaults gives the second form.
-                return i == arrayList.size() ? DescriptorBuilder.wrapCount(arrayList.size(), "Все приложения через VPN, кроме банков и госуслуг (", ")") : DescriptorBuilder.concat("Все приложения через VPN, кроме ", SettingsScreensKt.formatAppCount(arrayList.size()));
+                return i == arrayList.size() ? DescriptorBuilder.wrapCount(arrayList.size(), "Все приложения через VPN, кроме банков и госуслуг (", ")") : DescriptorBuilder.concat("Все приложения через VPN, кроме ", SettingsScreensKt.appsCountLabel(arrayList.size()));
             }
         }
         // Reached only from the allDirect branch, with i at least 1.
-        return DescriptorBuilder.concat("Все напрямую, кроме ", SettingsScreensKt.formatAppCount(i));
+        return DescriptorBuilder.concat("Все напрямую, кроме ", SettingsScreensKt.appsCountLabel(i));
     }
 }

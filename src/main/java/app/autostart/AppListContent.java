@@ -2,12 +2,12 @@ package app.autostart;
 
 import app.actions.ServerListContent;
 import app.blink.CrazyColors;
-import app.common.ItemKeyLambda;
-import app.device.ui.EmptyStateContent;
+import app.lazy.ItemKeyLambda;
+import app.blink.TextStyles;
 import app.home.HomeSectionContent;
 import app.log.ConfigTransform;
 import app.payment.SetupFieldContent;
-import app.shared.ContentTypeLambda;
+import A.g0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,11 +67,11 @@ public final class AppListContent implements w4.c_2 {
         if (arrayList == null) {
             r.g_2.a(lazyListScope, "loading", LoadingSingletons.lambda1, 2);
         } else if (arrayList.isEmpty()) {
-            r.g_2.a(lazyListScope, "empty", new N.b_2(-842948430, new EmptyStateContent(crazyColors, 17), true), 2);
+            r.g_2.a(lazyListScope, "empty", new N.b_2(-842948430, (w4.f_2) (item, c, ch) -> { F.p_2 composer = (F.p_2) c; if ((((Number) ch).intValue() & 17) == 16 && composer.B()) { composer.Q(); } else { C.m0_2.b("Ничего не найдено", null, crazyColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.k(app.blink.VpnTheme.darkProvider)).body, composer, 6, 0, 65530); } return j4.A_2.a; }, true), 2);
         } else {
             // The item count is the list size at this call. Keys and content types are read from
             // the same list, so it must not change while displayed.
-            lazyListScope.b(arrayList.size(), new ItemKeyLambda(new ConfigTransform(20), 18, arrayList), new ContentTypeLambda(6, arrayList), new N.b_2(-632812321, new ServerListContent(arrayList, this.filteredPackages, function1, 1), true));
+            lazyListScope.b(arrayList.size(), new ItemKeyLambda(new ConfigTransform(20), 18, arrayList), new g0_2(6, arrayList), new N.b_2(-632812321, new ServerListContent(arrayList, this.filteredPackages, function1, 1), true));
         }
         return j4.A_2.a;
     }

@@ -45,7 +45,7 @@ public final class ElementLambda implements w4.e_2 {
                 w4.a_2 function0 = (w4.a_2) this.block;
                 int i2 = intValue;
                 ((Integer) obj2).intValue();
-                SettingsScreensKt.SelectableChip(str, z2, function0, (F.p_2) obj, i2);
+                SettingsScreensKt.ChoiceChip(str, z2, function0, (F.p_2) obj, i2);
                 break;
         }
         return j4.A_2.a;

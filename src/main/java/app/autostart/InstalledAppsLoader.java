@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 
-import app.vpn.ui.IconBitmaps;
+import T2.v4;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -88,7 +88,7 @@ public final class InstalledAppsLoader extends p4.i_2 implements w4.e_2 {
             try {
                 Drawable drawable = applicationInfo.loadIcon(packageManager);
                 x4.k_2.d(drawable, "loadIcon(...)");
-                b = new Y.g_2(IconBitmaps.toBitmap(drawable, i, i));
+                b = new Y.g_2(v4.b(drawable, i, i));
             } catch (Throwable th) {
                 b = j4.a_2.b(th);
             }

@@ -79,7 +79,7 @@ public final class ItemContent implements w4.f_2 {
                 ComposerSetter.updateCompositeKeyHash(i2, composer, i2, nodeSetter3);
             }
             F.d_2.Y(composer, d2, nodeSetter4);
-            ButtonComposables.TextLinkButton("←  Назад", null, 0L, Y.t_2.c(this.state.text, 0.8f), this.onBack, null, composer, 6, 38);
+            ButtonComposables.textButton("←  Назад", null, 0L, Y.t_2.c(this.state.text, 0.8f), this.onBack, null, composer, 6, 38);
             // The same key, 110396221, surrounds both reads of the text styles.
             composer.V(110396221);
             TextStyles textStyles = (TextStyles) composer.k(VpnTheme.darkProvider);

@@ -50,7 +50,7 @@ public final class TargetOptionsContent implements w4.f_2 {
                         }
                         w4.a_2 onTelegram = (w4.a_2) rememberedValue;
                         composer.p(false);
-                        SettingsScreensKt.SelectableChip("Telegram", telegram, onTelegram, composer, 6);
+                        SettingsScreensKt.ChoiceChip("Telegram", telegram, onTelegram, composer, 6);
                         // A delivery value matching none of the three literals leaves every chip's
                         // selected flag false.
                         String str = state.delivery;
@@ -64,7 +64,7 @@ public final class TargetOptionsContent implements w4.f_2 {
                         }
                         w4.a_2 onApp = (w4.a_2) rememberedValue2;
                         composer.p(false);
-                        SettingsScreensKt.SelectableChip("Приложение", app, onApp, composer, 6);
+                        SettingsScreensKt.ChoiceChip("Приложение", app, onApp, composer, 6);
                         boolean both = x4.k_2.a(str, "both");
                         composer.V(-1164297691);
                         boolean changed3 = composer.f(state);
@@ -75,7 +75,7 @@ public final class TargetOptionsContent implements w4.f_2 {
                         }
                         w4.a_2 onBoth = (w4.a_2) rememberedValue3;
                         composer.p(false);
-                        SettingsScreensKt.SelectableChip("Оба", both, onBoth, composer, 6);
+                        SettingsScreensKt.ChoiceChip("Оба", both, onBoth, composer, 6);
                     }
                     return j4.A_2.a;
                 }
