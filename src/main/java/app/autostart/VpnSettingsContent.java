@@ -6,9 +6,9 @@ import app.blink.VpnTheme;
 
 import app.common.ComposerSetter;
 
-import app.controls.ToggleLambda;
+import app.actions.ComposableContent;
 
-import app.device.ui.ClickLambda;
+import app.device.ui.NavigateAction;
 import app.device.ui.ServerListLambda;
 
 import app.vpn.ui.SettingsScreensKt;
@@ -50,14 +50,14 @@ public final class VpnSettingsContent implements w4.e_2 {
             Object l = composer.L();
             // Reuse the remembered click handler unless the toggle callback changed
             if (f || l == F.l_2.a) {
-                l = new ClickLambda(11, function1);
+                l = new NavigateAction(11, function1);
                 composer.f0(l);
             }
             w4.a_2 function0 = (w4.a_2) l;
             composer.p(false);
-            SettingsScreensKt.SettingsItem("\u0410\u0432\u0442\u043e\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435", "\u0412\u043a\u043b\u044e\u0447\u0430\u0442\u044c VPN \u043f\u0440\u0438 \u0437\u0430\u043f\u0443\u0441\u043a\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", function0, false, false, N.g_2.b(-1228388095, new ToggleLambda(vpnSettings = this.viewModel, 6, this.onToggle), composer), composer, 196662, 24);
+            SettingsScreensKt.SettingsItem("\u0410\u0432\u0442\u043e\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435", "\u0412\u043a\u043b\u044e\u0447\u0430\u0442\u044c VPN \u043f\u0440\u0438 \u0437\u0430\u043f\u0443\u0441\u043a\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", function0, false, false, N.g_2.b(-1228388095, new ComposableContent(vpnSettings = this.viewModel, 6, this.onToggle), composer), composer, 196662, 24);
             // The subtitle is the current value of theme, cast to String; a click runs onDone.
-            SettingsScreensKt.SettingsItem("\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0438 VPN", (String) this.theme.getValue(), this.onDone, false, false, ComposableSingletons.appsTrailingLambda, composer, 196614, 24);
+            SettingsScreensKt.SettingsItem("\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0438 VPN", (String) this.theme.getValue(), this.onDone, false, false, ComposableSingletons.lambda1, composer, 196614, 24);
             R.l_2 l_2Var = R.l_2.a;
             // The value 10 is used both in the column's modifier and as the spacing between its
             // children.
@@ -91,15 +91,15 @@ public final class VpnSettingsContent implements w4.e_2 {
             TextStyles textStyles = (TextStyles) composer.k(x0_2);
             composer.p(false);
             p = this.appState;
-            C.m0_2.b("Маршрутизация", null, p.titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.sectionTitle, composer, 6, 0, 65530);
+            C.m0_2.b("Маршрутизация", null, p.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.section, composer, 6, 0, 65530);
             q.G_2.a(null, q.k_2.g(8), q.k_2.g(8), 0, 0, null, N.g_2.b(33064416, new ServerListLambda(vpnSettings = this.viewModel, 5, this.onToggle), composer), composer, 1573296, 57);
             // vpnSettings here is the viewModel assigned on the line above; the description text
             // depends only on allTraffic.
-            String description = vpnSettings.allTraffic ? "Весь трафик идёт через VPN" : "Российские приложения и сайты открываются без VPN";
+            String description = vpnSettings.routeAll ? "Весь трафик идёт через VPN" : "Российские приложения и сайты открываются без VPN";
             composer.V(110396221);
             TextStyles textStyles2 = (TextStyles) composer.k(x0_2);
             composer.p(false);
-            C.m0_2.b(description, null, p.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles2.description, composer, 0, 0, 65530);
+            C.m0_2.b(description, null, p.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles2.caption, composer, 0, 0, 65530);
             // Matches composer.Z() above; removing either one leaves the node structure
             // unbalanced.
             composer.p(true);
