@@ -27,11 +27,13 @@ public abstract class RemoteProxy implements IInterface {
         return data;
     }
 
-    public void transact(Parcel data, int code) throws RemoteException {
+    public void transact(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
         } finally {
             data.recycle();
             reply.recycle();

@@ -240,7 +240,7 @@ public final class SelectorMapper implements Function1
             case 21: {
                 final ResponseBody key2 = (ResponseBody)o;
                 Checks.checkNotNullParameter(key2, "it");
-                return key2.string();
+                try { return key2.string(); } catch (java.io.IOException e) { throw sneakyThrow(e); }
             }
 
             case 22: {
@@ -270,7 +270,7 @@ public final class SelectorMapper implements Function1
             case 25: {
                 final ResponseBody value3 = (ResponseBody)o;
                 Checks.checkNotNullParameter(value3, "it");
-                return value3.bytes();
+                try { return value3.bytes(); } catch (java.io.IOException e) { throw sneakyThrow(e); }
             }
 
             case 26: {
