@@ -62,6 +62,10 @@ class CabinetWebController(
     val visibilityChanges: SharedFlow<Unit> get() = visibilityEvents
     val networkEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val networkChanges: SharedFlow<Unit> get() = networkEvents
+    /** Payment links the page hands over; the cabinet screen resolves each to its payment screen. */
+    @JvmField val events = MutableSharedFlow<PaymentRequest>(extraBufferCapacity = 1)
+    /** Counts the navigations the page has acknowledged ("navigated"). */
+    @JvmField val navigationVersion = MutableStateFlow(0)
     val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val connectivity = context.getSystemService(ConnectivityManager::class.java)
     @JvmField val uiState = MutableStateFlow<AccountState>(InitialState)

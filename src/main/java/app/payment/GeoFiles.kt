@@ -28,7 +28,7 @@ internal class GeoFiles(private val controller: CabinetWebController) : WebViewC
                 controller.mainHandler.removeCallbacks(controller.paintCheckTask)
                 controller.paintEvents.tryEmit(Unit)
             }
-            "navigated" -> controller.navigationAck?.complete(Unit)
+            "navigated" -> { controller.navigationVersion.value++; controller.navigationAck?.complete(Unit) }
         }
     }
 }

@@ -440,8 +440,8 @@ public abstract class CabinetScreenKt {
                     | ((dirty & 0x70000000) == 536870912 || (dirty & 0x40000000) != 0 && composer.changedInstance(sbpBanks));
             Object paymentEventsValue = composer.rememberedValue();
             if (paymentEventsChanged || paymentEventsValue == empty) {
-                PaymentEventsCollector paymentEventsCollector = new PaymentEventsCollector(cabinet, sbpBanks, noSubscriptionPlanUuid,
-                        pendingEventsCount, webViewKey, redirectedToSubscriptions, showNoSubscriptionDialog, null);
+                Function2 paymentEventsCollector = (scope, cont) -> ProcessStateCoroutineKt.processState(cabinet, sbpBanks, noSubscriptionPlanUuid,
+                        pendingEventsCount, webViewKey, redirectedToSubscriptions, showNoSubscriptionDialog, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(paymentEventsCollector);
                 paymentEventsValue = paymentEventsCollector;
             }
@@ -517,7 +517,7 @@ public abstract class CabinetScreenKt {
             int resultChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object resultValue = composer.rememberedValue();
             if (resultChanged != 0 || resultValue == empty) {
-                composer.updateRememberedValue(resultValue = new PaymentResultEffect(cabinet, paymentCompleted, pageStack, nativeSection, nativeMode, null));
+                composer.updateRememberedValue(resultValue = (Function2) (scope, cont) -> new ResetCountdownJob(cabinet, paymentCompleted, pageStack, nativeSection, nativeMode).run((kotlin.coroutines.Continuation) cont));
             }
             Function2 resultEffect = (Function2) resultValue;
             composer.endReplaceGroup();

@@ -2,15 +2,16 @@ package app.sync
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import reading.ReadingSession
+import app.payment.AccountKind
+import app.payment.CabinetWebController
 
 /** Объединяет два потока и ждёт первого значения, удовлетворяющего условию. */
 class CollectFlowValues(
-    private val owner: ReadingSession,
+    private val owner: CabinetWebController,
     private val limit: Int
 ) {
     suspend operator fun invoke(
     ): Boolean =
-        combine(owner.modeFlow, owner.recordsFlow) { ready, records -> ready && records.size >= limit }
+        combine(owner.uiStateFlow, owner.navigationVersion) { state, version -> state == AccountKind && version > limit }
             .first { it }
 }

@@ -2,7 +2,7 @@ package app.sync;
 
 import androidx.compose.runtime.MutableState;
 import app.autostart.FilterLambda;
-import app.vpn.VpnDefaults;
+import app.vpn.DefaultBypassApps;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
@@ -71,8 +71,8 @@ public final class ValidationAction implements Function0 {
                 // isSafe picks between adding and removing VpnDefaults.ITEMS. plus and minus
                 // return new sets and leave values unchanged.
                 Set updated = this.isSafe
-                        ? SetsKt.plus(values, (Iterable) VpnDefaults.ITEMS)
-                        : SetsKt.minus(values, (Iterable) VpnDefaults.ITEMS);
+                        ? SetsKt.plus(values, (Iterable) DefaultBypassApps.packages)
+                        : SetsKt.minus(values, (Iterable) DefaultBypassApps.packages);
                 FilterLambda filter = new FilterLambda(updated, 1);
                 ((Function1) this.callback).invoke(filter);
                 return Unit.INSTANCE;

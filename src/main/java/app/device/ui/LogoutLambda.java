@@ -34,7 +34,7 @@ public final class LogoutLambda implements w4.f_2 {
             default: {
                 // This body has no skip test and renders LoadingIndicator on every call.
                 // changedObject is cast but its value is not used.
-                k.j_2 animatedVisibilityScope = (k.j_2) receiver;
+                androidx.compose.animation.AnimatedVisibilityScope animatedVisibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 F.p_2 composer = (F.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 x4.k_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");

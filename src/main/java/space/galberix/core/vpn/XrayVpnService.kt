@@ -65,6 +65,7 @@ class XrayVpnService : VpnService() {
 
     @JvmField val timeoutTask = VpnServiceTask(6, this)
     @JvmField val probeTask = VpnServiceTask(7, this)
+    val probeServer: VpnServiceTask get() = probeTask
     val status = lazy(StatusProvider(1, this))
     val watchBinder = Binder()
 
