@@ -64,6 +64,8 @@ class CabinetWebController(
     val networkChanges: SharedFlow<Unit> get() = networkEvents
     /** Payment links the page hands over; the cabinet screen resolves each to its payment screen. */
     @JvmField val events = MutableSharedFlow<PaymentRequest>(extraBufferCapacity = 1)
+    /** Success notices the page hands over (title and text), shown over the cabinet. */
+    @JvmField val notices = MutableSharedFlow<SuccessNotice>(extraBufferCapacity = 1)
     /** Counts the navigations the page has acknowledged ("navigated"). */
     @JvmField val navigationVersion = MutableStateFlow(0)
     val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

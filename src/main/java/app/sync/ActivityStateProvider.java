@@ -30,17 +30,17 @@ public final class ActivityStateProvider implements w4.a_2 {
             }
             case 1: {
                 Set tokens = MainActivity.handledLoginTokens;
-                activity.appContainer().notifications().show(activity);
+                activity.appContainer().getUpdater().onResume(activity);
                 return unit;
             }
             case 2: {
                 Set tokens = MainActivity.handledLoginTokens;
-                activity.appContainer().notifications().hide(activity);
+                activity.appContainer().getUpdater().installApk(activity);
                 return unit;
             }
             case 3: {
                 Set tokens = MainActivity.handledLoginTokens;
-                activity.appContainer().notifications().show(activity);
+                activity.appContainer().getUpdater().onResume(activity);
                 return unit;
             }
             case 4: {
@@ -59,7 +59,7 @@ public final class ActivityStateProvider implements w4.a_2 {
             }
             case 5: {
                 Set tokens = MainActivity.handledLoginTokens;
-                activity.appContainer().notifications().update(activity);
+                activity.appContainer().getUpdater().retryInstall(activity);
                 return unit;
             }
             case 6: {

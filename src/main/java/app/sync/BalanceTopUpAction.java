@@ -67,12 +67,12 @@ public final class BalanceTopUpAction implements Function0 {
                 ((MutableState) third).setValue(EmptyList.INSTANCE);
                 ((MutableState) fourth).setValue(null);
                 // Four states are reset before the balance screen is shown.
-                BalanceScreen.setVisible((MutableState) fifth, true);
+                CabinetScreenKt.setBooleanState((MutableState) fifth, true);
                 return UnitValue.INSTANCE;
             }
             default: {
                 ((Function0) fifth).invoke();
-                CoroutineLauncher.launch((CoroutineScope) first, null, null, new StartupResultCoroutine((Context) second, (Function1) third, (Function1) fourth, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) first, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new StartupResultCoroutine((Context) second, (Function1) third, (Function1) fourth).run((kotlin.coroutines.Continuation) cont), 3);
                 return UnitValue.INSTANCE;
             }
         }

@@ -601,8 +601,8 @@ public abstract class CabinetScreenKt {
             int sessionChanged = (debugBits == 16384 ? 1 : 0) | sessionCabinetChanged;
             Object sessionValue = composer.rememberedValue();
             if (sessionChanged != 0 || sessionValue == empty) {
-                SessionEffect sessionEffect = new SessionEffect(cabinet, isDebug, ownerDialogVisible, nativeSection, pageStack,
-                        initialPathHandled, nativeMode, null);
+                Function2 sessionEffect = (scope, cont) -> CabinetSessionEffects.sessionEffect(cabinet, isDebug, ownerDialogVisible, nativeSection, pageStack,
+                        initialPathHandled, nativeMode, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(sessionEffect);
                 sessionValue = sessionEffect;
             }
@@ -717,7 +717,7 @@ public abstract class CabinetScreenKt {
                     route = section;
                 }
             } else {
-                Regex routePattern = DeviceStore.ROUTE_PATTERN;
+                Regex routePattern = PathMapper.ROUTE_PATTERN;
                 route = PathMapper.mapPath(getPath(path));
             }
             composer.startReplaceGroup(993800555);
@@ -736,7 +736,7 @@ public abstract class CabinetScreenKt {
             int reportChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object reportValue = composer.rememberedValue();
             if (reportChanged != 0 || reportValue == empty) {
-                reportValue = new NativeModeReporter(cabinet, nativeMode, null);
+                reportValue = (Function2) (scope, cont) -> { CabinetSessionEffects.nativeModeReporter(cabinet, nativeMode); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(reportValue);
             }
             Function2 reportEffect = (Function2) reportValue;
@@ -792,8 +792,8 @@ public abstract class CabinetScreenKt {
             boolean noticeChanged = composer.changed(showNoSubscriptionDialog) | noticeCabinetChanged;
             Object noticeEffectValue = composer.rememberedValue();
             if (noticeChanged || noticeEffectValue == empty) {
-                SuccessNoticeEffect successNoticeEffect = new SuccessNoticeEffect(cabinet, showNoSubscriptionDialog, pageStack, nativeMode,
-                        successNotice, null);
+                Function2 successNoticeEffect = (scope, cont) -> CabinetSessionEffects.successNoticeEffect(cabinet, showNoSubscriptionDialog, pageStack,
+                        successNotice, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(successNoticeEffect);
                 noticeEffectValue = successNoticeEffect;
             }

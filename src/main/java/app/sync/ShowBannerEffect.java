@@ -17,7 +17,7 @@ public final class ShowBannerEffect extends p4.i_2 implements w4.e_2 {
         j4.a_2.e(result);
         MainActivity activity = this.activity;
         Set tokens = MainActivity.handledLoginTokens;
-        activity.appContainer().notifications().show(activity);
+        activity.appContainer().getUpdater().onResume(activity);
         return j4.A_2.a;
     }
 }
