@@ -9,8 +9,8 @@ import app.payment.SuccessNotice
 
 /**
  * A session signed in by code from another device (limited) may not use the owner's sections: when
- * the page goes to the subscription or profile section, the owner dialog shows and the screen goes
- * back to the native home.
+ * the page shown in web mode goes to the subscription or profile section, the owner dialog shows
+ * and the screen goes back to the native home.
  */
 suspend fun CabinetWebController.sessionEffect(
     limited: Boolean,
@@ -23,7 +23,7 @@ suspend fun CabinetWebController.sessionEffect(
     if (!limited) return
     currentPath.collect { path ->
         val section = CabinetScreenKt.sectionForPath(path)
-        if (section == "subscription" || section == "profile") {
+        if (!nativeMode.value && (section == "subscription" || section == "profile")) {
             ownerDialogVisible.value = true
             nativeSection.value = null
             pageStack.value = emptyList()
