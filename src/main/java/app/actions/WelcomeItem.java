@@ -2,7 +2,7 @@ package app.actions;
 
 import app.collections.Checks;
 
-import app.qrscan.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 
 import app.values.UnitValue;

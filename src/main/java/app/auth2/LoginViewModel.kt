@@ -188,6 +188,7 @@ class LoginViewModel(
     val loginSuccessMutable get() = _loginSuccess
     private val _telegramBusy = MutableStateFlow(false)
     val telegramBusy: StateFlow<Boolean> = _telegramBusy.asStateFlow()
+    val telegramBusyMutable get() = _telegramBusy
 
     val pendingPhone = MutableStateFlow<String?>(null)
     val pendingCode = MutableStateFlow<TelegramLoginConfig?>(null)

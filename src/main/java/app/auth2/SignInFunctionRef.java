@@ -1,7 +1,6 @@
 package app.auth2;
 
 import app.fonts.PromoActionsJob;
-import app.home.HomeBackend;
 import app.home.HomeViewModel;
 import app.home.LinkDialogState;
 import app.sync.HomeRepository;
@@ -77,7 +76,7 @@ public final class SignInFunctionRef extends x4.i_2 implements w4.a_2 {
                 LoginViewModel loginViewModel = (LoginViewModel) this.receiver;
                 // The busy flag is cleared before pending work is cancelled. Variant 2 clears the
                 // flag without cancelling.
-                loginViewModel.telegramBusyMutable.updateState(null, false);
+                loginViewModel.getTelegramBusyMutable().setValue(false);
                 loginViewModel.cancelPending();
                 return Unit.INSTANCE;
             case 1:
@@ -85,22 +84,22 @@ public final class SignInFunctionRef extends x4.i_2 implements w4.a_2 {
                 return Unit.INSTANCE;
             case 2:
                 LoginViewModel loginViewModel2 = (LoginViewModel) this.receiver;
-                loginViewModel2.telegramBusyMutable.updateState(null, false);
+                loginViewModel2.getTelegramBusyMutable().setValue(false);
                 return Unit.INSTANCE;
             case 3:
                 ((LoginViewModel) this.receiver).checkTelegramLogin();
                 return Unit.INSTANCE;
             case 4:
-                ((LoginViewModel) this.receiver).errorMutable.setValue(null);
+                ((LoginViewModel) this.receiver).getErrorMutable().setValue(null);
                 return Unit.INSTANCE;
             case 5:
-                ((LoginViewModel) this.receiver).pendingMessageMutable.setValue(null);
+                ((LoginViewModel) this.receiver).getPendingMessageMutable().setValue(null);
                 return Unit.INSTANCE;
             case 6:
                 LoginViewModel loginViewModel3 = (LoginViewModel) this.receiver;
                 // Variants 6, 9 and 12 start the same coroutine type and differ only in its last
                 // argument (2, 0, 1).
-                loginViewModel3.startLogin(new PairDeviceCoroutine(loginViewModel3, null, 2));
+                loginViewModel3.startLogin((kotlin.jvm.functions.Function1) cont -> PairDeviceCoroutineKt.checkTrialAndRegister(loginViewModel3, (kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
             case 7:
                 ((LoginViewModel) this.receiver).cancelPending();
@@ -113,22 +112,22 @@ public final class SignInFunctionRef extends x4.i_2 implements w4.a_2 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                loginViewModel4.authStateMutable.updateState(null, new EmailEntry(null));
+                loginViewModel4.authStateMutable.setValue(new EmailEntry(null));
                 return Unit.INSTANCE;
             case 9:
                 LoginViewModel loginViewModel5 = (LoginViewModel) this.receiver;
-                loginViewModel5.startLogin(new PairDeviceCoroutine(loginViewModel5, null, 0));
+                loginViewModel5.startLogin((kotlin.jvm.functions.Function1) cont -> PairDeviceCoroutineKt.pairDevice(loginViewModel5, false, (kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
             case 10:
                 ((LoginViewModel) this.receiver).refreshState();
                 return Unit.INSTANCE;
             case 11:
                 LoginViewModel loginViewModel6 = (LoginViewModel) this.receiver;
-                loginViewModel6.startLogin(new PromoActionsJob(loginViewModel6, null));
+                loginViewModel6.startLogin((kotlin.jvm.functions.Function1) cont -> new PromoActionsJob(loginViewModel6).invoke((kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
             case 12:
                 LoginViewModel loginViewModel7 = (LoginViewModel) this.receiver;
-                loginViewModel7.startLogin(new PairDeviceCoroutine(loginViewModel7, null, 1));
+                loginViewModel7.startLogin((kotlin.jvm.functions.Function1) cont -> PairDeviceCoroutineKt.pairDevice(loginViewModel7, true, (kotlin.coroutines.Continuation) cont));
                 return Unit.INSTANCE;
             case 13:
                 HomeViewModel homeViewModel = (HomeViewModel) this.receiver;
@@ -143,12 +142,12 @@ public final class SignInFunctionRef extends x4.i_2 implements w4.a_2 {
                 // The background "close" job starts only if a refresh was in progress and a
                 // backend exists. The flag is reset to false in every case.
                 if (((Boolean) homeViewModel2.isRefreshing.getValue()).booleanValue()) {
-                    HomeBackend homeBackend = homeViewModel2.backend;
+                    HomeRepository homeBackend = homeViewModel2.backend;
                     if (homeBackend != null) {
                         ((HomeRepository) homeBackend).startBackgroundJob("close");
                     }
                 }
-                homeViewModel2.isRefreshing.updateState(null, false);
+                homeViewModel2.isRefreshing.setValue(false);
                 return Unit.INSTANCE;
             case 15:
                 ((HomeViewModel) this.receiver).promo.setValue(null);
@@ -166,7 +165,7 @@ public final class SignInFunctionRef extends x4.i_2 implements w4.a_2 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ((HomeViewModel) this.receiver).toggleVpn();
+                ((HomeViewModel) this.receiver).toggleConnection();
                 return Unit.INSTANCE;
             case 19:
                 ((HomeViewModel) this.receiver).refresh();

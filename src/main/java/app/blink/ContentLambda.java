@@ -1,6 +1,6 @@
 package app.blink;
 
-import components.ButtonComposables;
+import app.vpn.ui.ButtonComposables;
 import app.vpn.ui.DeviceScreens;
 
 import app.home.HomeViewModel;

@@ -6,16 +6,16 @@ import F.n0;
 
 
 import app.actions.UiActionHandler;
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.ButtonStyle;
 import app.blink.TextStyles;
 import app.blink.VpnContentLambda;
 import app.blink.VpnTheme;
-import app.device.ui.ColorLambda;
+import app.device.ui.ThemedContentLambda;
 import app.sync.ValidationAction;
 import app.vpn.ui.ButtonComposables;
 import app.vpn.ui.DeviceScreens;
-import app.vpn.ui.ModifierPadding;
+import components.ModifierStyles;
 import app.vpn.ui.SettingsScreensKt;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class HomeSectionContent implements w4.f_2 {
      * In this variant apps are read as Strings and checked against selected, so a non-String
      * element throws ClassCastException.
      */
-    public HomeSectionContent(List apps, AppColors colors, Set selected, w4.c_2 onAction) {
+    public HomeSectionContent(List apps, CrazyColors colors, Set selected, w4.c_2 onAction) {
         this.variant = 2;
         this.primary = apps;
         this.secondary = colors;
@@ -59,7 +59,7 @@ public final class HomeSectionContent implements w4.f_2 {
      * reverse of the parameter order. tertiary must be the w4.a_2 that the call-to-action button
      * invokes.
      */
-    public HomeSectionContent(ScreenState screen, AppColors colors, w4.a_2 onCta, w4.c_2 onAction) {
+    public HomeSectionContent(ScreenState screen, CrazyColors colors, w4.a_2 onCta, w4.c_2 onAction) {
         this.variant = 1;
         this.secondary = screen;
         this.primary = colors;
@@ -105,7 +105,7 @@ public final class HomeSectionContent implements w4.f_2 {
                     } else if (state.loggedInByCode) {
                         topPadding = 1;
                     } else {
-                        topPadding = (state.subscription != null || !state.ctaEnabled) ? 0 : 1;
+                        topPadding = (state.subscription != null || !state.canSwitchAccount) ? 0 : 1;
                     }
                     // The top padding is 20 when any of those blocks is drawn and 0 otherwise.
                     R.o_2 modifier = androidx.compose.foundation.layout.b_2.i(R.l_2.a, 0.0F, topPadding != 0 ? (float) 20 : 0, 0.0F, 0.0F, 13);
@@ -147,11 +147,11 @@ public final class HomeSectionContent implements w4.f_2 {
                         }
                         w4.a_2 onClick = (w4.a_2) value;
                         composer.p(false);
-                        ButtonComposables.ActionButton(text, style, onClick, null, btn.icon, null, composer, 0, 40);
+                        ButtonComposables.Button(text, style, onClick, null, btn.subtitle, null, composer, 0, 40);
                     }
                     composer.p(false);
                     composer.V(1695217962);
-                    AppColors colors = (AppColors) this.primary;
+                    CrazyColors colors = (CrazyColors) this.primary;
                     if (state.loggedInByCode) {
                         composer.V(110396221);
                         TextStyles textStyles = (TextStyles) composer.k(VpnTheme.darkProvider);
@@ -160,7 +160,7 @@ public final class HomeSectionContent implements w4.f_2 {
                         R.o_2 textModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a, spacing, 0.0F, 2);
                         K0.i_2 textAlign = new K0.i_2(3);
                         m0_2.b("Вы вошли по коду с другого устройства. Подпиской управляет владелец аккаунта.",
-                                textModifier, colors.textSecondary, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
+                                textModifier, colors.textMuted, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                                 textStyle, composer, 54, 0, 65016);
                     }
                     composer.p(false);
@@ -168,9 +168,9 @@ public final class HomeSectionContent implements w4.f_2 {
                     // This condition must stay the same as the last branch of the topPadding
                     // calculation, or the block would get padding it does not need or lose padding
                     // it does.
-                    if (state.subscription == null && state.ctaEnabled) {
+                    if (state.subscription == null && state.canSwitchAccount) {
                         R.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
-                        N.b_2 label = N.g_2.b(-1579506710, new ColorLambda(colors, 14), composer);
+                        N.b_2 label = N.g_2.b(-1579506710, new ThemedContentLambda(colors, 14), composer);
                         C.W_2.b((w4.a_2) this.tertiary, fillWidth, false, null, null, null, null, null, null, label, composer, 805306416, 508);
                     }
                     composer.p(false);
@@ -203,10 +203,10 @@ public final class HomeSectionContent implements w4.f_2 {
                             }
                         }
                     }
-                    R.o_2 modifier5 = ModifierPadding.withShape(androidx.compose.foundation.layout.c_2.a, v.e_2.a(20));
-                    AppColors colors2 = (AppColors) this.secondary;
-                    U2.q_2 shape = Y.K_2.a;
-                    R.o_2 modifier7 = androidx.compose.foundation.a_2.b(modifier5, colors2.surface, shape);
+                    R.o_2 modifier5 = ModifierStyles.withShape(androidx.compose.foundation.layout.c_2.a, v.e_2.a(20));
+                    CrazyColors colors2 = (CrazyColors) this.secondary;
+                    androidx.compose.ui.graphics.Shape shape = Y.K_2.a;
+                    R.o_2 modifier7 = androidx.compose.foundation.a_2.b(modifier5, colors2.card, shape);
                     q.u_2 measurePolicy3 = q.s_2.a(q.k_2.c, R.b_2.t, composer3, 0);
                     int compositeKeyHash3 = composer3.P_3;
                     n0 localMap3 = composer3.m();

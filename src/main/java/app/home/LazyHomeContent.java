@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import app.lazy.ItemKeyLambda;
 import app.log.ConfigTransform;
 import app.prefs.PreferenceStore;
-import app.qrscan.ListScope;
 import app.units.UnitValue;
 import java.util.List;
 
@@ -27,17 +26,17 @@ public final class LazyHomeContent implements Function1, w4.c_2 {
     public final boolean $isCompact;
     public final N.b_2 $palette;
     public final CrazyColors $state;
-    public final Function1 $onSignIn;
-    public final Function1 $onResolveDeviceLimit;
-    public final Function1 $onDismissDeviceLimit;
-    public final Function0 $onButtons;
-    public final Function0 $onAppeal;
-    public final Function1 $onGroupSelect;
+    public final w4.c_2 $onSignIn;
+    public final w4.c_2 $onResolveDeviceLimit;
+    public final w4.c_2 $onDismissDeviceLimit;
+    public final w4.a_2 $onButtons;
+    public final w4.a_2 $onAppeal;
+    public final w4.c_2 $onGroupSelect;
     public final MutableState $linkTarget;
-    public final Function1 $onLinkSelect;
-    public final Function0 $onAddLink;
+    public final w4.c_2 $onLinkSelect;
+    public final w4.a_2 $onAddLink;
 
-    public LazyHomeContent(ScreenState screenState, boolean z, N.b_2 preferenceStore, CrazyColors crazyColors, Function1 onSignIn, Function1 onResolveDeviceLimit, Function1 onDismissDeviceLimit, Function0 onButtons, Function0 onAppeal, Function1 onGroupSelect, MutableState mutableState, Function1 onLinkSelect, Function0 onAddLink) {
+    public LazyHomeContent(ScreenState screenState, boolean z, N.b_2 preferenceStore, CrazyColors crazyColors, w4.c_2 onSignIn, w4.c_2 onResolveDeviceLimit, w4.c_2 onDismissDeviceLimit, w4.a_2 onButtons, w4.a_2 onAppeal, w4.c_2 onGroupSelect, MutableState mutableState, w4.c_2 onLinkSelect, w4.a_2 onAddLink) {
         this.$vm = screenState;
         this.$isCompact = z;
         this.$palette = preferenceStore;
@@ -60,24 +59,24 @@ public final class LazyHomeContent implements Function1, w4.c_2 {
 
     @Override
     public final Object invoke(Object $this$LazyColumn) {
-        ListScope listScope = (ListScope) $this$LazyColumn;
+        r.g_2 listScope = (r.g_2) $this$LazyColumn;
         Checks.checkNotNullParameter(listScope, "$this$LazyColumn");
-        ListScope.item$default(listScope, "top", new PreferenceStore(-394550490, new VpnNoticeContent(this.$isCompact, this.$palette, 0), true), 2);
+        r.g_2.a(listScope, "top", new PreferenceStore(-394550490, new VpnNoticeContent(this.$isCompact, this.$palette, 0), true), 2);
         ScreenState screenState = this.$vm;
         SubscriptionSummary it = screenState.subscription;
         CrazyColors crazyColors = this.$state;
         // The subscription row appears only when a summary exists. The same holds for device-limit
         // below.
         if (it != null) {
-            ListScope.item$default(listScope, "subscription", new PreferenceStore(486271042, new VpnItemContent(it, crazyColors, this.$onSignIn), true), 2);
+            r.g_2.a(listScope, "subscription", new PreferenceStore(486271042, new VpnItemContent(it, crazyColors, this.$onSignIn), true), 2);
         }
         DeviceLimitState it2 = screenState.deviceLimit;
         if (it2 != null) {
-            ListScope.item$default(listScope, "device-limit", new PreferenceStore(95764948, new HomeSectionContent(it2, screenState, this.$onResolveDeviceLimit, this.$onDismissDeviceLimit), true), 2);
+            r.g_2.a(listScope, "device-limit", new PreferenceStore(95764948, new HomeSectionContent(it2, screenState, this.$onResolveDeviceLimit, this.$onDismissDeviceLimit), true), 2);
         }
-        ListScope.item$default(listScope, "buttons", new PreferenceStore(-1057194609, new HomeSectionContent(screenState, crazyColors, this.$onButtons, this.$onSignIn), true), 2);
-        ListScope.item$default(listScope, "servers-header", new PreferenceStore(-579222290, new VpnItemContent(crazyColors, screenState, this.$onAppeal, 7), true), 2);
-        List<ServerGroup> groups = screenState.serverGroups;
+        r.g_2.a(listScope, "buttons", new PreferenceStore(-1057194609, new HomeSectionContent(screenState, crazyColors, this.$onButtons, this.$onSignIn), true), 2);
+        r.g_2.a(listScope, "servers-header", new PreferenceStore(-579222290, new VpnItemContent(crazyColors, screenState, this.$onAppeal, 7), true), 2);
+        List<ServerGroup> groups = (List<ServerGroup>) screenState.serverGroups;
         // Group headers are shown only when at least one group has an id.
         boolean anyNamed = false;
         for (ServerGroup group : groups) {
@@ -96,7 +95,7 @@ public final class LazyHomeContent implements Function1, w4.c_2 {
                 if (anyNamed) {
                     String key = group.id;
                     if (key != null) {
-                        ListScope.item$default(listScope, "group-".concat(key), new PreferenceStore(-419011505, new VpnItemContent(group, this.$onGroupSelect, this.$linkTarget, 8), true), 2);
+                        r.g_2.a(listScope, "group-".concat(key), new PreferenceStore(-419011505, new VpnItemContent(group, this.$onGroupSelect, this.$linkTarget, 8), true), 2);
                     }
                 }
                 // A collapsed group keeps its header but adds no server rows.
@@ -109,9 +108,9 @@ public final class LazyHomeContent implements Function1, w4.c_2 {
                     ScreenContentLambda itemContent = new ScreenContentLambda(servers, this.$onLinkSelect, 1);
                     // One row per server. The count is read from the list as it stands when this
                     // runs.
-                    listScope.items(size, itemKey, contentType, new PreferenceStore(-632812321, itemContent, true));
+                    listScope.b(size, itemKey, contentType, new PreferenceStore(-632812321, itemContent, true));
                 }
-            } else if (screenState.signedIn) {
+            } else if (screenState.isPreview) {
                 // An own group with an id already exists, so no "try" entry is added for this empty group.
                 for (ServerGroup it3 : groups) {
                     if (it3.ours && it3.id != null) {
@@ -122,16 +121,16 @@ public final class LazyHomeContent implements Function1, w4.c_2 {
                 }
                 // This point is reached only for a signed-in user when no group is both ours and
                 // named.
-                ListScope.item$default(listScope, "try-crazy", new PreferenceStore(-1785104213, new ServerListLambda(this.$vm, 2, this.$onSignIn), true), 2);
+                r.g_2.a(listScope, "try-crazy", new PreferenceStore(-1785104213, new ServerListLambda(this.$vm, 2, this.$onSignIn), true), 2);
             }
         }
         // $vm is the same object as screenState above.
         if (this.$vm.showAddLink) {
-            Function0 function0 = this.$onAddLink;
-            ListScope.item$default(listScope, "add-link", new PreferenceStore(-176743189, new PaymentLambda(function0, crazyColors, 2), true), 2);
+            w4.a_2 function0 = this.$onAddLink;
+            r.g_2.a(listScope, "add-link", new PreferenceStore(-176743189, new PaymentLambda(function0, crazyColors, 2), true), 2);
         }
-        if (this.$vm.signedIn) {
-            ListScope.item$default(listScope, "sign-in", new PreferenceStore(2097191444, new ServerListLambda(this.$onSignIn, 3, crazyColors), true), 2);
+        if (this.$vm.isPreview) {
+            r.g_2.a(listScope, "sign-in", new PreferenceStore(2097191444, new ServerListLambda(this.$onSignIn, 3, crazyColors), true), 2);
         }
         return UnitValue.INSTANCE;
     }

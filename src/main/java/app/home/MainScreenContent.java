@@ -6,7 +6,7 @@ import F.n0;
 import app.blink.CrazyColors;
 import app.blink.ConnectionState;
 import app.device.ui.NavigateAction;
-import app.devices.DeviceSlotAction;
+import app.actions.StateResetAction;
 import app.vpn.ConnectedState;
 import app.vpn.ConnectingState;
 import app.vpn.VpnState;
@@ -90,7 +90,7 @@ public final class MainScreenContent implements w4.e_2 {
             }
             w4.a_2 onSettingsClick = (w4.a_2) next;
             composer.p(false);
-            ButtonComposables.LinkButton("⚙  Настройки", null, 0L, c, onSettingsClick, null, composer, 6, 38);
+            ButtonComposables.textButton("⚙  Настройки", null, 0L, c, onSettingsClick, null, composer, 6, 38);
             float spacing = 8;
             q.c0_2 rowPolicy = q.b0_2.b(q.k_2.g(spacing), alignment, composer, 6);
             int compositeKeyHash2 = composer.P_3;
@@ -113,7 +113,7 @@ public final class MainScreenContent implements w4.e_2 {
             // The badge is drawn only when a banner is present, and its click handler comes from
             // the banner itself.
             if (updateBadge != null) {
-                ButtonComposables.LinkButton(updateBadge.text, null, theme.accent, theme.text, updateBadge.onClick, null, composer, 0, 34);
+                ButtonComposables.textButton(updateBadge.text, null, theme.accent, theme.text, updateBadge.onClick, null, composer, 0, 34);
             }
             composer.p(false);
             composer.V(-1162377251);
@@ -124,7 +124,7 @@ public final class MainScreenContent implements w4.e_2 {
                 // This action is built only when the slot holds the empty marker, and it captures
                 // titleState.
                 if (value == empty) {
-                    value = new DeviceSlotAction(this.titleState, 12);
+                    value = new StateResetAction(this.titleState, 12);
                     composer.f0(value);
                 }
                 w4.a_2 onPrompt = (w4.a_2) value;
@@ -219,7 +219,7 @@ public final class MainScreenContent implements w4.e_2 {
             composer.p(false);
             // The notice and the duplicate message are checked separately, so both can appear
             // together.
-            String duplicateMessage = screenState.duplicateMessage;
+            String duplicateMessage = screenState.link;
             if (duplicateMessage != null) {
                 DeviceScreens.AccountNotice(duplicateMessage, this.onRetry, this.onSupport, composer, 0);
             }

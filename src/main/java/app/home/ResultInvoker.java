@@ -1,7 +1,7 @@
 package app.home;
 
 import app.vpn.ui.DeviceScreens;
-import app.ui.OverlayScreens;
+import app.vpn.ui.SettingsEffects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +26,7 @@ public final class ResultInvoker implements Function2 {
         ((Integer) changed).intValue();
         switch (this.kind) {
             case 0:
-                OverlayScreens.Sheet(this.block, currentComposer, F.d_2.b0(this.flags | 1));
+                SettingsEffects.Prompt(this.block, currentComposer, F.d_2.b0(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 DeviceScreens.CloseButton(this.block, currentComposer, F.d_2.b0(this.flags | 1));

@@ -4,6 +4,7 @@ import F.n0;
 
 import app.device.ui.NavigateAction;
 import app.vpn.ui.SettingsScreensKt;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
  * Two content blocks share this callable and variant picks between them. Variant 0 casts content
@@ -98,7 +99,7 @@ public final class VpnNoticeContent implements w4.f_2 {
                     }
                     w4.a_2 onActivate = (w4.a_2) value;
                     composer2.p(false);
-                    SettingsScreensKt.SelectableChip("Все приложения через VPN, кроме выбранных", direct, onActivate, composer2, 390);
+                    SettingsScreensKt.ChoiceChip("Все приложения через VPN, кроме выбранных", direct, onActivate, composer2, 390);
                     composer2.V(20401952);
                     Object value2 = composer2.L();
                     if (value2 == obj) {
@@ -107,7 +108,7 @@ public final class VpnNoticeContent implements w4.f_2 {
                     }
                     w4.a_2 onActivate2 = (w4.a_2) value2;
                     composer2.p(false);
-                    SettingsScreensKt.SelectableChip("Все напрямую, кроме выбранных", selected, onActivate2, composer2, 390);
+                    SettingsScreensKt.ChoiceChip("Все напрямую, кроме выбранных", selected, onActivate2, composer2, 390);
                 }
                 return j4.A_2.a;
             }

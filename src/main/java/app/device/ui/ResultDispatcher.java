@@ -4,7 +4,7 @@ import app.home.ScreenState;
 
 import app.autostart.NotificationsRow;
 
-import app.sync.SyncMode;
+import app.sync.HomeRepository;
 
 import app.vpn.VpnState;
 import app.vpn.ui.InfoScreens;
@@ -55,7 +55,7 @@ public final class ResultDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
-                SubscriptionLinkKt.ModeButton((SyncMode) payload, composer, F.d_2.b0(flags | 1));
+                SubscriptionLinkKt.SubscriptionLinkScreen((HomeRepository) payload, composer, F.d_2.b0(flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 num.intValue();

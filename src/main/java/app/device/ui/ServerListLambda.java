@@ -9,14 +9,14 @@ import android.content.Context;
 
 
 import app.autostart.UpdateRow;
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.ButtonStyle;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
 import app.home.ScreenState;
 import app.home.ServerGroup;
 import app.vpn.VpnSettings;
-import app.subscription.ui.SubscriptionInfo;
+import kotlin.jvm.internal.Ref;
 import app.sync.SystemActions;
 import app.vpn.ui.ButtonComposables;
 import app.vpn.ui.DeviceScreens;
@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import q.d0_2;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
  * One class serves several composable bodies. kind picks the body and decides how item and env are
@@ -70,8 +71,8 @@ public final class ServerListLambda implements w4.f_2 {
                     if (action == null) {
                         actionContent = null;
                     } else {
-                        AppColors colors = (AppColors) this.env;
-                        actionContent = N.g_2.b(638847872, new UpdateActionContent(updateRow, colors, action, 0), composer);
+                        CrazyColors colors = (CrazyColors) this.env;
+                        actionContent = N.g_2.b(638847872, new AppScreenContent(updateRow, colors, action, 0), composer);
                     }
                     composer.p(false);
                     composer.V(755420444);
@@ -100,14 +101,14 @@ public final class ServerListLambda implements w4.f_2 {
                 x4.k_2.e(rowScope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.B()) {
                     // item must be a SubscriptionInfo whose value is a String, or the cast throws.
-                    String label = (String) ((SubscriptionInfo) this.item).value;
+                    String label = (String) ((Ref.ObjectRef) this.item).element;
                     composer.V(110396221);
                     TextStyles textStyles = (TextStyles) composer.k(VpnTheme.localTextStyles);
                     composer.p(false);
                     app.theme.H_2 textStyle = textStyles.caption;
-                    AppColors colors = (AppColors) this.env;
+                    CrazyColors colors = (CrazyColors) this.env;
                     K0.i_2 textAlign = new K0.i_2(3);
-                    m0_2.b(label, null, colors.textSecondary, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
+                    m0_2.b(label, null, colors.textMuted, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018);
                 } else {
                     composer.Q();
                 }
@@ -119,7 +120,7 @@ public final class ServerListLambda implements w4.f_2 {
                 int changed = ((Number) changedObject).intValue();
                 x4.k_2.e(lazyItemScope, "$this$item");
                 if ((changed & 17) != 16 || !composer.B()) {
-                    List<ServerGroup> list = ((ScreenState) this.item).serverGroups;
+                    List<ServerGroup> list = (List<ServerGroup>) ((ScreenState) this.item).serverGroups;
                     String bannerText = "Свои серверы, без настройки";
                     // The loop stops at the first group with broken set and switches to the longer
                     // banner. An empty list keeps the short text.
@@ -173,7 +174,7 @@ public final class ServerListLambda implements w4.f_2 {
                     w4.a_2 onClick = (w4.a_2) remembered;
                     composer.p(false);
                     R.o_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    AppColors colors = (AppColors) this.env;
+                    CrazyColors colors = (CrazyColors) this.env;
                     W_2.b(onClick, fillMaxWidth, false, null, null, null, null, null, null,
                             N.g_2.b(2133576439, new ThemedContentLambda(colors, 16), composer), composer, 805306416, 508);
                 } else {
@@ -226,8 +227,8 @@ public final class ServerListLambda implements w4.f_2 {
                     }
                     w4.a_2 onShare = (w4.a_2) remembered;
                     composer.p(false);
-                    ButtonComposables.ActionButton("Поделиться приложением", buttonStyle, onShare, null, null, null, composer, 54, 56);
-                    AppColors colors = (AppColors) this.env;
+                    ButtonComposables.Button("Поделиться приложением", buttonStyle, onShare, null, null, null, composer, 54, 56);
+                    CrazyColors colors = (CrazyColors) this.env;
                     K0.j_2 underline = K0.j_2.c;
                     long linkColor = colors.accent;
                     // One underlined style in the accent colour is shared by both links.
@@ -263,7 +264,7 @@ public final class ServerListLambda implements w4.f_2 {
                     R.o_2 textModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a,
                             8, 0.0F, 2);
                     K0.i_2 textAlign = new K0.i_2(3);
-                    m0_2.c(annotatedString, textModifier, colors.textSecondary, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, textStyle,
+                    m0_2.c(annotatedString, textModifier, colors.textMuted, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, textStyle,
                             composer, 48, 0, 130552);
                     // Closes the node opened by Z() above.
                     composer.p(true);
@@ -294,7 +295,7 @@ public final class ServerListLambda implements w4.f_2 {
                     }
                     w4.a_2 onDirect = (w4.a_2) remembered;
                     composer.p(false);
-                    SettingsScreensKt.SelectableChip("РФ напрямую", direct, onDirect, composer, 6);
+                    SettingsScreensKt.ChoiceChip("РФ напрямую", direct, onDirect, composer, 6);
                     // This is a second remembered block with its own V key and NavigateAction 13.
                     // It tests the same navigate value as the first block.
                     composer.V(-1571136990);
@@ -306,7 +307,7 @@ public final class ServerListLambda implements w4.f_2 {
                     }
                     w4.a_2 onRouteAll = (w4.a_2) rememberedVpn;
                     composer.p(false);
-                    SettingsScreensKt.SelectableChip("Всё через VPN", vpnSettings.routeAll, onRouteAll, composer, 6);
+                    SettingsScreensKt.ChoiceChip("Всё через VPN", vpnSettings.routeAll, onRouteAll, composer, 6);
                 } else {
                     composer.Q();
                 }
