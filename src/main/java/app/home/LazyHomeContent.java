@@ -119,7 +119,7 @@ public final class LazyHomeContent implements Function1, w4.c_2 {
                         continue outer;
                     }
                 }
-                // This point is reached only for a signed-in user when no group is both ours and
+                // This point is reached only in guest mode (isPreview) when no group is both ours and
                 // named.
                 r.g_2.a(listScope, "try-crazy", new PreferenceStore(-1785104213, new ServerListLambda(this.$vm, 2, this.$onSignIn), true), 2);
             }

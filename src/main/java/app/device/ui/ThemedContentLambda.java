@@ -8,7 +8,7 @@ import app.blink.VpnTheme;
 
 /**
  * Label rows of the home list's text buttons, in the palette they were given. Kind 15 is the add
- * profile card, any other kind (16) the sign-in row.
+ * profile card, any other kind (16, and 14 for the home call to action) the sign-in row.
  */
 public final class ThemedContentLambda implements w4.f_2 {
     public final CrazyColors colors;
