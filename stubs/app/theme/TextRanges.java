@@ -8,9 +8,9 @@ public final class TextRanges {
     private TextRanges() {
     }
 
-    /** Whether range equals TextRange.Zero. */
+    /** TextRange.collapsed: start (high 32 bits) equals end (low 32 bits); TextRange.Zero is one such range. */
     public static boolean isZero(long range) {
-        return range == ZERO;
+        return (int) (range >> 32) == (int) range;
     }
 
     /** TextRange.equals-impl0. */

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.vpn.ui.AlertDialogs;
+import app.vpn.ui.AppControlsKt;
 import app.vpn.ui.AnimationUtils;
 import app.vpn.ui.DeviceScreens;
 import app.vpn.ui.LifecycleEffects;
@@ -25,18 +25,17 @@ import app.payment.PaymentAction;
 import app.payment.SbpRepository;
 import app.payment.SuccessNotice;
 import app.payment.WebViewTimerControl;
-import app.blink.AppColors;
+import app.blink.CrazyColors;
 import app.blink.AppIcons;
 import app.blink.NavTab;
 import app.blink.VpnTheme;
-import app.actions.ContextAction;
 import app.actions.LambdaDispatch;
 import app.actions.MultiActionLambda;
 import app.actions.StateResetAction;
-import app.actions.StateUpdateLambda;
+import app.actions.StateSetter;
 import app.actions.SupportScreenKt;
 import app.device.ui.FunctionRef;
-import app.device.ui.ModifierContentLambda;
+import app.device.ui.LogoutLambda;
 import app.device.ui.StateInitializer;
 import app.runtime.ComposeUtils;
 import app.runtime.CompositionContext;
@@ -54,19 +53,17 @@ import app.collections.SetOps;
 import kotlin.Pair;
 import app.text.NumberParser;
 import app.text.StringOps;
-import app.text.SyncLock;
+import kotlin.text.Regex;
 import app.collections.Checks;
-import app.util.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.compose.ComposerSetter;
 import app.lists.ListFactory;
-import app.builders.ArrayListBuilder;
-import app.unit.Density;
-import app.unit.FloatCompare;
-import app.events.LifecycleOwnerRef;
-import app.platform.DensityLocals;
+import kotlin.collections.builders.ListBuilder;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.layout.BoxLayouts;
 import app.layout.InsetsPadding;
 import app.layout.WindowInsetsAccess;
@@ -80,8 +77,8 @@ import app.node.ComposeNodeCompanion;
 import app.node.ComposeNodeFactory;
 import app.node.NodeConstructor;
 import app.node.NodeSetter;
-import app.animation.EnterTransitions;
-import app.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import app.animation.Transitions;
 import app.animation.spec.AnimationSpecs;
 import app.transitions.TransitionInit;
@@ -105,13 +102,13 @@ import java.util.WeakHashMap;
 public abstract class CabinetScreenKt {
 
     // Bottom-bar sections and the web cabinet paths they open.
-    public static final LinkedHashMap sectionRoutes = MapOps.linkedMapOf(new Pair("subscription", "/subscriptions"),
+    public static final LinkedHashMap<String, String> sectionRoutes = MapOps.linkedMapOf(new Pair("subscription", "/subscriptions"),
             new Pair("profile", "/beta/profile"), new Pair("support", "/support"), new Pair("ai", "/ai-chat"));
     /**
      * Matches "/subscriptions/" followed by digits only. "/subscriptions/42" matches, but
      * "/subscriptions/42/edit" and "/subscriptions/" do not.
      */
-    public static final SyncLock subscriptionPathPattern = new SyncLock("^/subscriptions/\\d+$");
+    public static final Regex subscriptionPathPattern = new Regex("^/subscriptions/\\d+$");
     /**
      * This is added to the navigation inset as bottom padding whenever the bar can be shown and
      * the keyboard is not counted.
@@ -132,9 +129,9 @@ public abstract class CabinetScreenKt {
      */
     public static final void CabinetContent(HomeViewModel viewModel, CabinetWebController cabinet, boolean isLoggedIn,
             Function0 onSwitchAccount, Function1 onSwitchCallback, Function1 onSwitchCallback2, UpdateBadge badge,
-            Function1 onBadgeClick, AppStateHolder appState, SbpRepository sbpBanks, Function0 onRetry,
-            Function1 onNavigate, Function1 onRefresh, LifecycleOwnerRef lifecycleOwner, boolean isDebug,
-            PreferenceStore prefs, F.p_2 composer, int changed, int changed1) {
+            Function1 onBadgeClick, SupportRepository appState, SbpRepository sbpBanks, Function0 onRetry,
+            Function1 onNavigate, Function1 onRefresh, L4.h_2 lifecycleOwner, boolean isDebug,
+            N.b_2 prefs, F.p_2 composer, int changed, int changed1) {
         Checks.checkNotNullParameter(cabinet, "cabinet");
         Checks.checkNotNullParameter(onSwitchAccount, "onSwitchAccount");
         Checks.checkNotNullParameter(sbpBanks, "sbpBanks");
@@ -244,7 +241,7 @@ public abstract class CabinetScreenKt {
             MutableState selectedTabOverride = (MutableState) selectedTabValue;
             composer.endReplaceGroup();
             MutableState path = StateHelpers.collectAsState(cabinet.getPathFlow(), composer);
-            MutableState ui = StateHelpers.collectAsState(cabinet.getStateFlow(), composer);
+            MutableState ui = StateHelpers.collectAsState(cabinet.getUiStateFlow(), composer);
             composer.startReplaceGroup(993423235);
             // cabinetBits is the cabinet's slot, and 32 means changed. Every later check of this
             // form rebuilds the remembered value when the cabinet is reported changed, or when its
@@ -254,7 +251,7 @@ public abstract class CabinetScreenKt {
             int collectorChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object collectorValue = composer.rememberedValue();
             if (collectorChanged != 0 || collectorValue == empty) {
-                collectorValue = new NativeModeCollector(cabinet, nativeMode, null);
+                collectorValue = (Function2) (scope, cont) -> StateEmitCoroutineKt.emitState(cabinet, nativeMode, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(collectorValue);
             }
             Function2 collectorEffect = (Function2) collectorValue;
@@ -263,7 +260,7 @@ public abstract class CabinetScreenKt {
             int shiftedDirty = dirty >> 3;
             // These effects are keyed on cabinet, so a new controller cancels and relaunches them.
             ComposeUtils.launchedEffect(composer, cabinet, collectorEffect);
-            androidx.lifecycle.n_2 stopEvent = androidx.lifecycle.n_2.ON_STOP;
+            androidx.lifecycle.Lifecycle.Event stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP;
             composer.startReplaceGroup(993427939);
             int stopChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object stopValue = composer.rememberedValue();
@@ -276,7 +273,7 @@ public abstract class CabinetScreenKt {
             // The stop and start callbacks are rebuilt with the cabinet, so lifecycle events
             // always reach the current controller.
             LifecycleEffects.onLifecycleEvent(stopEvent, null, onStop, composer, 6);
-            androidx.lifecycle.n_2 startEvent = androidx.lifecycle.n_2.ON_START;
+            androidx.lifecycle.Lifecycle.Event startEvent = androidx.lifecycle.Lifecycle.Event.ON_START;
             composer.startReplaceGroup(993431684);
             int startChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object startValue = composer.rememberedValue();
@@ -294,21 +291,21 @@ public abstract class CabinetScreenKt {
                     | (viewModelBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1);
             Object bannerValue = composer.rememberedValue();
             if (bannerChanged != 0 || bannerValue == empty) {
-                bannerValue = new ShowBannerEffect(cabinet, viewModel, null);
+                bannerValue = new StatsCollectorLambda(cabinet, viewModel);
                 composer.updateRememberedValue(bannerValue);
             }
             Function2 bannerEffect = (Function2) bannerValue;
             composer.endReplaceGroup();
             ComposeUtils.launchedEffect(composer, cabinet, bannerEffect);
             DynamicCompositionLocal ownerLocal = LocalViewModelStoreOwner.local;
-            androidx.lifecycle.x_2 lifecycle = ((androidx.lifecycle.v_2) composer.consume(ownerLocal)).h();
+            androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(ownerLocal)).getLifecycle();
             Boolean nativeModeKey = isNativeMode(nativeMode);
             composer.startReplaceGroup(993446227);
             boolean loginChanged = composer.changedInstance(lifecycle)
                     | (viewModelBits == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel));
             Object loginValue = composer.rememberedValue();
             if (loginChanged || loginValue == empty) {
-                loginValue = new LoginEffect(lifecycle, nativeMode, viewModel, null);
+                loginValue = (Function2) (scope, cont) -> new ResumeWatcher(lifecycle, nativeMode, viewModel).invoke((kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(loginValue);
             }
             Function2 loginEffect = (Function2) loginValue;
@@ -329,7 +326,7 @@ public abstract class CabinetScreenKt {
             boolean pathChanged = composer.changed(path);
             Object sessionPollValue = composer.rememberedValue();
             if (pathChanged || sessionPollValue == empty) {
-                sessionPollValue = new SessionPollEffect(path, pendingNav, null);
+                sessionPollValue = new ValueNormalizer(path, pendingNav, null);
                 composer.updateRememberedValue(sessionPollValue);
             }
             Function2 sessionPollEffect = (Function2) sessionPollValue;
@@ -348,7 +345,7 @@ public abstract class CabinetScreenKt {
             // In native mode the native section decides whether support is current. In web mode
             // the section derived from the path decides.
             boolean onSupport = Checks.areEqual(isNativeMode(nativeMode) ? getNativeSection(nativeSection) : sectionForPath(getPath(path)), "support");
-            androidx.lifecycle.x_2 supportLifecycle = ((androidx.lifecycle.v_2) composer.consume(ownerLocal)).h();
+            androidx.lifecycle.Lifecycle supportLifecycle = ((androidx.lifecycle.LifecycleOwner) composer.consume(ownerLocal)).getLifecycle();
             Boolean onSupportKey = onSupport;
             composer.startReplaceGroup(993478003);
             int debugBits = dirty1 & 0xe000;
@@ -358,7 +355,7 @@ public abstract class CabinetScreenKt {
                     | composer.changedInstance(onBadgeClick);
             Object deviceLoginValue = composer.rememberedValue();
             if (deviceLoginChanged || deviceLoginValue == empty) {
-                DeviceLoginEffect deviceLoginEffect = new DeviceLoginEffect(isDebug, onSupport, supportLifecycle, supportOpen, onBadgeClick, null);
+                Function2 deviceLoginEffect = (scope, cont) -> LifecycleStateCollectorKt.LifecycleStateCollector(isDebug, onSupport, supportLifecycle, F.c0_2.of(supportOpen), onBadgeClick, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(deviceLoginEffect);
                 deviceLoginValue = deviceLoginEffect;
             }
@@ -370,7 +367,7 @@ public abstract class CabinetScreenKt {
             boolean syncChanged = composer.changed(onSupport) | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
             Object syncValue = composer.rememberedValue();
             if (syncChanged || syncValue == empty) {
-                syncValue = new ScheduleSyncCoroutine(cabinet, supportOpen, null, onSupport);
+                syncValue = (Function2) (scope, cont) -> ScheduleSyncCoroutineKt.scheduleSync(cabinet, F.c0_2.of(supportOpen), onSupport, (kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(syncValue);
             }
             Function2 syncEffect = (Function2) syncValue;
@@ -456,7 +453,7 @@ public abstract class CabinetScreenKt {
             int pollChanged = (cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1) | debugChanged;
             Object pollValue = composer.rememberedValue();
             if (pollChanged != 0 || pollValue == empty) {
-                pollValue = new SubscriptionPollCoroutine(cabinet, null, isDebug);
+                pollValue = (Function2) (scope, cont) -> new SubscriptionPollCoroutine(isDebug, cabinet).invoke((kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(pollValue);
             }
             Function2 pollEffect = (Function2) pollValue;
@@ -492,7 +489,7 @@ public abstract class CabinetScreenKt {
                     | composer.changed(pendingWebOpen);
             Object focusValue = composer.rememberedValue();
             if (focusChanged || focusValue == empty) {
-                focusValue = new WebViewFocusUpdate(cabinet, pendingWebOpen, null, isDebug);
+                focusValue = new WebViewFocusUpdate(cabinet, pendingWebOpen, null);
                 composer.updateRememberedValue(focusValue);
             }
             Function2 focusEffect = (Function2) focusValue;
@@ -533,7 +530,7 @@ public abstract class CabinetScreenKt {
                     | composer.changed(ui) | composer.changedInstance(context);
             Object bridgeValue = composer.rememberedValue();
             if (bridgeChanged || bridgeValue == empty) {
-                bridgeValue = new DeviceBridgeLambda(isDebug, appState, cabinet, context, showNoSubscriptionDialog, nativeSection, pageStack,
+                bridgeValue = new DeepLinkHandler(isDebug, appState, cabinet, context, showNoSubscriptionDialog, nativeSection, pageStack,
                         nativeMode, ownerDialogVisible, balanceTopUpPlan, ui, paymentCompleted);
                 composer.updateRememberedValue(bridgeValue);
             }
@@ -555,7 +552,7 @@ public abstract class CabinetScreenKt {
             boolean themeChanged = composer.changedInstance(lifecycleOwner) | composer.changed(theme);
             Object themeValue = composer.rememberedValue();
             if (themeChanged || themeValue == empty) {
-                themeValue = new ThemeEffect(lifecycleOwner, theme, null);
+                themeValue = (Function2) (scope, cont) -> new ResetFlowJob(lifecycleOwner, theme).run((kotlin.coroutines.Continuation) cont);
                 composer.updateRememberedValue(themeValue);
             }
             Function2 themeEffect = (Function2) themeValue;
@@ -586,7 +583,7 @@ public abstract class CabinetScreenKt {
             boolean deepLinkChanged = composer.changed(path) | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
             Object deepLinkValue = composer.rememberedValue();
             if (deepLinkChanged || deepLinkValue == empty) {
-                DeepLinkEffect deepLinkEffect = new DeepLinkEffect(cabinet, path, nativeMode, pendingNav, nativeSection, pageStack,
+                ConnectionRedirectCoroutine deepLinkEffect = new ConnectionRedirectCoroutine(cabinet, path, nativeMode, pendingNav, nativeSection, pageStack,
                         initialPathHandled, null);
                 composer.updateRememberedValue(deepLinkEffect);
                 deepLinkValue = deepLinkEffect;
@@ -648,25 +645,25 @@ public abstract class CabinetScreenKt {
             Function0 onWebBack = (Function0) webBackValue;
             composer.endReplaceGroup();
             AnimationUtils.backHandler(webBack, onWebBack, composer, 0, 0);
-            ArrayListBuilder tabs = ListFactory.createListBuilder();
-            tabs.add(new NavTab("home", AppIcons.getHome(), "Главная", false, false, 24));
+            ListBuilder tabs = ListFactory.createListBuilder();
+            tabs.add(new NavTab("home", AppIcons.getHouse(), "Главная", false, false, 24));
             // In debug only "home" and "support" are listed. "ai" additionally needs a logged-in
             // user.
             if (!isDebug) {
-                tabs.add(new NavTab("subscription", AppIcons.getSubscription(), "Подписка", false, false, 24));
+                tabs.add(new NavTab("subscription", AppIcons.getGearSix(), "Подписка", false, false, 24));
             }
             if (!isDebug) {
-                tabs.add(new NavTab("profile", AppIcons.getProfile(), "Профиль", false, false, 24));
+                tabs.add(new NavTab("profile", AppIcons.getUser(), "Профиль", false, false, 24));
             }
             NavTab supportTab;
             // The support tab's fifth argument is true only while supportOpen is set and support
             // is not the current section.
-            supportTab = new NavTab("support", AppIcons.support, "Поддержка", false, isSupportOpen(supportOpen) && !onSupport, 8);
+            supportTab = new NavTab("support", AppIcons.headset, "Поддержка", false, isSupportOpen(supportOpen) && !onSupport, 8);
             tabs.add(supportTab);
             if (isLoggedIn && !isDebug) {
-                tabs.add(new NavTab("ai", AppIcons.getAi(), "AI-чат", true, false, 16));
+                tabs.add(new NavTab("ai", AppIcons.getAiChat(), "AI-чат", true, false, 16));
             }
-            ArrayListBuilder builtTabs = ListFactory.build(tabs);
+            ListBuilder builtTabs = ListFactory.build(tabs);
             Integer completed = (Integer) paymentCompleted.getValue();
             String route = "home";
             String selectedTab;
@@ -706,7 +703,7 @@ public abstract class CabinetScreenKt {
             // neither stays "home". Web mode maps the current path.
             if (getPaymentUrl(showNoSubscriptionDialog) != null) {
                 String paymentUrl = getPaymentUrl(showNoSubscriptionDialog);
-                if (SbpBankPicker.isSbpLink(paymentUrl == null ? "" : paymentUrl)) {
+                if (SbpBankPicker.isNspkUrl(paymentUrl == null ? "" : paymentUrl)) {
                     route = "pay/sbp";
                 } else {
                     route = "pay/page";
@@ -720,7 +717,7 @@ public abstract class CabinetScreenKt {
                     route = section;
                 }
             } else {
-                SyncLock routePattern = DeviceStore.ROUTE_PATTERN;
+                Regex routePattern = DeviceStore.ROUTE_PATTERN;
                 route = PathMapper.mapPath(getPath(path));
             }
             composer.startReplaceGroup(993800555);
@@ -759,13 +756,13 @@ public abstract class CabinetScreenKt {
             boolean bottomBarChanged = (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet)) | composer.changed(showBottomBar);
             Object bottomBarValue = composer.rememberedValue();
             if (bottomBarChanged || bottomBarValue == empty) {
-                bottomBarValue = new BottomBarVisibilityEffect(cabinet, null, showBottomBar);
+                bottomBarValue = new SetVisibilityAction(cabinet, null, showBottomBar);
                 composer.updateRememberedValue(bottomBarValue);
             }
             Function2 bottomBarEffect = (Function2) bottomBarValue;
             composer.endReplaceGroup();
             ComposeUtils.launchedEffect(cabinet, showBottomBarKey, bottomBarEffect, composer);
-            // PaymentStateEffect restarts when any of these four change: the controller, the mode,
+            // UpdateVisibilityAction restarts when any of these four change: the controller, the mode,
             // the completion version or the payment URL.
             Object[] paymentKeys = {cabinet, isNativeMode(nativeMode), (Integer) paymentCompleted.getValue(), getPaymentUrl(showNoSubscriptionDialog)};
             composer.startReplaceGroup(993827196);
@@ -778,7 +775,7 @@ public abstract class CabinetScreenKt {
             boolean paymentStateChanged = composer.changed(showNoSubscriptionDialog) | paymentStateCabinetChanged;
             Object paymentStateValue = composer.rememberedValue();
             if (paymentStateChanged || paymentStateValue == empty) {
-                PaymentStateEffect paymentStateEffect = new PaymentStateEffect(cabinet, nativeMode, paymentCompleted, showNoSubscriptionDialog, null);
+                UpdateVisibilityAction paymentStateEffect = new UpdateVisibilityAction(cabinet, nativeMode, paymentCompleted, showNoSubscriptionDialog, null);
                 composer.updateRememberedValue(paymentStateEffect);
                 paymentStateValue = paymentStateEffect;
             }
@@ -803,22 +800,22 @@ public abstract class CabinetScreenKt {
             Function2 noticeEffect = (Function2) noticeEffectValue;
             composer.endReplaceGroup();
             ComposeUtils.launchedEffect(composer, cabinet, noticeEffect);
-            Density density = (Density) composer.consume(DensityLocals.localDensity());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             composer.startReplaceGroup(993856251);
             WeakHashMap insetsViews = WindowInsetsHolder.viewMap;
-            float bottomPadding = density.toDp(WindowInsetsAccess.current(composer).imeInsets.getBottom(density));
+            float bottomPadding = WindowInsetsAccess.current(composer).imeInsets.getBottom(density) / density.getDensity();
             composer.endReplaceGroup();
             int imeVisible;
             // The keyboard counts only when its bottom inset is above zero and the screen is not
             // native mode with no section open. In that no-section case, the keyboard inset is
             // ignored.
-            if (isNativeMode(nativeMode) && getNativeSection(nativeSection) == null || FloatCompare.compare(bottomPadding, 0) <= 0) {
+            if (isNativeMode(nativeMode) && getNativeSection(nativeSection) == null || Float.compare(bottomPadding, 0) <= 0) {
                 imeVisible = 0;
             } else {
                 imeVisible = 1;
             }
             composer.startReplaceGroup(993861655);
-            float navigationPadding = density.toDp(WindowInsetsAccess.current(composer).navigationInsets.getBottom(density));
+            float navigationPadding = WindowInsetsAccess.current(composer).navigationInsets.getBottom(density) / density.getDensity();
             composer.endReplaceGroup();
             // Without the keyboard the content leaves room for the navigation insets and, unless hidden, the bottom bar.
             if (imeVisible == 0) {
@@ -834,8 +831,8 @@ public abstract class CabinetScreenKt {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier rootFill = androidx.compose.foundation.layout.c_2.b(modifierCompanion);
             composer.startReplaceGroup(-2116405261);
-            StaticCompositionLocal colorsLocal = VpnTheme.localColors;
-            AppColors rootColors = (AppColors) composer.consume(colorsLocal);
+            StaticCompositionLocal colorsLocal = VpnTheme.lightProvider;
+            CrazyColors rootColors = (CrazyColors) composer.consume(colorsLocal);
             composer.end(false);
             Modifier rootModifier = androidx.compose.foundation.a_2.c(rootFill, rootColors.getBackground());
             BoxMeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
@@ -868,7 +865,7 @@ public abstract class CabinetScreenKt {
             int factoryChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
             Object factoryValue = composer.rememberedValue();
             if (factoryChanged != 0 || factoryValue == empty) {
-                factoryValue = new WebViewFactory(cabinet, 0);
+                factoryValue = new ViewDetacher(cabinet, 0);
                 composer.updateRememberedValue(factoryValue);
             }
             Function1 webViewFactory = (Function1) factoryValue;
@@ -879,7 +876,7 @@ public abstract class CabinetScreenKt {
             composer.startReplaceGroup(924590801);
             Object layerValue = composer.rememberedValue();
             if (layerValue == empty) {
-                layerValue = new StateUpdateLambda(nativeMode, 3);
+                layerValue = new StateSetter(nativeMode, 3);
                 composer.updateRememberedValue(layerValue);
             }
             Function1 webLayer = (Function1) layerValue;
@@ -899,16 +896,16 @@ public abstract class CabinetScreenKt {
                 // without animation and fades out over 180 ms.
                 boolean loading = Checks.areEqual((AccountState) ui.getValue(), LoadingState.INSTANCE)
                         || Checks.areEqual((AccountState) ui.getValue(), InitialState.INSTANCE);
-                EnterTransitions unusedEnter = EnterTransitions.NONE;
+                EnterTransition unusedEnter = EnterTransition.Companion.getNone();
                 TransitionInit.ensureLoaded();
-                EnterTransitions enter = EnterTransitions.NONE;
+                EnterTransition enter = EnterTransition.Companion.getNone();
                 ExitTransition exit = Transitions.fadeOut(AnimationSpecs.tween(180, 6, null), 2);
-                PreferenceStore overlayContent = ComposableLambdas.rememberComposableLambda(-15113686, new ModifierContentLambda(1, overlayModifier), composer);
+                PreferenceStore overlayContent = ComposableLambdas.rememberComposableLambda(-15113686, new LogoutLambda(1, overlayModifier), composer);
                 alwaysTrue = true;
                 androidx.compose.animation.a_2.b(loading, null, enter, exit, null, overlayContent, composer, 199680);
                 AccountState currentState = (AccountState) ui.getValue();
                 if (currentState instanceof FailedResult) {
-                    String message = ((FailedResult) currentState).getMessage();
+                    String message = ((FailedResult) currentState).getReason();
                     composer.startReplaceGroup(924620989);
                     int reloadChanged = cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? 0 : 1;
                     Object reloadValue = composer.rememberedValue();
@@ -916,7 +913,7 @@ public abstract class CabinetScreenKt {
                         reloadValue = new FunctionRef(cabinet);
                         composer.updateRememberedValue(reloadValue);
                     }
-                    FunctionReferenceBase reloadReference = (FunctionReferenceBase) reloadValue;
+                    FunctionReferenceImpl reloadReference = (FunctionReferenceImpl) reloadValue;
                     composer.endReplaceGroup();
                     Function0 onReload = (Function0) reloadReference;
                     composer.startReplaceGroup(924621792);
@@ -941,7 +938,7 @@ public abstract class CabinetScreenKt {
                 boolean contextChanged = composer.changedInstance(context);
                 Object openLinkValue = composer.rememberedValue();
                 if (contextChanged || openLinkValue == empty) {
-                    openLinkValue = new ContextAction(10, context);
+                    openLinkValue = new LambdaDispatch(10, context);
                     composer.updateRememberedValue(openLinkValue);
                 }
                 Function1 onOpenLink = (Function1) openLinkValue;
@@ -954,7 +951,7 @@ public abstract class CabinetScreenKt {
                 composer.endReplaceGroup();
                 // The appState slot (bits 25–27 of changed) is shifted into the callee's first
                 // slot.
-                SupportScreenKt.supportScreen(appState, onOpenLink, onSupportShown,
+                SupportScreenKt.supportChat(appState, onOpenLink, onSupportShown,
                         androidx.compose.foundation.layout.b_2.i(modifierCompanion, 0.0F, 0.0F, 0.0F, bottomPadding, 7), composer,
                         dirty >> 24 & 0xe | 0x180);
                 composer.endReplaceGroup();
@@ -970,7 +967,7 @@ public abstract class CabinetScreenKt {
                     composer.startReplaceGroup(924652647);
                     Object pageBackValue = composer.rememberedValue();
                     if (pageBackValue == empty) {
-                        pageBackValue = new CabinetActionLambda(initialPathHandled, pageStack, nativeMode, 0);
+                        pageBackValue = new ListSelectionUpdater(initialPathHandled, pageStack, nativeMode, 0);
                         composer.updateRememberedValue(pageBackValue);
                     }
                     Function0 onPageBack = (Function0) pageBackValue;
@@ -982,11 +979,11 @@ public abstract class CabinetScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(924659169);
-                    List defaultDevices = HomeViewModel.defaultDevices;
+                    List defaultDevices = HomeViewModel.RETRY_DELAYS;
                     // Each argument's slot is moved to its position in the callee. onSwitchAccount
                     // goes from 10–12 to 7–9 and badge from 19–21 to 10–12. onSwitchCallback and
                     // onSwitchCallback2 already sit at 13–15 and 16–18.
-                    DeviceScreens.devicesScreen(viewModel, onBridgeMessage, onSwitchAccount, badge, onSwitchCallback, onSwitchCallback2, composer,
+                    DeviceScreens.VpnScreen(viewModel, onBridgeMessage::invoke, onSwitchAccount::invoke, badge, onSwitchCallback::invoke, onSwitchCallback2::invoke, composer,
                             8 | viewModelBits | shiftedDirty & 0x380 | dirty >> 9 & 0x1c00 | dirty & 0xe000 | dirty & 0x70000, 0);
                     composer.endReplaceGroup();
                 }
@@ -1001,7 +998,7 @@ public abstract class CabinetScreenKt {
             if ((Boolean) redirectedToSubscriptions.getValue()) {
                 Modifier loaderFill = androidx.compose.foundation.layout.c_2.b(modifierCompanion);
                 composer.startReplaceGroup(-2116405261);
-                AppColors loaderColors = (AppColors) composer.consume(colorsLocal);
+                CrazyColors loaderColors = (CrazyColors) composer.consume(colorsLocal);
                 composer.end(false);
                 Modifier loaderModifier = androidx.compose.foundation.a_2.c(loaderFill, loaderColors.getBackground());
                 BoxMeasurePolicy loaderPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false);
@@ -1031,7 +1028,7 @@ public abstract class CabinetScreenKt {
                 String sbpUrl = getPaymentUrl(showNoSubscriptionDialog);
                 // Only URLs recognized as SBP links go to the bank picker. Any other payment URL
                 // opens the web payment page.
-                if (sbpUrl == null || !SbpBankPicker.isSbpLink(sbpUrl)) {
+                if (sbpUrl == null || !SbpBankPicker.isNspkUrl(sbpUrl)) {
                     sbpUrl = null;
                 }
                 composer.startReplaceGroup(924677219);
@@ -1062,7 +1059,7 @@ public abstract class CabinetScreenKt {
                             composer.endReplaceGroup();
                         }
                     } else {
-                        String baseUrl = cabinet.getBaseUrl();
+                        String baseUrl = CabinetWebController.DEFAULT_URL;
                         composer.startReplaceGroup(150648018);
                         boolean pageNavigateChanged = composer.changed(showNoSubscriptionDialog)
                                 | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
@@ -1078,7 +1075,7 @@ public abstract class CabinetScreenKt {
                         boolean urlChanged = composer.changed(showNoSubscriptionDialog);
                         Object urlValue = composer.rememberedValue();
                         if (urlChanged || urlValue == empty) {
-                            urlValue = new StateUpdateLambda(showNoSubscriptionDialog, 2);
+                            urlValue = new StateSetter(showNoSubscriptionDialog, 2);
                             composer.updateRememberedValue(urlValue);
                         }
                         Function1 onUrlChange = (Function1) urlValue;
@@ -1088,12 +1085,12 @@ public abstract class CabinetScreenKt {
                                 | (cabinetBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(cabinet));
                         Object closeValue = composer.rememberedValue();
                         if (closeChanged || closeValue == empty) {
-                            closeValue = new LambdaDispatch(cabinet, 5, showNoSubscriptionDialog);
+                            closeValue = new app.actions.UiActionHandler(cabinet, 5, showNoSubscriptionDialog);
                             composer.updateRememberedValue(closeValue);
                         }
                         Function0 onClose = (Function0) closeValue;
                         composer.endReplaceGroup();
-                        PaymentWebViewKt.paymentPage(pageUrl, baseUrl, onPageNavigate, onUrlChange, onClose, composer, 0);
+                        PaymentWebViewKt.PaymentScreen(pageUrl, baseUrl, onPageNavigate::invoke, onUrlChange::invoke, onClose::invoke, composer, 0);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                     }
@@ -1118,7 +1115,7 @@ public abstract class CabinetScreenKt {
                             | composer.changed(noSubscriptionPlanUuid);
                     Object finishValue = composer.rememberedValue();
                     if (finishChanged || finishValue == empty) {
-                        ReturnHomeAction returnHomeAction = new ReturnHomeAction(cabinet, showNoSubscriptionDialog, noSubscriptionPlanUuid,
+                        BalanceTopUpAction returnHomeAction = new BalanceTopUpAction(cabinet, showNoSubscriptionDialog, noSubscriptionPlanUuid,
                                 pageStack, nativeMode, 0);
                         composer.updateRememberedValue(returnHomeAction);
                         finishValue = returnHomeAction;
@@ -1130,13 +1127,13 @@ public abstract class CabinetScreenKt {
                             | (cabinetBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(cabinet)) ? false : alwaysTrue);
                     Object paymentResultValue = composer.rememberedValue();
                     if (paymentResultChanged || paymentResultValue == empty) {
-                        paymentResultValue = new PaymentResultHandler(cabinet, showNoSubscriptionDialog, webViewKey, 0);
+                        paymentResultValue = new HandlerLambda(cabinet, showNoSubscriptionDialog, webViewKey, 0);
                         composer.updateRememberedValue(paymentResultValue);
                     }
                     Function1 onResult = (Function1) paymentResultValue;
                     composer.endReplaceGroup();
-                    SyncLock linkPattern = SbpRepository.LINK_PATTERN;
-                    SbpBankPicker.paymentScreen(sbpUrl, sbpBanks, onFinish, onResult, title, retryText, onNavigate, composer,
+                    Regex linkPattern = SbpRepository.QR_PATH_PATTERN;
+                    SbpBankPicker.BankPickerSheet(sbpUrl, sbpBanks, onFinish::invoke, onResult::invoke, title, retryText, onNavigate::invoke, composer,
                             0x40 | dirty >> 24 & 0x70 | dirty1 << 15 & 0x380000);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
@@ -1155,16 +1152,16 @@ public abstract class CabinetScreenKt {
                 }
                 Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
-                AlertDialogs.messageDialog("Вы вошли по коду с другого устройства. Подпиской управляет владелец аккаунта.",
+                AppControlsKt.AppDialog("Вы вошли по коду с другого устройства. Подпиской управляет владелец аккаунта.",
                         onDismiss,
                         "Доступно владельцу аккаунта",
-                        null, null, null, null, null, null, null, null, null, composer, 438, 0, 4088);
+                        null, null, null, null, null, null, composer, 0, 0x1F8);
             }
             composer.endReplaceGroup();
             SuccessNotice notice = getSuccessNotice(successNotice);
             if (notice != null) {
                 String noticeTitle = notice.getTitle();
-                String noticeMessage = notice.getMessage();
+                String noticeMessage = notice.getText();
                 // A notice without a message is shown with an empty message.
                 if (noticeMessage == null) {
                     noticeMessage = "";
@@ -1178,20 +1175,20 @@ public abstract class CabinetScreenKt {
                 Function0 onNoticeDismiss = (Function0) noticeDismissValue;
                 Object goHomeValue = ComposerSetter.restartGroupRemembered(924800681, composer);
                 if (goHomeValue == empty) {
-                    goHomeValue = new ReturnHomeAction(successNotice, paymentCompleted, pageStack, nativeSection, nativeMode);
+                    goHomeValue = new BalanceTopUpAction(successNotice, paymentCompleted, pageStack, nativeSection, nativeMode);
                     composer.updateRememberedValue(goHomeValue);
                 }
                 Function0 onGoHome = (Function0) goHomeValue;
                 composer.endReplaceGroup();
-                AlertDialogs.messageDialog(noticeMessage, onNoticeDismiss, noticeTitle, "На главную", onGoHome, null, null,
-                        null, null, null, null, null, composer, 27696, 0, 4064);
+                AppControlsKt.AppDialog(noticeMessage, onNoticeDismiss, noticeTitle, "На главную", onGoHome, null, null,
+                        null, null, composer, 0, 0x1E0);
             }
         }
         // When a restart scope exists, it re-invokes this function with the same arguments and the
         // caller's original change flags.
         s0 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CabinetContentRestarter(viewModel, cabinet, isLoggedIn, onSwitchAccount, onSwitchCallback, onSwitchCallback2,
+            scope.updateScope(new NavigationSyncAction(viewModel, cabinet, isLoggedIn, onSwitchAccount, onSwitchCallback, onSwitchCallback2,
                     badge, onBadgeClick, appState, sbpBanks, onRetry, onNavigate, onRefresh, lifecycleOwner, isDebug, prefs, changed, changed1));
         }
     }
@@ -1201,6 +1198,10 @@ public abstract class CabinetScreenKt {
      * are created holding a Boolean.
      */
     public static final boolean isOwnerDialogVisible(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static final boolean readPaymentFlag(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1248,14 +1249,14 @@ public abstract class CabinetScreenKt {
             // this load. A non-null paymentCompleted makes tab selection use the override or the
             // native section, and it keeps the bottom bar shown while native mode stays on.
             int version = ((Number) cabinet.navigationVersion.getValue()).intValue();
-            cabinet.loadPath(path, false);
+            cabinet.openSection(path, false);
             paymentCompleted.setValue(version);
             return;
         }
         // Outside the native-and-ready case, the page is shown in the web view: the native page
         // stack and section are cleared and native mode ends.
         String defaultUrl = CabinetWebController.DEFAULT_URL;
-        cabinet.loadPath(path, false);
+        cabinet.openSection(path, false);
         pageStack.setValue(EmptyList.INSTANCE);
         nativeSection.setValue(null);
         nativeMode.setValue(Boolean.FALSE);
