@@ -10,8 +10,8 @@ import F.n0;
 import app.blink.CrazyColors;
 import app.blink.TextStyles;
 import app.blink.VpnTheme;
-import app.settings.ColoredContent;
-import app.settings.RowContent;
+import app.device.ui.LabelText;
+import app.device.ui.ContentSlot;
 import app.sync.SystemActions;
 import app.vpn.ui.SettingsScreensKt;
 
@@ -67,7 +67,7 @@ public final class BotSettingsContent implements w4.e_2 {
                 composer.p(false);
                 SettingsScreensKt.SettingsItem("Уведомления запрещены",
                         "Без разрешения не придут сообщения об оплате и ответы поддержки",
-                        onClick, true, true, N.g_2.b(-518705393, new ColoredContent(colors, 4), composer), composer,
+                        onClick, true, true, N.g_2.b(-518705393, new LabelText(colors, 4), composer), composer,
                         224310, 0);
             }
             composer.p(false);
@@ -105,8 +105,8 @@ public final class BotSettingsContent implements w4.e_2 {
                 X0_2 localTextStyles = VpnTheme.LocalTextStyles;
                 TextStyles styles = (TextStyles) composer.k(localTextStyles);
                 composer.p(false);
-                app.theme.H_2 label = styles.label;
-                m0_2.b("Куда присылать", null, colors.primaryText,
+                app.theme.H_2 label = styles.button;
+                m0_2.b("Куда присылать", null, colors.text,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, label, composer, 6, 0, 65530);
                 float spacing = 8;
                 // Both arrangement arguments get spacing 8. The chips themselves come from
@@ -125,7 +125,7 @@ public final class BotSettingsContent implements w4.e_2 {
                 TextStyles styles2 = (TextStyles) composer.k(localTextStyles);
                 composer.p(false);
                 app.theme.H_2 body = styles2.body;
-                long hintColor = colors.secondaryText;
+                long hintColor = colors.textMuted;
                 m0_2.b(hint, null, hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body,
                         composer, 0, 0, 65530);
                 composer.p(true);
@@ -133,7 +133,7 @@ public final class BotSettingsContent implements w4.e_2 {
             } else {
                 composer.V(-159692536);
                 SettingsScreensKt.SettingsItem("Куда присылать", "В приложение: Telegram не привязан",
-                        null, false, false, GeoFiles.INSTANCE, composer, 197046, 24);
+                        null, false, false, ComposableHolder.lambda1, composer, 197046, 24);
                 composer.p(false);
             }
             // This reuses the same state as the delivery section, so both follow one row.
@@ -150,7 +150,7 @@ public final class BotSettingsContent implements w4.e_2 {
                 composer.p(false);
                 SettingsScreensKt.SettingsItem("Оплата и продление",
                         "Пополнение, продление, автоплатёж. О неудачном списании сообщим в любом случае",
-                        onClick, false, false, N.g_2.b(1428530775, new RowContent(3, state), composer), composer,
+                        onClick, false, false, N.g_2.b(1428530775, new ContentSlot(3, state), composer), composer,
                         196662, 24);
             }
         }

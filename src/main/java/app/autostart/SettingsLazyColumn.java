@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.blink.CrazyColors;
 
-import app.connection.ConnectionItemContent;
+import app.payment.PaymentItem;
 
 import app.device.ui.PaymentLambda;
 import app.device.ui.ServerListLambda;
@@ -48,12 +48,12 @@ public final class SettingsLazyColumn implements w4.c_2 {
         // and any new item should too.
         r.g_2.a(g2Var, "top", new N.b_2(1443550070, new PaymentLambda(this.appState, this.onBack, 4), true), 2);
         r.g_2.a(g2Var, "share", new N.b_2(-113490209, new ServerListLambda(this.context, 4, this.appState), true), 2);
-        r.g_2.a(g2Var, "connection", new N.b_2(1087651134, new ConnectionItemContent(this.updateState, this.onSettingsScreen, this.viewModel, this.settingsState, this.appState), true), 2);
-        r.g_2.a(g2Var, "background", ComposableSingletons.secondLambda, 2);
+        r.g_2.a(g2Var, "connection", new N.b_2(1087651134, new PaymentItem(this.updateState, this.onSettingsScreen, this.viewModel, this.settingsState, this.appState), true), 2);
+        r.g_2.a(g2Var, "background", ComposableSingletons.lambda2, 2);
         NotificationsRow notificationsRow = this.account.notifications;
         // The notifications section is shown only when the account has one
         if (notificationsRow != null) {
-            r.g_2.a(g2Var, "notifications", new N.b_2(-1521782923, new NotificationsItemContent(notificationsRow, 1), true), 2);
+            r.g_2.a(g2Var, "notifications", new N.b_2(-1521782923, new TargetOptionsContent(notificationsRow, 1), true), 2);
         }
         // The account and app items both use VpnItemContent. They differ by the last argument (9
         // or 10) and by the callback passed, onRefresh or onAppAction.

@@ -2,12 +2,13 @@ package app.autostart;
 
 import F.W_2;
 
-import app.vpn.ui.ChannelSection;
+import app.vpn.ui.NotificationSettings;
+import androidx.compose.foundation.layout.FlowRowScope;
 import app.vpn.ui.SettingsScreensKt;
 
 /**
  * Composable body chosen by variant. 0 draws the three delivery chips for row. Any other value
- * draws ChannelSection.Content for the same row.
+ * draws the notifications section (NotificationSettings.show) for the same row.
  */
 public final class TargetOptionsContent implements w4.f_2 {
     public final int variant;
@@ -88,7 +89,7 @@ public final class TargetOptionsContent implements w4.f_2 {
                     if ((changedFlags & 0x11) == 16 && composer.B()) {
                         composer.Q();
                     } else {
-                        ChannelSection.Content(this.row, composer, 0);
+                        NotificationSettings.show(this.row, composer, 0);
                     }
                     return j4.A_2.a;
                 }

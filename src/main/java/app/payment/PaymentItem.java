@@ -61,7 +61,7 @@ public final class PaymentItem implements Function3 {
                 if ((skipping & 17) == 16 && composer.B()) {
                     composer.Q();
                 } else {
-                    SettingsScreensKt.SectionWithContent("Подключение", N.g_2.b(-313068539, new VpnSettingsContent(this.callback, (Function0) this.action, (VpnSettings) this.flag, this.visible, this.config), composer), composer, 54);
+                    SettingsScreensKt.SettingsSection("Подключение", N.g_2.b(-313068539, new VpnSettingsContent((w4.c_2) this.callback, (w4.a_2) this.action, (VpnSettings) this.flag, this.visible, this.config), composer), composer, 54);
                 }
                 return Unit.INSTANCE;
             }
