@@ -38,7 +38,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
 
 // Several one-argument callbacks share this class; caseIndex picks the one to run.
-public final class UiCallback implements Function1 {
+public final class UiCallback implements Function1, w4.c_2 {
     public final int caseIndex;
     public final Object target;
     public final Object state;
@@ -57,6 +57,11 @@ public final class UiCallback implements Function1 {
         this.caseIndex = caseIndex;
         this.state = state;
         this.target = target;
+    }
+
+    @Override
+    public final Object l(Object arg) {
+        return invoke(arg);
     }
 
     @Override

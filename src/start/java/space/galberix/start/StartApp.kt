@@ -3,7 +3,6 @@ package space.galberix.start
 import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,12 +20,12 @@ import java.io.File
 @RunWith(StartApp.Host::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
+    /** Starts the backend stand-in before Robolectric creates the application. */
     class Host(type: Class<*>) : RobolectricTestRunner(type) {
-        override fun getConfig(method: FrameworkMethod): org.robolectric.annotation.Config {
+        init {
             if (System.getProperty("galberix.backend") == null) {
                 System.setProperty("galberix.backend", LocalBackend().start())
             }
-            return super.getConfig(method)
         }
     }
 
