@@ -9,7 +9,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Redraws one message bubble from the captured arguments. The incoming int is read but not used.
  */
-public final class ChatMessageBlock implements Function2 {
+public final class ChatMessageBlock implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
   public final int changed;
 
   public final boolean fromUser;

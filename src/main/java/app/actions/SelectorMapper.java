@@ -51,8 +51,12 @@ import kotlin.jvm.functions.Function1;
  * Many unrelated one-line lambdas, chosen by kind. The expected input type depends on the kind,
  * and a wrong type throws ClassCastException.
  */
-public final class SelectorMapper implements Function1 
-{
+public final class SelectorMapper implements Function1, w4.c_2{
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
 
   public final int kind;
   public SelectorMapper(int value) { this.kind = value; }

@@ -13,7 +13,12 @@ import kotlin.jvm.functions.Function3;
  * Stateless singleton list item. It always shows the same greeting bubble, marked as not from the
  * user.
  */
-public final class WelcomeItem implements Function3 {
+public final class WelcomeItem implements Function3, w4.f_2 {
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
   public static final WelcomeItem instance;
 
   @Override

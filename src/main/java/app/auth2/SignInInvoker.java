@@ -11,7 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls a plain Function0 once.
  */
-public final class SignInInvoker extends SuspendLambda implements Function2 {
+public final class SignInInvoker extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final Function0 action;
 
     public SignInInvoker(Function0 function0, Continuation continuation) {

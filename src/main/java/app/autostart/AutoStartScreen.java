@@ -22,7 +22,12 @@ import androidx.compose.runtime.MutableState;
  * Screen body with three rows. The background-work row is always shown, the autostart row only for
  * a known vendor, and the always-on VPN row always.
  */
-public final class AutoStartScreen implements Function2 {
+public final class AutoStartScreen implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public final Context context;
    public final OemVendor vendor;
    public final MutableState unrestricted;

@@ -19,7 +19,12 @@ import androidx.compose.runtime.MutableState;
  * mode 0 refreshes state from the battery-optimization status. mode 1 opens VPN settings. Any
  * other value refreshes state from whether notifications are enabled.
  */
-public final class SettingsLauncherAction implements Function0 {
+public final class SettingsLauncherAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
    public final int mode;
    public final Context context;
    public final MutableState state;

@@ -25,7 +25,12 @@ import androidx.compose.ui.Modifier;
  * mode 0 draws a centered loading spinner box, and any other value draws the battery-optimization
  * header. The two static instances cover both.
  */
-public final class SettingsRowItem implements Function3 {
+public final class SettingsRowItem implements Function3, w4.f_2 {
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
    public static final SettingsRowItem progressItem = new SettingsRowItem(0);
    public static final SettingsRowItem batteryScreenItem = new SettingsRowItem(1);
    public final int mode;

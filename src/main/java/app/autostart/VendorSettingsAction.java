@@ -12,7 +12,12 @@ import kotlin.jvm.functions.Function0;
  * battery-optimization exemption. Otherwise it opens the vendor autostart screen, and a null
  * vendor opens nothing.
  */
-public final class VendorSettingsAction implements Function0 {
+public final class VendorSettingsAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
    public final Function0 next;
    public final boolean resetAll;
    public final Context context;

@@ -23,7 +23,12 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for three composables. The real type of content must match variant, or the cast
  * in invoke throws.
  */
-public final class ThemedLambda implements Function2 {
+public final class ThemedLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public final int variant;
    public final boolean enabled;
    public final Function content;

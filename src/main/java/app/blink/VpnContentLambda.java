@@ -30,7 +30,12 @@ import kotlin.jvm.functions.Function2;
  * Variant 0 installs theme values around content. Variant 1 renders settings with a remembered
  * callback.
  */
-public final class VpnContentLambda implements Function2 {
+public final class VpnContentLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public final int variant;
    public final Object source;
    public final boolean enabled;

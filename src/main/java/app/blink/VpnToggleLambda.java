@@ -15,7 +15,12 @@ import x0.r_2;
 /**
  * Variant 0 sets the toggle's semantics. Any other variant sets its layer alpha.
  */
-public final class VpnToggleLambda implements Function1 {
+public final class VpnToggleLambda implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
    public final int variant;
    public final ConnectionState state;
 

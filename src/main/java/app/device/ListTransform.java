@@ -9,7 +9,12 @@ import kotlin.jvm.functions.Function1;
  * A change of the whole profile list, handed to the profile store. Kind 21 drops every profile
  * that predicate accepts and keeps the others in order.
  */
-public final class ListTransform implements Function1 {
+public final class ListTransform implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final int kind;
     public final Function1 predicate;
 

@@ -8,7 +8,12 @@ import app.units.UnitValue;
 /**
  * Click action that clears the state and then hands the group's id to onLinkSelect.
  */
-public final class ClearAndSelectGroup implements Function0 {
+public final class ClearAndSelectGroup implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     // Selects the branch in invoke(); both branches behave the same.
     public final int variant;
     public final ServerGroup group;

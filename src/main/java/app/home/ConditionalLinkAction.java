@@ -7,7 +7,12 @@ import app.units.UnitValue;
 /**
  * Forwards the device hwid to onSelect unless the action was built as disabled.
  */
-public final class ConditionalLinkAction implements Function0 {
+public final class ConditionalLinkAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     // Selects the branch in invoke(); both branches behave the same.
     public final int variant;
     public final boolean disabled;

@@ -7,7 +7,12 @@ import app.units.UnitValue;
 /**
  * Click action that hands the captured hwid to onConfirm.
  */
-public final class ConfirmReplaceAction implements Function0 {
+public final class ConfirmReplaceAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     // Selects the branch in invoke(); both branches behave the same.
     public final int variant;
     public final Function1 onConfirm;

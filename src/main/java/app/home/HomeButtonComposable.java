@@ -9,7 +9,12 @@ import app.vpn.ui.DeviceScreens;
 /**
  * Recomposition lambda for ActionText with a captured label, click handler and expiresAt.
  */
-public final class HomeButtonComposable implements Function2 {
+public final class HomeButtonComposable implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final String label;
     public final Function0 onClick;
     public final long expiresAt;

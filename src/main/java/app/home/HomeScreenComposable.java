@@ -11,7 +11,12 @@ import app.vpn.ui.DeviceScreens;
  * Recomposition lambda that calls DevicesContent again with every captured argument plus three
  * flag masks.
  */
-public final class HomeScreenComposable implements Function2 {
+public final class HomeScreenComposable implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final ScreenState homeState;
     public final Function0 onRefresh;
     public final Function1 onServerSelect;

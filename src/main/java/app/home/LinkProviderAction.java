@@ -8,7 +8,12 @@ import app.units.UnitValue;
 /**
  * Starts startPurchase with a provider tag and the supplied link callback.
  */
-public final class LinkProviderAction implements Function0 {
+public final class LinkProviderAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     // 0 links a Google account, any other value a Telegram account.
     public final int variant;
     public final HomeViewModel viewModel;

@@ -9,7 +9,12 @@ import kotlin.jvm.functions.Function2;
  * Composable callback that draws the overlay sheet for kind 0 and the device close button for any
  * other kind.
  */
-public final class ResultInvoker implements Function2 {
+public final class ResultInvoker implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final int kind;
     public final w4.a_2 block;
     public final int flags;

@@ -29,7 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the home server groups from the server list, the order list and the profiles. The first
  * group always holds the servers that have no group.
  */
-public final class ServerListBuilder extends SuspendLambda implements Function4 {
+public final class ServerListBuilder extends SuspendLambda implements Function4, w4.g_2 {
+
+    @Override
+    public final Object g(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(p1, p2, p3, p4);
+    }
     public List servers;
     public List order;
     public List profiles;

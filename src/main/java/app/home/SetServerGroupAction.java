@@ -8,7 +8,12 @@ import app.units.UnitValue;
  * Click action that clears one state and then stores the group in another, in that order on every
  * call.
  */
-public final class SetServerGroupAction implements Function0 {
+public final class SetServerGroupAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     // Selects the branch in invoke(); both branches behave the same.
     public final int variant;
     public final ServerGroup group;

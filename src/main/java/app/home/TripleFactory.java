@@ -5,7 +5,12 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.jvm.functions.Function4;
 
-public final class TripleFactory extends x4.a_2 implements Function4 {
+public final class TripleFactory extends x4.a_2 implements Function4, w4.g_2 {
+
+    @Override
+    public final Object g(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(p1, p2, p3, p4);
+    }
     /**
      * Adapts Triple's constructor into a four-argument function joining the backend pair, server
      * groups and link dialog. The last argument is ignored.

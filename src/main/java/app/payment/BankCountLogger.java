@@ -15,7 +15,12 @@ import java.util.List;
 /**
  * Logs how many banks are installed out of the full list.
  */
-public final class BankCountLogger extends SuspendLambda implements Function2 {
+public final class BankCountLogger extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final MutableState allBanks, banks;
 
     public BankCountLogger(MutableState state1, MutableState state2, Continuation continuation) {

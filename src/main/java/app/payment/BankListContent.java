@@ -24,7 +24,12 @@ import java.util.List;
  * Fills the bank picker's lazy list in a fixed order: back and header rows, optional title,
  * installed banks, hint, all banks, more banks, browser fallback, search row, and a loading row.
  */
-public final class BankListContent implements Function1 {
+public final class BankListContent implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final CrazyColors navigator;
     public final String title;
     public final List banks, allBanks, moreBanks;

@@ -18,7 +18,12 @@ import kotlin.jvm.functions.Function3;
  * link, for paying from the bank app on another phone. The QR itself is the list's last item,
  * present while qrShown is true. Showing it is logged like a payment click.
  */
-public final class BankListLambda implements Function3 {
+public final class BankListLambda implements Function3, w4.f_2 {
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
     public final CrazyColors colors;
     public final MutableState clickSuppressed;
     public final MutableState bankOpened;

@@ -26,7 +26,12 @@ import java.util.List;
  * sbp_banks.json. The result is stored in repository.banks. A refresh is started when the saved
  * file is more than a day old.
  */
-public final class BankListLoadJob extends SuspendLambda implements Function2 {
+public final class BankListLoadJob extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public Object scope;
    public final SbpRepository repository;
 

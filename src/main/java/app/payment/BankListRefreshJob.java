@@ -25,7 +25,12 @@ import java.util.ArrayList;
  * Downloads the bank directory, then replaces both the saved file and repository.banks. Every
  * failure is only logged, never thrown.
  */
-public final class BankListRefreshJob extends SuspendLambda implements Function2 {
+public final class BankListRefreshJob extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public final SbpRepository repository;
 
    public BankListRefreshJob(SbpRepository repository, Continuation completion) {

@@ -28,7 +28,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Returns the decoded logo for logoUrl, trying logoCache, then a file in logoCacheDir, then the
  * network. Returns null when nothing decodes.
  */
-public final class BankLogoLoadJob extends SuspendLambda implements Function2 {
+public final class BankLogoLoadJob extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public Object scope;
    public final SbpRepository repository;
    public final String logoUrl;

@@ -15,7 +15,12 @@ import app.vpn.ui.SbpBankPicker;
 /**
  * List item offering to pay in the browser when the user's bank is missing.
  */
-public final class BrowserFallbackItem implements Function3 {
+public final class BrowserFallbackItem implements Function3, w4.f_2 {
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
     public final Context context;
     public final String url;
     public final MutableState isOpened;

@@ -15,7 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Composable lambda that draws a globe emoji in a box built with size 40, styled with the theme's
  * section text style.
  */
-public final class GlobeIconComposable implements Function2 {
+public final class GlobeIconComposable implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public static final GlobeIconComposable INSTANCE = new GlobeIconComposable();
 
     @Override

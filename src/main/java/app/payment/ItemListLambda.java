@@ -20,7 +20,12 @@ import java.util.List;
  * Draws one row of a lazy list from $items. The row's confirm action is remembered between
  * recompositions.
  */
-public final class ItemListLambda extends Lambda implements Function4 {
+public final class ItemListLambda extends Lambda implements Function4, w4.g_2 {
+
+    @Override
+    public final Object g(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(p1, p2, p3, p4);
+    }
     public final Function1 $client;
     public final Context $context;
     public final List $items;

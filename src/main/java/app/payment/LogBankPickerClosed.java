@@ -14,7 +14,12 @@ import java.io.File;
  * Runs when the bank picker closes. It logs and sends "close" only if nothing was paid or opened,
  * and always reports the outcome to onResult.
  */
-public final class LogBankPickerClosed implements Function0 {
+public final class LogBankPickerClosed implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     public final long startTime;
     public final Function1 eventSink;
     public final Function1 onResult;

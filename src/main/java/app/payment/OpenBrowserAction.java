@@ -18,7 +18,12 @@ import java.io.File;
 /**
  * Opens url as a browsable VIEW intent and records the click.
  */
-public final class OpenBrowserAction implements Function0 {
+public final class OpenBrowserAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     public final Context context;
     public final String url;
     public final String referrerUrl;

@@ -24,7 +24,12 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 // One class for several click handlers; the mode picks which one runs.
-public final class PaymentAction implements Function0 {
+public final class PaymentAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     /**
      * The mode chooses the branch in invoke. All four fields are Object and each branch casts them
      * to what its constructor stored, so the same field holds different types in different modes.

@@ -16,7 +16,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentItem implements Function3 {
+public final class PaymentItem implements Function3, w4.f_2 {
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
     /**
      * Mode 1 comes from the first constructor, and mode 0 comes from the second, which the default
      * branch handles.

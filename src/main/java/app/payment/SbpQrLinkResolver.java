@@ -35,7 +35,12 @@ import java.util.concurrent.TimeUnit;
  * Coroutine body that turns a urlpay.io payment widget URL into an NSPK link. Any non-matching
  * URL, request failure or unusable payload gives null, never an exception.
  */
-public final class SbpQrLinkResolver extends SuspendLambda implements Function2 {
+public final class SbpQrLinkResolver extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public Object input;
     public final String url;
     public final SbpRepository repository;

@@ -47,7 +47,12 @@ import ui.ClipModifiers;
  * Composable bodies picked by variant. All of them share colors and a state whose value is read as
  * a String.
  */
-public final class SetupFieldContent implements Function3 {
+public final class SetupFieldContent implements Function3, w4.f_2 {
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
     public final int variant;
     public final CrazyColors colors;
     public final MutableState state;

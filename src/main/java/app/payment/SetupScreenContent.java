@@ -73,7 +73,12 @@ import ui.QrEncoder;
  * Holds several composable bodies in one Function3 and picks one by variant. text and colors mean
  * something different in each branch. Every branch returns UnitValue.INSTANCE.
  */
-public final class SetupScreenContent implements Function3 {
+public final class SetupScreenContent implements Function3, w4.f_2 {
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
     public final int variant;
     public final String text;
     public final CrazyColors colors;

@@ -11,7 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sends "shown" once per launch. It never suspends.
  */
-public final class ShownEventSender extends SuspendLambda implements Function2 {
+public final class ShownEventSender extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final Function1 eventSink;
 
     public ShownEventSender(Function1 function1, Continuation continuation) {

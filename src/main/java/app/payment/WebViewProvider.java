@@ -10,7 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 serves as the DisposableEffect body and returns a WebViewDisposable for webView. Any
  * other kind ignores the Context and always returns the same webView.
  */
-public final class WebViewProvider implements Function1 {
+public final class WebViewProvider implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final int kind;
     public final WebView webView;
 

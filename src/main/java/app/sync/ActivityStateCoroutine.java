@@ -17,7 +17,12 @@ import space.galberix.android.MainActivity;
  * Coroutine that asks the activity about the background prompt, but only when the VPN state is
  * connected.
  */
-public final class ActivityStateCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityStateCoroutine extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final MainActivity activity;
     public final MutableState state;
 

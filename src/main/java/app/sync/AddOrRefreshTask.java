@@ -17,7 +17,12 @@ import java.util.Map;
 /**
  * Kind 0 reports an added profile, and any other kind reports a refresh.
  */
-public final class AddOrRefreshTask implements Function0 {
+public final class AddOrRefreshTask implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     public final int kind;
 
     public final LinkStatsReporter client;

@@ -31,7 +31,12 @@ import space.galberix.android.ReleaseInfo;
  * Downloads the APK described by releaseInfo into the update directory. It returns a Value holding
  * the final File, or a failure.
  */
-public final class ApkDownloader extends SuspensionPoint implements Function2 {
+public final class ApkDownloader extends SuspensionPoint implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public Object scope;
     public final UpdateManager updateManager;
     public final ReleaseInfo releaseInfo;

@@ -15,7 +15,12 @@ import space.galberix.android.MainActivity;
 /**
  * Bumps a counter and stores a timestamp in the "background_work_prompt" preferences.
  */
-public final class BackgroundPromptSaver extends SuspendLambda implements Function2 {
+public final class BackgroundPromptSaver extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public final MainActivity activity;
 
    public BackgroundPromptSaver(MainActivity activity, Continuation completion) {

@@ -15,7 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Behaviour is picked by modeId, and the slots hold captured values whose types depend on the
  * mode.
  */
-public final class BalanceTopUpAction implements Function0 {
+public final class BalanceTopUpAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     public final int modeId;
     public final Object first;
     public final Object second;

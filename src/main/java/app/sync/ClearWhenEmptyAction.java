@@ -14,7 +14,12 @@ import java.util.List;
 /**
  * Coroutine body that sets visibleFlag to false when listState holds an empty list.
  */
-public final class ClearWhenEmptyAction extends SuspendLambda implements Function2 {
+public final class ClearWhenEmptyAction extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final MutableState listState;
 
     public final MutableState visibleFlag;

@@ -14,7 +14,12 @@ import kotlin.jvm.functions.Function2;
  * depth selects the job: 0 records a link result through the reporter, and 1 starts a device scan.
  * The other fields are reused for each job.
  */
-public final class ClientTask implements Function0 {
+public final class ClientTask implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     public final boolean state;
     public final Object parent;
     public final Object first;

@@ -31,7 +31,12 @@ import space.galberix.core.api.PushSettingsDto;
  * mode. Mode 0 takes a delivery string, mode 1 takes a Boolean, and every other modeId fills a
  * JSON object.
  */
-public final class ConfigLambda implements Function1 {
+public final class ConfigLambda implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final int modeId;
     public final Object first;
     public final Object second;

@@ -9,7 +9,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Predicate coroutine: yields true for a positive int, and false for zero or a negative value.
  */
-public final class CountdownContinuation extends SuspendLambda implements Function2 {
+public final class CountdownContinuation extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public int count;
 
     @Override

@@ -6,7 +6,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference to {@link System#currentTimeMillis()}.
  */
-public final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0 {
+public final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
     /**
      * Arity 0 and descriptor "currentTimeMillis()J" describe the referenced method for reflection
      * and equality of the reference.

@@ -16,7 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps an incoming link to a cabinet path. It then either goes home, raises errorState, opens
  * support, selects a section tab, navigates to the path, or shows the raw link in a toast.
  */
-public final class DeepLinkHandler implements Function1 {
+public final class DeepLinkHandler implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final boolean isLoggedIn;
     public final SupportRepository support;
     public final CabinetWebController settings;

@@ -21,7 +21,12 @@ import java.util.Map;
  * Kind 0 updates a link stats object, and any other kind filters code input. owner, input and
  * success mean different things for each kind.
  */
-public final class ErrorCountLambda implements Function1 {
+public final class ErrorCountLambda implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final int kind;
     public final boolean success;
     public final Object owner;

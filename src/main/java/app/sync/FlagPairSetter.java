@@ -7,7 +7,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Sets two Compose state flags together: both true for classId 0, both false otherwise.
  */
-public final class FlagPairSetter implements Function0 {
+public final class FlagPairSetter implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
 
     public final int classId;
 

@@ -11,7 +11,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs one geo-database update check for the held updater.
  */
-public final class GeoUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class GeoUpdateCoroutine extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final GeoUpdater updater;
 
     public GeoUpdateCoroutine(GeoUpdater updater, Continuation continuation) {

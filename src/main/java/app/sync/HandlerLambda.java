@@ -40,7 +40,12 @@ import space.galberix.android.MainActivity;
  * Behaviour is picked by modeId, and the three slots hold captured values whose types depend on
  * the mode.
  */
-public final class HandlerLambda implements Function1 {
+public final class HandlerLambda implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final int modeId;
     public final Object first;
     public final Object second;

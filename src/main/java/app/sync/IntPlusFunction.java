@@ -7,7 +7,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Exposes Int.plus as a function of two arguments. Both arguments must be Numbers and are
  * converted with intValue.
  */
-public final class IntPlusFunction extends FunctionReferenceImpl implements Function2 {
+public final class IntPlusFunction extends FunctionReferenceImpl implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public static final IntPlusFunction INSTANCE = new IntPlusFunction(2, Integer.TYPE, "plus", "plus(I)I", 0);
 
     public IntPlusFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -25,7 +25,12 @@ import java.util.ArrayList;
  * Generates an EC secp256r1 key in AndroidKeyStore with the given challenge, reads its certificate
  * chain, then deletes the key. challenge must be non-null.
  */
-public final class KeyAttestationFetcher extends SuspendLambda implements Function2 {
+public final class KeyAttestationFetcher extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final byte[] challenge;
 
     public KeyAttestationFetcher(byte[] bArr, Continuation continuation) {

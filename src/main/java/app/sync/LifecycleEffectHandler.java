@@ -12,7 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * The (next, str) constructor sets mode 0, which calls next with the stored string on start. The
  * (error, next) constructor sets mode 1, which replaces list entries whose id matches.
  */
-public final class LifecycleEffectHandler implements Function1 {
+public final class LifecycleEffectHandler implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final int mode;
     public final String error;
     public final Function1 next;

@@ -11,7 +11,12 @@ import java.util.List;
 /**
  * Compose state callbacks over three related states, selected by classId.
  */
-public final class ListSelectionUpdater implements Function0, androidx.compose.runtime.DisposableEffectResult {
+public final class ListSelectionUpdater implements Function0, androidx.compose.runtime.DisposableEffectResult, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
 
     public final int classId;
 

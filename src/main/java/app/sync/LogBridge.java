@@ -12,7 +12,12 @@ import space.galberix.android.CrazyApplication;
  * Maps LogLevel ordinals 0, 1 and 2 to Log.i, Log.w and Log.e. Any other ordinal throws, so a new
  * level needs its own branch here.
  */
-public final class LogBridge implements Function4 {
+public final class LogBridge implements Function4, w4.g_2 {
+
+    @Override
+    public final Object g(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(p1, p2, p3, p4);
+    }
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         kotlin.Unit unitValue = UnitValue.INSTANCE;

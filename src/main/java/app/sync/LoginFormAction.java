@@ -14,7 +14,12 @@ import java.util.List;
  * list, otherwise shows a dialog; the other case sends the e-mail on if it
  * contains '@', otherwise shows a hint.
  */
-public final class LoginFormAction implements Function0 {
+public final class LoginFormAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
 
     public final int classId;
 

@@ -13,7 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Calls CabinetContent again with the captured arguments. The first argument is the composer; the
  * second is read as a Number and then ignored.
  */
-public final class NavigationSyncAction implements Function2 {
+public final class NavigationSyncAction implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final HomeViewModel scope;
     public final Function0 onSync;
     public final SbpRepository navState;

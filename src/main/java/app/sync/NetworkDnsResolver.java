@@ -24,7 +24,12 @@ import javax.net.SocketFactory;
  * cached per network handle; the first non-empty answer wins, an empty list
  * is returned when every resolver fails.
  */
-public final class NetworkDnsResolver implements Function2 {
+public final class NetworkDnsResolver implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
 
     public final ConcurrentHashMap cache;
 

@@ -22,7 +22,12 @@ import java.util.Iterator;
  *
  * Case 1 unbinds the process from any network.
  */
-public final class NetworkSelector implements Function0 {
+public final class NetworkSelector implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
 
     public final int classId;
 

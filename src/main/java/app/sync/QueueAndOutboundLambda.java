@@ -25,7 +25,12 @@ import java.util.Map;
  * One callback whose behaviour is picked by kind. arg is the queued item, the request body, or the
  * proxy outbound object.
  */
-public final class QueueAndOutboundLambda implements Function1 {
+public final class QueueAndOutboundLambda implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final int kind;
     public final JsonObject arg;
 

@@ -11,7 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls vpnManager.refresh() once.
  */
-public final class RefreshTask extends SuspensionPoint implements Function2 {
+public final class RefreshTask extends SuspensionPoint implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final VpnManager vpnManager;
 
     public RefreshTask(VpnManager vpnManager, Continuation continuation) {

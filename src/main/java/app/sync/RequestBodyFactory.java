@@ -24,7 +24,12 @@ import java.util.List;
  * using subscriptionResponseBody as its input string. The argument's type must match the variant
  * or the cast fails.
  */
-public final class RequestBodyFactory implements Function1 {
+public final class RequestBodyFactory implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
    // Selects which builder step this instance performs.
    public final int variant;
    public final String subscriptionResponseBody;

@@ -9,7 +9,12 @@ import kotlin.coroutines.Continuation;
 import p4.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SetVisibilityAction extends SuspendLambda implements Function2 {
+public final class SetVisibilityAction extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final boolean shown;
     
     public final CabinetWebController webController;

@@ -13,7 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a tab tap. "home" always resets tab state and marks loading. "support" does the same
  * only when support is non-null. Any other tab is stored in lastTab and then navigated to.
  */
-public final class TabSelectHandler implements Function1 {
+public final class TabSelectHandler implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final androidx.compose.runtime.MutableState accountState;
     public final CabinetWebController navigator;
     public final androidx.compose.runtime.MutableState subscriptionState;

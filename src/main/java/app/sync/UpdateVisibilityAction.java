@@ -15,7 +15,12 @@ import java.util.LinkedHashMap;
  * Recomputes whether the cabinet web view should show, and notifies the controller only when that
  * changes.
  */
-public final class UpdateVisibilityAction extends SuspendLambda implements Function2 {
+public final class UpdateVisibilityAction extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final MutableState hasSession;
     
     public final MutableState prefVersion;

@@ -15,7 +15,12 @@ import java.util.Set;
  * Click callbacks selected by classId: 0 resets two flags, 1 submits a
  * non-blank text, 2 adds or removes the default items in a set.
  */
-public final class ValidationAction implements Function0 {
+public final class ValidationAction implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
 
     public final int classId;
 

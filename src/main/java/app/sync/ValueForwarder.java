@@ -9,7 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 passes a non-null String through unchanged. Any other mode wraps a Boolean in
  * VpnToggleUpdate; a null Boolean throws when unboxed.
  */
-public final class ValueForwarder implements Function1 {
+public final class ValueForwarder implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
     public final int mode;
     public final Function1 next;
 

@@ -12,7 +12,12 @@ import kotlin.text.StringsKt;
  * Copies the URL without its query into the target state when that path
  * matches the subscription path pattern.
  */
-public final class ValueNormalizer extends SuspendLambda implements Function2 {
+public final class ValueNormalizer extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
 
     public final MutableState url;
 

@@ -13,7 +13,12 @@ import kotlin.jvm.functions.Function1;
  * current parent so it can be attached again; the other case builds the
  * DisposableEffect result.
  */
-public final class ViewDetacher implements Function1 {
+public final class ViewDetacher implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
 
     public final int classId;
 

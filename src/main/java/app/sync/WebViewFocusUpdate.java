@@ -16,7 +16,12 @@ import kotlin.jvm.functions.Function2;
  * Blocks WebView focus while the payment flag is set, and restores focusability once the flag
  * clears.
  */
-public final class WebViewFocusUpdate extends SuspendLambda implements Function2 {
+public final class WebViewFocusUpdate extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final MutableState hasSession;
     
     public final CabinetWebController webController;

@@ -14,7 +14,12 @@ import app.result.UnitValue;
 /**
  * Coroutine body that initializes XrayCore with the manager's app context.
  */
-public final class AppInitTask extends SuspendLambda implements Function2 {
+public final class AppInitTask extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public Object scope;
   public final VpnManager service;
 

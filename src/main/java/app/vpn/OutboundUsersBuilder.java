@@ -12,7 +12,12 @@ import app.vpn.ui.SupportScreen;
 import java.util.Map;
 
 /** Adds server and user entries of an outbound to a JSON array, by protocol kind. */
-public final class OutboundUsersBuilder implements Function1 {
+public final class OutboundUsersBuilder implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
 
     public final int kind;
 

@@ -20,7 +20,12 @@ import libv2ray.Libv2ray;
  * Coroutine body that measures the outbound delay for one config and returns it in milliseconds,
  * or null when the ping fails.
  */
-public final class PingTask extends SuspendLambda implements Function2 {
+public final class PingTask extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
    public Object scope;
    public final Semaphore owner;
    public final boolean unsuspend;

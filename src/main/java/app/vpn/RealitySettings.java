@@ -14,7 +14,12 @@ import app.vpn.ui.SupportScreen;
 import java.util.Map;
 
 /** Fills realitySettings (kind 0) or path, host, mode and extra settings (kind 1). */
-public final class RealitySettings implements Function1 {
+public final class RealitySettings implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
   public final int kind;
   public final String serverName;
   public final String publicKey;

@@ -15,7 +15,12 @@ import android.net.Network;
 import java.io.File;
 import java.util.List;
 
-public final class ServerAddressResolver extends SuspendLambda implements Function2 {
+public final class ServerAddressResolver extends SuspendLambda implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
 
     public final PinnedServer request;
 

@@ -10,7 +10,12 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import app.vpn.ui.SupportScreen;
 
 /** Adds a server entry with its users to a JSON array. */
-public final class ServerJsonBuilder implements Function1 {
+public final class ServerJsonBuilder implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
 
     public final String address;
 

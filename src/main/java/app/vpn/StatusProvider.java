@@ -10,7 +10,12 @@ import libv2ray.CoreController;
 import space.galberix.core.vpn.XrayVpnService;
 
 /** Kind 0 builds the status line of the service; other kinds create its status monitor. */
-public final class StatusProvider implements Function0 {
+public final class StatusProvider implements Function0, w4.a_2 {
+
+    @Override
+    public final Object b() {
+        return invoke();
+    }
   public final int kind;
   public final XrayVpnService service;
 

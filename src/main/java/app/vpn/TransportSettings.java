@@ -14,7 +14,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 /** Kind 0: serviceName, multiMode and authority; kind 1: header object; other kinds: port hopping with remotePorts and interval. */
-public final class TransportSettings implements Function1 {
+public final class TransportSettings implements Function1, w4.c_2 {
+
+    @Override
+    public final Object l(Object p1) {
+        return invoke(p1);
+    }
   public final int kind;
   public final String label;
   public final Map options;

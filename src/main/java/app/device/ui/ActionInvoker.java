@@ -16,7 +16,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Several composable callbacks share this class; caseIndex picks the one to run.
-public final class ActionInvoker implements Function2 {
+public final class ActionInvoker implements Function2, w4.e_2 {
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final int caseIndex;
     public final Object first;
     public final Function0 handler;

@@ -83,8 +83,12 @@ import space.galberix.android.MainActivity;
  * Composable lambda whose `kind` picks which body `invoke` renders. The three object fields hold
  * different types per kind, so each case casts them to what it needs.
  */
-public final class AppScreenContent implements Function2
-{
+public final class AppScreenContent implements Function2, w4.e_2{
+
+    @Override
+    public final Object k(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
     public final int kind;
     public final Object target;
     public final Object colors;

@@ -17,7 +17,12 @@ import material.Texts;
  * Lazy-list item bodies picked by kind. Kind 1 is the bank picker's header line under the heading:
  * one muted body-style text saying what the list is for.
  */
-public final class HeaderContent implements Function3 {
+public final class HeaderContent implements Function3, w4.f_2 {
+
+    @Override
+    public final Object i(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, p3);
+    }
     public final CrazyColors colors;
     public final int kind;
 
