@@ -14,23 +14,28 @@ import app.autostart.UpdateRow
 import app.home.HomeViewModel
 import app.home.UpdateBadge
 import app.vpn.VpnSettings
+import app.vpn.ui.DeviceScreens
 import app.vpn.ui.SettingsScreensKt
 
 /**
- * Главный экран без аккаунта: экран VPN, строка обновления и вход. [onNavigate] получает маршрут:
- * "login", "cabinet", "settings" или раздел кабинета.
+ * Главный экран без аккаунта: экран VPN телефона (DeviceScreens.VpnScreen) со строкой обновления.
+ * [onNavigate] получает маршрут: "login" (ссылка входа и кнопка аккаунта), "settings" (ссылка
+ * настроек) или ссылку раздела как есть.
  */
 @Composable
 fun GuestScreen(viewModel: HomeViewModel, onNavigate: (String) -> Unit, updateBanner: UpdateBadge? = null) {
-    Column {
-        updateBanner?.let { banner ->
-            TextButton(onClick = { banner.onClick?.invoke() }, modifier = Modifier.fillMaxWidth()) { Text(banner.text) }
-        }
-        TextButton(onClick = { onNavigate("login") }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            Text("Войти в аккаунт")
-        }
-        TvHomeScreen(viewModel, { onNavigate("settings") }, null)
+    val openSection = w4.c_2 { link ->
+        onNavigate(
+            when (link) {
+                "exampleapp://action/sign_in" -> "login"
+                "exampleapp://section/settings" -> "settings"
+                else -> link as String
+            },
+        )
+        Unit
     }
+    // 0x30: the Google and Telegram link actions take their defaults.
+    DeviceScreens.VpnScreen(viewModel, openSection, w4.a_2 { onNavigate("login"); Unit }, updateBanner, null, null, F.p_2.wrap(currentComposer), 0, 0x30)
 }
 
 /** Настройки на телевизоре: настройки VPN, строка обновления и выход из аккаунта. */
