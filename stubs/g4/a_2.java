@@ -1,5 +1,5 @@
 // Stand-in for the minifier's outline class g4.a_2: hash steps, concatenation, JSON object start, and the Compose
-// fragments (remembered key hash, replace group start) handed on to the composer.
+// fragments (remembered key hash, end a replace group and start the next) handed on to the composer.
 package g4;
 
 import kotlinx.serialization.json.JsonElementBuildersKt;
@@ -12,6 +12,7 @@ public final class a_2 {
     }
 
     public static Object i(int key, F.p_2 composer) {
+        composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }

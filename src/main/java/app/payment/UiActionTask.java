@@ -40,7 +40,7 @@ import java.util.Set;
  * Action whose behaviour is chosen by kind. first, second and third are cast differently in each
  * case, so callers must pass the types that kind expects.
  */
-public final class UiActionTask implements Function0 {
+public final class UiActionTask implements app.functions.Action {
     public final int kind;
     public final Object second;
     public final Object first;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 passes a non-null String through unchanged. Any other mode wraps a Boolean in
  * VpnToggleUpdate; a null Boolean throws when unboxed.
  */
-public final class ValueForwarder implements Function1 {
+public final class ValueForwarder implements w4.c_2 {
     public final int mode;
     public final Function1 next;
 
@@ -19,7 +19,7 @@ public final class ValueForwarder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object l(Object obj) {
         switch (mode) {
             case 0:
                 String p1 = (String) obj;
