@@ -160,6 +160,11 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
         return bytes
     }
 
+    /** Renders one frame (recomposition, layout, running animations) without writing it anywhere. */
+    fun frame() {
+        requireScene().render(System.nanoTime())
+    }
+
     /** Presses and releases the primary pointer at (x, y) pixels, then renders so the change is applied. */
     @OptIn(ExperimentalComposeUiApi::class)
     fun click(x: Float, y: Float) {

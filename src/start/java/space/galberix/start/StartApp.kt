@@ -32,22 +32,23 @@ class StartApp {
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        settle(activity)
         val out = File(System.getProperty("start.out", "target/start"))
         activity.render(File(out, "screen-1.png"))
         println("screen 1: " + activity.texts())
         val click = System.getProperty("start.click")?.takeIf { it.isNotBlank() } ?: activity.texts().firstOrNull()
         if (click != null && activity.clickText(click)) {
-            settle()
+            settle(activity)
             activity.render(File(out, "screen-2.png"))
             println("clicked \"$click\"; screen 2: " + activity.texts())
         }
     }
 
-    /** Lets the main looper and the app's coroutines run for a moment. */
-    private fun settle() {
+    /** Lets the main looper, the app's coroutines and the screen's animations (a frame each step) run for a moment. */
+    private fun settle(activity: MainActivity) {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idle()
+            activity.frame()
             Thread.sleep(50)
         }
     }
