@@ -572,7 +572,7 @@ class LocalBackend(
 
     /** The pairing named by token (and code), or by the 6-digit code alone. */
     private fun findPairing(b: JsonObject): Pairing? {
-        val token = b.str("token")
+        val token = b.str("token")?.takeIf { it.isNotEmpty() }
         val code = b.str("code")?.filter(Char::isDigit)
         val p = if (token != null) pairings[token] ?: pairings.values.firstOrNull { it.code == token } else pairings.values.firstOrNull { it.code == code }
         return p?.takeIf { code.isNullOrEmpty() || it.code == code }
@@ -784,7 +784,7 @@ class LocalBackend(
     private fun replaceLocal(a: Account, b: JsonObject): Reply {
         val own = b.str("own_hwid") ?: return error(422, "own_hwid required")
         val model = b.str("model")
-        val target = b.str("hwid")?.takeIf { it != own }
+        val target = b.str("hwid")?.takeIf { it != own && it.isNotEmpty() }
         if (target != null) {
             val seat = a.seats.firstOrNull { it.hwid == target } ?: return error(404, "Device not found")
             a.seats.remove(seat)

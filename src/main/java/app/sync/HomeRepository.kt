@@ -384,7 +384,7 @@ class HomeRepository(
     suspend fun loadPromoOffer(): Int? {
         // Claims the offer picked by the last buildHomeState and returns null if none qualified.
         val offer = promoOffer ?: return null
-        post("cabinet/promo/claim", mapOf("offer_id" to offer.id))
+        session.callWithAuth { app.fonts.PromoActionsJob(2, this, offer).invoke() }
         return offer.discountPercent
     }
 

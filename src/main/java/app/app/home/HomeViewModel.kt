@@ -178,10 +178,10 @@ class HomeViewModel(
     }
 
     fun handleLink(link: String): Boolean {
-        if (link == "exampleapp://action/trial") {
+        if (link == "galberix://action/trial") {
             runAction("Пробный период активирован") { backend?.startTrial() }
         } else {
-            if (link != "exampleapp://action/claim_offer") {
+            if (link != "galberix://action/claim_offer") {
                 return false
             }
             runAction(null) { backend?.loadPromoOffer() }

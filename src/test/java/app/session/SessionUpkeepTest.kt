@@ -1,0 +1,67 @@
+package app.session
+
+import app.network.HttpStatusException
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import space.galberix.backend.BackendRunner
+import space.galberix.backend.OwnBackend
+import space.galberix.backend.container
+import space.galberix.backend.signIn
+
+@RunWith(BackendRunner::class)
+class SessionUpkeepTest {
+    companion object {
+        private lateinit var backend: OwnBackend
+
+        @BeforeClass @JvmStatic
+        fun start() { backend = OwnBackend() }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.close()
+    }
+
+    @Test
+    fun aRejectedAccessTokenIsRefreshedAndARejectedRefreshSignsOut() {
+        val number = backend.server.createEmailAccount("upkeep@mail.example", "secret")
+        val app = container()
+        val signedIn = app.signIn("upkeep@mail.example", "secret")
+        var expired = 0
+        app.auth.sessionCallback = { expired++ }
+
+        // The server no longer takes the stored access token: the call gets a 401, refreshes and is retried.
+        app.auth.saveSession(Session.copy(signedIn, "stale-access", signedIn.refreshToken))
+        val link = runBlocking { app.homeRepository.fetchDevices() }
+        assertEquals(0, link.items.size)
+        val refreshed = app.auth.session.value!!
+        assertNotEquals("stale-access", refreshed.accessToken)
+        assertNotEquals(signedIn.refreshToken, refreshed.refreshToken)
+
+        // Neither token is taken: the session ends, the account number is kept for the next sign-in.
+        app.auth.saveSession(Session.copy(refreshed, "stale-access", "stale-refresh"))
+        val error = assertThrows(HttpStatusException::class.java) { runBlocking { app.homeRepository.fetchDevices() } }
+        assertEquals(401, error.statusCode)
+        assertNull(app.auth.session.value)
+        assertEquals(number, app.auth.accountStateView.value)
+        assertEquals(1, expired)
+    }
+
+    @Test
+    fun logoutEndsTheSessionHereAndOnTheServer() {
+        val app = container()
+        backend.server.createEmailAccount("logout@mail.example", "secret")
+        val signedIn = app.signIn("logout@mail.example", "secret")
+
+        runBlocking { app.logout(false) }
+
+        assertNull(app.auth.session.value)
+        val error = assertThrows(HttpStatusException::class.java) { runBlocking { app.api.refreshToken(signedIn.refreshToken) } }
+        assertEquals(401, error.statusCode)
+    }
+}
