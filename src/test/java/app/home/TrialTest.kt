@@ -45,4 +45,26 @@ class TrialTest {
         val subscription = runBlocking { app.api.getSubscriptionStatus() }.subscription!!
         assertTrue(subscription.isTrial && !subscription.isExpired)
     }
+
+    @Test
+    fun aTrialAfterSigningUpAgainOnThisPhoneIsRefusedWithItsReason() {
+        val app = container()
+        fun signUp(): HomeViewModel {
+            app.auth.saveSession(null)
+            val auth = runBlocking { app.api.registerDevice(null, app.device) }
+            app.auth.saveSession(Session(auth.user.id, auth.accessToken, auth.refreshToken, auth.user.authType, auth.accountNumber, auth.limited))
+            return HomeViewModel(app.vpn, app.homeRepository, app.linkAccounts, false, null)
+        }
+        // After "start free" the app runs the trial action LoginViewModel kept for the new session.
+        val first = signUp()
+        assertTrue(first.handleLink("galberix://action/trial"))
+        assertTrue(settleUntil { first.snackbarMessage.value != null })
+        assertEquals("Пробный период активирован", first.snackbarMessage.value)
+
+        val second = signUp()
+        assertTrue(second.handleLink("galberix://action/trial"))
+
+        assertTrue(settleUntil { second.snackbarMessage.value != null })
+        assertEquals("На этом телефоне пробный период уже использовался — оформите подписку", second.snackbarMessage.value)
+    }
 }

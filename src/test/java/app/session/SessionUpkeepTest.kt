@@ -7,12 +7,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
 import space.galberix.backend.container
+import space.galberix.backend.settleUntil
 import space.galberix.backend.signIn
 
 @RunWith(BackendRunner::class)
@@ -37,8 +41,8 @@ class SessionUpkeepTest {
 
         // The server no longer takes the stored access token: the call gets a 401, refreshes and is retried.
         app.auth.saveSession(Session.copy(signedIn, "stale-access", signedIn.refreshToken))
-        val link = runBlocking { app.homeRepository.fetchDevices() }
-        assertEquals(0, link.items.size)
+        val list = runBlocking { app.homeRepository.fetchDevices() }
+        assertEquals(0, list.items.size)
         val refreshed = app.auth.session.value!!
         assertNotEquals("stale-access", refreshed.accessToken)
         assertNotEquals(signedIn.refreshToken, refreshed.refreshToken)
@@ -63,5 +67,17 @@ class SessionUpkeepTest {
         assertNull(app.auth.session.value)
         val error = assertThrows(HttpStatusException::class.java) { runBlocking { app.api.refreshToken(signedIn.refreshToken) } }
         assertEquals(401, error.statusCode)
+    }
+
+    @Test
+    fun startingTheAppTakesTheSignInKindOfTheAccountFromTheServer() {
+        backend.server.createEmailAccount("kind@mail.example", "secret")
+        val app = container()
+        val signedIn = app.signIn("kind@mail.example", "secret")
+        app.auth.saveSession(Session(signedIn.userId, signedIn.accessToken, signedIn.refreshToken, "app", signedIn.accountNumber, false))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        assertTrue(settleUntil { app.auth.session.value?.authType == "email" })
     }
 }

@@ -79,4 +79,19 @@ class DeviceSeatsTest {
         assertEquals("Место перенесено в приложение", result)
         assertTrue("tv-1" !in app.seats())
     }
+
+    @Test
+    fun aDeclinedReplacementIsNotOfferedAgain() {
+        val app = accountWithOtherClient("decline@mail.example", 2, "v2-2", "Android", Build.MODEL, "v2rayNG")
+        val vm = HomeViewModel(app.vpn, app.homeRepository, app.linkAccounts, false, null)
+        vm.load(true)
+        assertTrue(settleUntil { vm.promo.value != null })
+
+        LambdaDispatcher(1, vm, HomeViewModel::class.java, "onDeclineReplace", "onDeclineReplace(Ljava/lang/String;)V", 0, 19).invoke("v2-2")
+        vm.load(true)
+
+        assertTrue(settleUntil { vm.loadJob?.isActive == false })
+        assertEquals(null, vm.promo.value)
+        assertTrue("v2-2" in app.seats())
+    }
 }

@@ -65,4 +65,27 @@ class ApproveDeviceTest {
         assertEquals(200, answer.first)
         assertEquals(number, Json.parseToJsonElement(answer.second).jsonObject["account_number"]!!.jsonPrimitive.content)
     }
+
+    @Test
+    fun aCodeAnotherAccountApprovedFirstIsRefusedWithTheServersReason() {
+        backend.server.createEmailAccount("mine@mail.example", "secret")
+        backend.server.createEmailAccount("someone@mail.example", "secret")
+        val code = Json.parseToJsonElement(
+            tvPost("cabinet/app/v1/auth/pair/request", """{"device":{"device_key":"tv-2","platform":"android_tv","device_model":"Bravia 4K"}}""").second,
+        ).jsonObject["code"]!!.jsonPrimitive.content
+        val someone = Json.parseToJsonElement(tvPost("cabinet/app/v1/auth/email/login", """{"email":"someone@mail.example","password":"secret"}""").second)
+            .jsonObject["access_token"]!!.jsonPrimitive.content
+        val approved = Request.Builder().url(backend.server.apiBaseUrl + "cabinet/app/v1/auth/pair/approve")
+            .post("""{"code":"$code"}""".toRequestBody("application/json".toMediaType())).header("Authorization", "Bearer $someone").build()
+        assertEquals(200, OkHttpClient().newCall(approved).execute().use { it.code })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val app = container()
+        app.signIn("mine@mail.example", "secret")
+
+        activity.setContent { DevicesScreen(app.homeRepository, {}, {}, false, code) }
+        assertTrue(settleUntil { activity.texts().any { it.endsWith("получит VPN по вашей подписке.") } })
+        assertTrue(activity.clickText("Впустить"))
+
+        assertTrue(activity.texts().toString(), settleUntil { "Код уже подтверждён другим аккаунтом" in activity.texts() })
+    }
 }

@@ -3,6 +3,7 @@ package space.galberix.android
 import android.content.Intent
 import android.net.Uri
 import app.actions.UiActionHandler
+import app.session.Session
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,6 +57,8 @@ class HandoffLoginTest {
         val token = backend.server.issueHandoffToken(other)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val first = activity.appContainer.signIn("first@mail.example", "secret")
+        settleUntil(500) { false }
+        activity.appContainer.homeCache.edit().putString("home_snapshot", "{}").commit()
 
         open(activity, "vexora://login?t=$token")
 
@@ -66,6 +69,24 @@ class HandoffLoginTest {
         UiActionHandler(activity, 6, activity.authResult.value).b()
 
         assertTrue(settleUntil { activity.appContainer.auth.session.value?.accountNumber == other })
+        assertNull(activity.authResult.value)
+        // The account changed: the home cache of the first one is gone.
+        assertTrue(settleUntil { activity.appContainer.homeCache.getString("home_snapshot", null) == null })
+    }
+
+    @Test
+    fun aLinkOfTheSignedInUserTurnsATemporarySessionIntoAFullOne() {
+        val number = backend.server.createEmailAccount("temporary@mail.example", "secret")
+        val token = backend.server.issueHandoffToken(number)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val auth = activity.appContainer.auth
+        val full = activity.appContainer.signIn("temporary@mail.example", "secret")
+        auth.saveSession(Session(full.userId, full.accessToken, full.refreshToken, full.authType, full.accountNumber, true))
+
+        open(activity, "vexora://login?t=$token")
+
+        assertTrue(settleUntil { auth.session.value?.limited == false })
+        assertEquals(full.userId, auth.session.value!!.userId)
         assertNull(activity.authResult.value)
     }
 }
