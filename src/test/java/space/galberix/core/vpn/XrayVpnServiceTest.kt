@@ -1,0 +1,77 @@
+package space.galberix.core.vpn
+
+import android.content.Intent
+import android.os.Looper
+import app.vpn.ConnectedState
+import app.vpn.Disconnected
+import app.vpn.LinkProfile
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
+import space.galberix.android.CrazyApplication
+import space.galberix.backend.BackendRunner
+import java.io.File
+import java.net.ServerSocket
+
+@RunWith(BackendRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
+class XrayVpnServiceTest {
+    private val app = RuntimeEnvironment.getApplication() as CrazyApplication
+    private val container = app.container
+    private val server = ServerSocket(0)
+    private val stateFile = File(app.filesDir, "xray/state")
+
+    @After
+    fun close() = server.close()
+
+    private fun <T> waitFor(what: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** The app connects to a saved server; returns the intent it starts the tunnel service with. */
+    private fun connectFromTheApp(): Intent {
+        container.profileLinks.add(
+            LinkProfile("p1", null, "Local", """[{"remarks":"Local","outbounds":[{"protocol":"shadowsocks","settings":{"servers":
+                [{"address":"127.0.0.1","port":${server.localPort},"method":"aes-256-gcm","password":"pw"}]}}]}]""",
+                false, "hwid", 0L, null, 0, 0, 512)
+        )
+        ShadowVpnService.setPrepareResult(null)
+        container.vpn.connect()
+        return waitFor {
+            generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component?.className == XrayVpnService::class.java.name && it.action == null }
+        }!!
+    }
+
+    @Test
+    fun theServiceBringsTheTunnelUpReportsItAndStopsOnTheStopAction() {
+        val controller = Robolectric.buildService(XrayVpnService::class.java, connectFromTheApp()).create()
+        controller.startCommand(0, 1)
+
+        val connected = waitFor { container.vpn.status.value as? ConnectedState }
+        assertTrue("state file: " + stateFile.takeIf { it.exists() }?.readText(), connected != null)
+        assertTrue(stateFile.readText().startsWith("connected|"))
+        assertTrue(controller.get().core!!.isRunning)
+        // The tun is 10.10.14.1/30 and the app's own traffic stays outside it (no app list chosen).
+        assertEquals(listOf("10.10.14.1/30"), ShadowVpnBuilder.addresses)
+        assertEquals(listOf(app.packageName), ShadowVpnBuilder.disallowed)
+
+        controller.withIntent(Intent(app, XrayVpnService::class.java).setAction("space.galberix.vpn.STOP")).startCommand(0, 2)
+
+        assertEquals(Disconnected, waitFor { container.vpn.status.value.takeIf { it == Disconnected } })
+        assertTrue(stateFile.readText().startsWith("disconnected|"))
+        assertEquals(null, controller.get().core)
+    }
+}
