@@ -1,0 +1,50 @@
+package app.sync
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import space.galberix.backend.BackendRunner
+import space.galberix.backend.LocalBackend
+import space.galberix.backend.TestTls
+import space.galberix.backend.container
+import space.galberix.backend.signIn
+import space.galberix.core.api.DeviceItem
+
+/** Job 16: the account's own subscription is fetched again from its saved URL. */
+@RunWith(BackendRunner::class)
+class AccountSubscriptionRefreshTest {
+    companion object {
+        @BeforeClass @JvmStatic fun trust() = TestTls.trust()
+        @AfterClass @JvmStatic fun untrust() = TestTls.untrust()
+        const val SAVED = """{"remarks":"Saved","outbounds":[{"protocol":"shadowsocks","settings":{"servers":[{"address":"127.0.0.1","port":8388}]}}]}"""
+    }
+
+    private val backend = LocalBackend(tls = TestTls.serverContext()).also { it.start() }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun fetchesTheSavedUrlAsThisDeviceAndKeepsTheServersWhenTheAnswerHasNone() {
+        signIn(backend, days = 30, seats = 3)
+        val c = container
+        runBlocking { c.homeRepository.loadHome() }
+        assertTrue(c.homeCache.getString("subscription_url", null)!!.startsWith(backend.baseUrl + "sub/"))
+        c.homeCache.edit().putString("subscription_body", SAVED).apply()
+
+        val result = runBlocking { c.accounts.refreshSubscription() }
+
+        // The stand-in answers with share links only, which are no Xray JSON: the saved servers stay.
+        assertEquals(UpdateResult.Failed, result)
+        assertEquals(SAVED, c.homeCache.getString("subscription_body", null))
+        // The request carried this phone's hwid: the server gave it a seat.
+        c.api.clearAccountCache()
+        val seats = runBlocking { c.authStore.callWithAuth { c.api.getDevices() } }
+        assertTrue(seats.devices.any { (it as DeviceItem).hwid == c.device.deviceKey })
+    }
+}
