@@ -1,6 +1,8 @@
 package app.home
 
-import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +60,23 @@ class HomeDataTest {
 
         signIn(backend, email = "other@mail.example")
         assertSame(HomeViewModel.EMPTY_STATE, homeViewModel().state.value)
+    }
+
+    @Test
+    fun onResumeReloadsOnlyWhenTheLastLoadIsTwoMinutesOld() {
+        val number = signIn(backend, days = 30, seats = 3)
+        val home = homeViewModel()
+        assertTrue(waitFor { home.state.value.subscription != null })
+        backend.grantSubscription(number, 30, 5)
+        Thread.sleep(3_100) // past the API client's own short cache
+
+        home.onResume()
+        waitFor(seconds = 1) { false }
+        assertEquals("0 из 3", home.state.value.subscription?.devicesLabel)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        home.onResume()
+        assertTrue(waitFor { home.state.value.subscription?.devicesLabel == "0 из 5" })
     }
 
     @Test
