@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,23 @@ class ExpiryWorkTest {
         val reminder = shadowOf(manager).getNotification(22)!!
         assertEquals("Подписка закончится через 1 день. Продлите её, чтобы VPN не отключился.",
             reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun theRefreshPlannedAfterTheEndLocksTheVpnOutWhenItRuns() {
+        val number = signIn(backend, days = 5, seats = 3)
+        runBlocking { container.homeRepository.checkAccess(false) }
+        container.homeCache.edit().putString("subscription_body", AccessCheckTest.SAVED).apply()
+
+        backend.grantSubscription(number, -1, 3)
+        container.api.clearAccountCache()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        work.cancelUniqueWork("subscription-refresh") // the hourly work would check access too
+        work.runAll()
+
+        assertNull(container.homeCache.getString("subscription_body", null))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("VPN выключен", shadowOf(manager).getNotification(21)!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     @Test
