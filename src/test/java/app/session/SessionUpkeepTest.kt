@@ -1,6 +1,9 @@
 package app.session
 
 import app.network.HttpStatusException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -79,5 +82,19 @@ class SessionUpkeepTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         assertTrue(settleUntil { app.auth.session.value?.authType == "email" })
+    }
+
+    @Test
+    fun callsRejectedTogetherShareOneRefresh() {
+        backend.server.createEmailAccount("together@mail.example", "secret")
+        val app = container()
+        val signedIn = app.signIn("together@mail.example", "secret")
+        app.auth.saveSession(Session.copy(signedIn, "stale-access", signedIn.refreshToken))
+
+        // Each refresh spends the refresh token, so a second refresh with the same one would sign out.
+        val lists = runBlocking(Dispatchers.IO) { List(4) { async { app.homeRepository.fetchDevices() } }.awaitAll() }
+
+        assertEquals(4, lists.size)
+        assertNotEquals(signedIn.refreshToken, app.auth.session.value!!.refreshToken)
     }
 }
