@@ -181,7 +181,8 @@ class LoginViewModel(
     val trialUnavailableMutable = MutableStateFlow(false)
     val registerPromptMutable = MutableStateFlow(false)
     val account get() = session.accountStateView
-    fun startRegistration(limited: Boolean) = startLogin { performLogin(limited) }
+    /** Registers this device; its callers already run inside a login step (startLogin), which drops a nested one. */
+    suspend fun startRegistration(limited: Boolean) = performLogin(limited)
 
     private val _loginSuccess = MutableStateFlow<Any?>(null)
     val loginSuccess: StateFlow<Any?> = _loginSuccess.asStateFlow()

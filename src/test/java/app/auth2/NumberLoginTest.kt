@@ -49,7 +49,7 @@ class NumberLoginTest {
         val vm = ActivityStateProvider(activity, 11).b() as LoginViewModel
         val before = backend.server.accountNumbers()
 
-        vm.startRegistration(false)
+        SignInFunctionRef(vm, 6).invoke() // "start free"
 
         assertTrue(settleUntil { vm.session.currentSession.value != null })
         val session = vm.session.currentSession.value!!

@@ -3,6 +3,10 @@ package app.device.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.actions.LambdaDispatch
+import app.auth2.LoginViewModel
+import app.auth2.Pairing
+import app.auth2.SignInFunctionRef
+import app.sync.ActivityStateProvider
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -17,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
 import space.galberix.backend.container
@@ -61,5 +66,22 @@ class PairingLoginTest {
         val session = app.auth.session.value!!
         assertEquals(number, session.accountNumber)
         assertTrue(session.limited)
+    }
+
+    @Test
+    fun theSignInScreensCodeLoginSignsInOnceThePhoneApprovesIt() {
+        val number = backend.server.createEmailAccount("qr@mail.example", "secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ActivityStateProvider(activity, 11).b() as LoginViewModel
+
+        SignInFunctionRef(vm, 9).invoke() // "login with QR"
+
+        assertTrue(settleUntil { vm.authState.value is Pairing })
+        val code = (vm.authState.value as Pairing).code
+        val login = Json.parseToJsonElement(phonePost("cabinet/app/v1/auth/email/login", """{"email":"qr@mail.example","password":"secret"}"""))
+        phonePost("cabinet/app/v1/auth/pair/approve", """{"code":"$code"}""", login.jsonObject["access_token"]!!.jsonPrimitive.content)
+
+        assertTrue(settleUntil(15_000) { vm.session.currentSession.value != null })
+        assertEquals(number, vm.session.currentSession.value!!.accountNumber)
     }
 }
