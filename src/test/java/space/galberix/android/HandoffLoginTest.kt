@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.actions.UiActionHandler
 import app.session.Session
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
@@ -88,5 +90,19 @@ class HandoffLoginTest {
         assertTrue(settleUntil { auth.session.value?.limited == false })
         assertEquals(full.userId, auth.session.value!!.userId)
         assertNull(activity.authResult.value)
+    }
+
+    @Test
+    fun aLinkAlreadyUsedElsewhereSaysSo() {
+        val number = backend.server.createEmailAccount("used@mail.example", "secret")
+        val token = backend.server.issueHandoffToken(number)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runBlocking { activity.appContainer.api.loginWithHandoff(token, activity.appContainer.device) }
+
+        open(activity, "vexora://login?t=$token")
+
+        assertTrue(settleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("Ссылка входа устарела или уже использована — возьмите новую в боте или кабинете", ShadowToast.getTextOfLatestToast())
+        assertNull(activity.appContainer.auth.session.value)
     }
 }
