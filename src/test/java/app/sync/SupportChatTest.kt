@@ -1,0 +1,82 @@
+package app.sync
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import android.net.Uri
+import app.actions.sendImage
+import app.actions.sendSupportMessage
+import app.actions.supportChat
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import space.galberix.android.CrazyApplication
+import space.galberix.backend.BackendRunner
+import space.galberix.backend.OwnBackend
+import java.io.File
+
+@RunWith(BackendRunner::class)
+class SupportChatTest {
+    @Test
+    fun theChatShowsSupportsAnswerMarksItReadAndSendsTheUsersMessage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val container = (activity.application as CrazyApplication).container
+        val number = backend.signIn(container, "chat@mail.example")
+        backend.server.supportReply(number, "Здравствуйте, чем помочь?")
+        val repo = container.supportChat
+        var read = 0
+        activity.setContent { supportChat(repo, {}, { read++ }, Modifier) }
+
+        var texts = activity.texts()
+        waitUntil { texts = activity.texts(); read > 0 && "Здравствуйте, чем помочь?" in texts }
+        activity.render(File("target/support/chat.png"))
+        assertTrue(texts.toString(), "Здравствуйте, чем помочь?" in texts && texts.any { it.endsWith("@galberix_support_bot") })
+        assertEquals(1, read)
+        assertFalse(runBlocking { container.api.getSupportUnreadCount() })
+
+        runBlocking { repo.sendSupportMessage("Не подключается") }
+        val sent = runBlocking { repo.fetchMessages() }.messages.last()
+        assertEquals("Не подключается", sent.text)
+        assertTrue(sent.fromUser)
+    }
+
+    @Test
+    fun aPickedImageGoesUpAsAPhotoAndComesBackByItsIdWhileAnUnknownIdGivesNothing() {
+        val app = RuntimeEnvironment.getApplication() as CrazyApplication
+        val repo = app.container.supportChat
+        backend.signIn(app.container, "photo@mail.example")
+        val bytes = ByteArray(300) { it.toByte() }
+        val picked = File(app.cacheDir, "shot.png").apply { writeBytes(bytes) }
+
+        val photo = runBlocking {
+            repo.sendImage(app, Uri.fromFile(picked))
+            repo.fetchMessages()
+        }.messages.single()
+
+        assertTrue(photo.fromUser)
+        assertArrayEquals(bytes, runBlocking { repo.loadCachedFile(photo.imageId!!) })
+        assertNull(runBlocking { repo.loadCachedFile("missing") })
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(50)
+    }
+
+    companion object {
+        val backend = OwnBackend()
+
+        @BeforeClass @JvmStatic fun point() = backend.point()
+
+        @AfterClass @JvmStatic fun restore() = backend.restore()
+    }
+}

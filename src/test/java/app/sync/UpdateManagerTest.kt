@@ -1,0 +1,75 @@
+package app.sync
+
+import android.os.Looper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import space.galberix.android.CrazyApplication
+import space.galberix.backend.BackendRunner
+import space.galberix.backend.LocalBackend
+import space.galberix.backend.OwnBackend
+import java.security.MessageDigest
+import java.time.Duration
+
+@RunWith(BackendRunner::class)
+class UpdateManagerTest {
+    private val updater = (RuntimeEnvironment.getApplication() as CrazyApplication).container.updater
+
+    private fun waitFor(done: (UpdateState) -> Boolean): UpdateState {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done(updater.state.value) && System.currentTimeMillis() < end) {
+            // The main looper's clock moves only when told (a manual check holds its result 700 ms).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return updater.state.value
+    }
+
+    @Test
+    fun aNewerBuildIsFoundDownloadedAndVerified() {
+        updater.checkUpdate(false)
+        val available = waitFor { it is UpdateAvailable } as UpdateAvailable
+        assertEquals(91, available.release.versionCode)
+        assertTrue(updater.forceUpdate.value)
+
+        updater.downloadUpdate()
+
+        val ready = waitFor { it is ReadyState || it is FailedState } as ReadyState
+        val sha = MessageDigest.getInstance("SHA-256").digest(ready.file.readBytes()).joinToString("") { "%02x".format(it) }
+        assertEquals(available.release.sha256, sha)
+        assertEquals("exampleapp-91.apk", ready.file.name)
+    }
+
+    @Test
+    fun theCurrentBuildIsUpToDateAndOnlyAManualCheckAsksAgainSoonAfter() {
+        val current = LocalBackend()
+        val own = System.getProperty("galberix.backend")
+        System.setProperty("galberix.backend", current.start())
+        try {
+            updater.checkUpdate(false)
+            assertEquals(UpToDateState, waitFor { it == UpToDateState })
+        } finally {
+            System.setProperty("galberix.backend", own)
+            current.stop()
+        }
+
+        updater.checkUpdate(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UpToDateState, updater.state.value)
+        updater.checkUpdate(true)
+        assertTrue(waitFor { it is UpdateAvailable } is UpdateAvailable)
+    }
+
+    companion object {
+        val backend = OwnBackend(LocalBackend(latestVersionCode = 91, minVersionCode = 91))
+
+        @BeforeClass @JvmStatic fun point() = backend.point()
+
+        @AfterClass @JvmStatic fun restore() = backend.restore()
+    }
+}
