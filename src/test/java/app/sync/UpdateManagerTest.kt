@@ -1,12 +1,15 @@
 package app.sync
 
 import android.os.Looper
+import android.provider.Settings
+import androidx.activity.ComponentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import space.galberix.android.CrazyApplication
@@ -43,6 +46,31 @@ class UpdateManagerTest {
         val sha = MessageDigest.getInstance("SHA-256").digest(ready.file.readBytes()).joinToString("") { "%02x".format(it) }
         assertEquals(available.release.sha256, sha)
         assertEquals("exampleapp-91.apk", ready.file.name)
+    }
+
+    @Test
+    fun theVerifiedApkGoesToAnInstallerSessionOnceInstallsAreAllowedAndARefusalSaysHowToUpdate() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        updater.checkUpdate(true)
+        waitFor { it is UpdateAvailable }
+        updater.downloadUpdate()
+        waitFor { it is ReadyState || it is FailedState } as ReadyState
+
+        updater.installApk(activity)
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(activity).nextStartedActivity.action)
+        assertTrue(updater.permissionRequested)
+
+        shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
+        updater.installApk(activity)
+        val end = System.currentTimeMillis() + 10_000
+        while (updater.installStarted && System.currentTimeMillis() < end) Thread.sleep(20)
+        val installer = activity.packageManager.packageInstaller
+        val session = installer.allSessions.single()
+        shadowOf(installer).setSessionFails(session.sessionId)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(updater.state.value is BlockedState)
+        assertTrue(updater.installRejected.value)
     }
 
     @Test
