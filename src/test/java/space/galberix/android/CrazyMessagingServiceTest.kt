@@ -78,6 +78,22 @@ class CrazyMessagingServiceTest {
         assertEquals(listOf("requested"), backend.server.uploads.drop(before).map { it.fields["reason"] }.filter { it != "daily" })
     }
 
+    @Test
+    fun aSubscriptionChangeThatCantBeFetchedNowIsCheckedInTheBackgroundAndLocksTheVpnWhenAccessIsGone() {
+        backend.signIn(app.container, "changed@mail.example")
+        // Servers saved while the account still had a subscription.
+        app.container.homeCache.edit().putString("subscription_body", "saved").commit()
+
+        push("type" to "subscription_changed", "reason" to "expired")
+        assertEquals("saved", app.container.homeCache.getString("subscription_body", null))
+        WorkManager.getInstance(app).runAll()
+
+        assertNull(app.container.homeCache.getString("subscription_body", null))
+        val n = shadowOf(notifications).getNotification(21)!!
+        assertEquals("VPN выключен", n.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Нет активной подписки", n.extras.getString(Notification.EXTRA_TEXT))
+    }
+
     companion object {
         val backend = OwnBackend()
 
