@@ -4,12 +4,15 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.work.WorkManager
 import app.vpn.ui.CharClass
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -92,6 +95,27 @@ class CrazyMessagingServiceTest {
         val n = shadowOf(notifications).getNotification(21)!!
         assertEquals("VPN выключен", n.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Нет активной подписки", n.extras.getString(Notification.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aNewTokenIsSentToTheServerOnceSignedIn() {
+        val sent = app.getSharedPreferences("push_token", 0)
+        service.onNewToken("token-1")
+        idleUntil { app.container.updateChecker.currentToken() == "token-1" }
+        assertFalse(sent.getBoolean("sent", false))
+
+        backend.signIn(app.container, "token@mail.example")
+        service.onNewToken("token-1")
+        idleUntil { sent.getBoolean("sent", false) }
+        assertTrue(sent.getBoolean("sent", false))
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     companion object {
