@@ -16,6 +16,9 @@ import space.galberix.android.CrazyApplication
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.LocalBackend
 import space.galberix.backend.OwnBackend
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.time.Duration
 
@@ -91,6 +94,31 @@ class UpdateManagerTest {
         assertEquals(UpToDateState, updater.state.value)
         updater.checkUpdate(true)
         assertTrue(waitFor { it is UpdateAvailable } is UpdateAvailable)
+    }
+
+    @Test
+    fun aDownloadWhoseSha256DiffersIsThrownAway() {
+        val apk = backend.server.baseUrl + "app/android/galberix-91.apk"
+        val lying = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        lying.createContext("/") { ex ->
+            val body = """{"version_code":91,"version_name":"2.1.7","url":"$apk","sha256":"${"0".repeat(64)}"}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        lying.start()
+        val own = System.getProperty("galberix.backend")
+        System.setProperty("galberix.backend", "http://127.0.0.1:${lying.address.port}/")
+        try {
+            updater.checkUpdate(true)
+            waitFor { it is UpdateAvailable }
+            updater.downloadUpdate()
+            val failed = waitFor { it is ReadyState || it is FailedState } as FailedState
+            assertEquals("файл повреждён при скачивании", failed.reason)
+            assertEquals(emptyList<String>(), updater.updateDir.list()!!.toList())
+        } finally {
+            System.setProperty("galberix.backend", own)
+            lying.stop(0)
+        }
     }
 
     companion object {
