@@ -1,6 +1,9 @@
 package app.sync
 
+import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
@@ -16,6 +19,8 @@ import space.galberix.android.CrazyApplication
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.URL
 
 @RunWith(BackendRunner::class)
@@ -58,6 +63,31 @@ class GeoUpdaterTest {
         File(xray, "geoip.dat").writeText("local")
         check()
         assertEquals("local", File(xray, "geoip.dat").readText())
+    }
+
+    @Test
+    fun aFileWhoseSha256DiffersInstallsNothing() {
+        val files = release["files"]!!.jsonObject.mapValues { (name, file) ->
+            if (name != "geosite.dat") file else JsonObject(file.jsonObject + ("sha256" to JsonPrimitive("0".repeat(64))))
+        }
+        val lying = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        lying.createContext("/") { ex ->
+            val body = JsonObject(release + ("files" to JsonObject(files))).toString().toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        lying.start()
+        val own = System.getProperty("galberix.backend")
+        System.setProperty("galberix.backend", "http://127.0.0.1:${lying.address.port}/")
+        try {
+            check()
+        } finally {
+            System.setProperty("galberix.backend", own)
+            lying.stop(0)
+        }
+
+        assertFalse(File(xray, "geoip.dat").exists())
+        assertFalse(File(app.filesDir, "geo-download").exists())
     }
 
     companion object {
