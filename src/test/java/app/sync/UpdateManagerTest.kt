@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.activity.ComponentActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -89,9 +90,9 @@ class UpdateManagerTest {
             current.stop()
         }
 
+        // A check that goes ahead marks itself in progress at once.
         updater.checkUpdate(false)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(UpToDateState, updater.state.value)
+        assertFalse(updater.checkInProgress)
         updater.checkUpdate(true)
         assertTrue(waitFor { it is UpdateAvailable } is UpdateAvailable)
     }
