@@ -17,8 +17,9 @@ public final class p_2 {
         return StringsKt.indexOf(text, c, startIndex, false);
     }
 
+    // removePrefix: every caller strips a leading marker ("link:", "full:", "www.", "t=", "//", "#", "!", ":").
     public static String H(String text, String delimiter) {
-        return StringsKt.substringBefore(text, delimiter, text);
+        return StringsKt.removePrefix(text, delimiter);
     }
 
     public static String J(String text) {

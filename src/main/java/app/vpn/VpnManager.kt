@@ -336,7 +336,8 @@ internal class VpnManager(
     fun publishServers() {
         val selected = selectedServer ?: preferences.getString("vpn_running_server", null)
         serverList.value = servers.value.map { p ->
-            ServerItem(serverLatencies[p.id], p.id, displayName(p), p.flag, null, null, p.id == selected, p.id in pendingServerIds)
+            // Servers of a link profile go into that profile's group (ServerListBuilder keys groups by profile id).
+            ServerItem(serverLatencies[p.id], p.id, p.name, p.flag, null, XrayCore.extractLinkId(p.id), p.id == selected, p.id in pendingServerIds)
         }
     }
 
