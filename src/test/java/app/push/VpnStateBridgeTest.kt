@@ -1,5 +1,6 @@
 package app.push
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import app.vpn.ConnectedState
@@ -15,13 +16,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 import space.galberix.android.CrazyApplication
 import space.galberix.backend.BackendRunner
+import space.galberix.core.vpn.ShadowVpnBuilder
+import space.galberix.core.vpn.XrayVpnService
 import java.io.File
 import java.net.ServerSocket
+import java.time.Duration
 
 @RunWith(BackendRunner::class)
 class VpnStateBridgeTest {
@@ -57,15 +63,24 @@ class VpnStateBridgeTest {
             ?.values?.singleOrNull()?.jsonObject?.takeIf { "cf" in it }
     }
 
-    @Test
-    fun theServiceStateReachesTheAppAndOutcomesOfALinkServerAreCounted() {
-        // Connecting to a server of a saved third-party subscription.
+    /** A saved third-party subscription with one server, and VPN consent given. */
+    private fun saveServer() {
         app.container.profileLinks.add(
             LinkProfile("p1", "https://provider.example/sub", "Provider", """[{"remarks":"Local","outbounds":[{"protocol":"shadowsocks",
                 "settings":{"servers":[{"address":"127.0.0.1","port":${server.localPort},"method":"aes-256-gcm","password":"pw"}]}}]}]""",
                 false, "hwid", 0L, null, 0, 0, 512)
         )
         ShadowVpnService.setPrepareResult(null)
+    }
+
+    private fun tunnelStart(): Intent? = waitFor {
+        generateSequence { shadowOf(app).nextStartedService }
+            .firstOrNull { it.component?.className == XrayVpnService::class.java.name && it.action == null }
+    }
+
+    @Test
+    fun theServiceStateReachesTheAppAndOutcomesOfALinkServerAreCounted() {
+        saveServer()
         vpn.connect()
         waitFor { vpn.preferences.getString("vpn_running_server", null) }
 
@@ -82,5 +97,22 @@ class VpnStateBridgeTest {
         serviceSays("revoked")
         assertEquals(Disconnected, vpn.status.value)
         assertTrue(vpn.interruptedByOtherVpn)
+    }
+
+    @Test
+    @Config(shadows = [ShadowVpnBuilder::class])
+    fun whenTheTunnelProcessDiesTheAppNoticesAndBringsTheTunnelUpAgain() {
+        saveServer()
+        vpn.connect()
+        Robolectric.buildService(XrayVpnService::class.java, tunnelStart()).create().startCommand(0, 1)
+        assertTrue(waitFor { vpn.status.value as? ConnectedState } != null)
+
+        // The tunnel process is killed: the system drops the app's WATCH binding.
+        vpn.serviceConnection!!.onServiceDisconnected(ComponentName(app, XrayVpnService::class.java))
+
+        assertEquals(Disconnected, vpn.status.value)
+        assertTrue(vpn.stoppedBySystem)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Local", tunnelStart()?.getStringExtra("server"))
     }
 }

@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.annotation.Resetter
 import java.io.File
 
 /**
@@ -25,6 +26,11 @@ class ShadowVpnBuilder {
         ParcelFileDescriptor.open(File.createTempFile("tun", null), ParcelFileDescriptor.MODE_READ_WRITE)
 
     companion object {
+        @JvmStatic @Resetter
+        fun reset() {
+            addresses.clear(); allowed.clear(); disallowed.clear()
+        }
+
         val addresses = mutableListOf<String>()
         val allowed = mutableListOf<String>()
         val disallowed = mutableListOf<String>()

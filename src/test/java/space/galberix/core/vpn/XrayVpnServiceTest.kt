@@ -65,13 +65,30 @@ class XrayVpnServiceTest {
         assertTrue(stateFile.readText().startsWith("connected|"))
         assertTrue(controller.get().core!!.isRunning)
         // The tun is 10.10.14.1/30 and the app's own traffic stays outside it (no app list chosen).
-        assertEquals(listOf("10.10.14.1/30"), ShadowVpnBuilder.addresses)
-        assertEquals(listOf(app.packageName), ShadowVpnBuilder.disallowed)
+        assertEquals(setOf("10.10.14.1/30"), ShadowVpnBuilder.addresses.toSet())
+        assertEquals(setOf(app.packageName), ShadowVpnBuilder.disallowed.toSet())
 
         controller.withIntent(Intent(app, XrayVpnService::class.java).setAction("space.galberix.vpn.STOP")).startCommand(0, 2)
 
         assertEquals(Disconnected, waitFor { container.vpn.status.value.takeIf { it == Disconnected } })
         assertTrue(stateFile.readText().startsWith("disconnected|"))
         assertEquals(null, controller.get().core)
+    }
+
+    @Test
+    fun afterTheSystemRestartsTheKilledServiceItReconnectsToTheServerOfItsStateFile() {
+        Robolectric.buildService(XrayVpnService::class.java, connectFromTheApp()).create().startCommand(0, 1)
+        waitFor { container.vpn.status.value as? ConnectedState }
+        val before = stateFile.readText().split('|')
+
+        // The tunnel process was killed; START_STICKY brings a new service back with no intent.
+        val restarted = Robolectric.buildService(XrayVpnService::class.java).create().get()
+        restarted.onStartCommand(null, 0, 1)
+
+        assertTrue(waitFor { restarted.core?.takeIf { it.isRunning } } != null)
+        val after = stateFile.readText().split('|')
+        assertEquals("connected", after[0])
+        assertEquals(listOf("Local", "сервер другого провайдера"), listOf(before[2], before[6]))
+        assertEquals(listOf(before[2], before[6]), listOf(after[2], after[6]))
     }
 }
