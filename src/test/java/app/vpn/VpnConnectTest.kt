@@ -1,5 +1,7 @@
 package app.vpn
 
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import app.home.HomeViewModel
@@ -72,5 +74,25 @@ class VpnConnectTest {
         assertEquals("Выберите приложения для VPN в настройках",
             (waitFor { (container.vpn.status.value as? ErrorState2)?.takeIf { "приложения" in it.message } })!!.message)
         assertNull(tunnelStart())
+    }
+
+    @Test
+    fun theButtonStopsARunningTunnel() {
+        saveProfile("Local")
+        ShadowVpnService.setPrepareResult(null)
+        val home = HomeViewModel(container.vpn)
+        home.toggleConnection()
+        waitFor { tunnelStart() }
+        // The tunnel service runs and reports that it is connected.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, XrayVpnService::class.java) }))
+        app.sendBroadcast(Intent("space.galberix.vpn.STATE").setPackage(app.packageName).putExtra("state", "connected").putExtra("since", 1L))
+        waitFor { container.vpn.status.value as? ConnectedState }
+
+        home.toggleConnection()
+
+        assertEquals(Disconnected, container.vpn.status.value)
+        val stop = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == "space.galberix.vpn.STOP" }
+        assertEquals(XrayVpnService::class.java.name, stop?.component?.className)
     }
 }

@@ -1,6 +1,9 @@
 package space.galberix.core.vpn
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import app.vpn.ConnectedState
 import app.vpn.Disconnected
@@ -14,6 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowVpnService
 import space.galberix.android.CrazyApplication
 import space.galberix.backend.BackendRunner
@@ -90,5 +96,26 @@ class XrayVpnServiceTest {
         assertEquals("connected", after[0])
         assertEquals(listOf("Local", "сервер другого провайдера"), listOf(before[2], before[6]))
         assertEquals(listOf(before[2], before[6]), listOf(after[2], after[6]))
+    }
+
+    @Test
+    fun whenAnotherVpnTakesOverTheServiceStopsAndTheAppLearnsWhy() {
+        val controller = Robolectric.buildService(XrayVpnService::class.java, connectFromTheApp()).create()
+        controller.startCommand(0, 1)
+        waitFor { container.vpn.status.value as? ConnectedState }
+
+        // Another app's VPN network comes up and the system revokes ours.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val other = ShadowNetwork.newInstance(77)
+        shadowOf(cm).addNetwork(other, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_VPN, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(cm).setNetworkCapabilities(other, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        })
+        controller.get().onRevoke()
+
+        assertTrue(waitFor { container.vpn.interruptedByOtherVpn.takeIf { it } } == true)
+        assertEquals(Disconnected, container.vpn.status.value)
+        assertTrue(stateFile.readText().startsWith("revoked|"))
+        assertEquals(null, controller.get().core)
     }
 }
