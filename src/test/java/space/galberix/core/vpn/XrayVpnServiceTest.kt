@@ -25,6 +25,7 @@ import space.galberix.android.CrazyApplication
 import space.galberix.backend.BackendRunner
 import java.io.File
 import java.net.ServerSocket
+import java.time.Duration
 
 @RunWith(BackendRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
@@ -117,5 +118,22 @@ class XrayVpnServiceTest {
         assertEquals(Disconnected, container.vpn.status.value)
         assertTrue(stateFile.readText().startsWith("revoked|"))
         assertEquals(null, controller.get().core)
+    }
+
+    @Test
+    fun whenTheNetworkUnderneathDropsTheTunnelIsReportedOffline() {
+        Robolectric.buildService(XrayVpnService::class.java, connectFromTheApp()).create().startCommand(0, 1)
+        val online = waitFor { container.vpn.status.value as? ConnectedState }!!
+        assertEquals(false, online.noNetwork)
+
+        // The device loses its network: the system drops it and tells the registered callbacks.
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val lost = app.getSystemService(ConnectivityManager::class.java)!!.allNetworks.toList()
+        cm.clearAllNetworks()
+        cm.networkCallbacks.forEach { callback -> lost.forEach { callback.onLost(it) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        val offline = waitFor { (container.vpn.status.value as? ConnectedState)?.takeIf { it.noNetwork } }
+        assertEquals(online.sinceMillis, offline?.sinceMillis)
     }
 }
