@@ -122,6 +122,15 @@ class XrayVpnServiceTest {
 
     @Test
     fun whenTheNetworkUnderneathDropsTheTunnelIsReportedOffline() {
+        // The device is on Wi-Fi with internet.
+        val wifi = ShadowNetwork.newInstance(5)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).apply {
+            addNetwork(wifi, ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            setNetworkCapabilities(wifi, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
+        }
         Robolectric.buildService(XrayVpnService::class.java, connectFromTheApp()).create().startCommand(0, 1)
         val online = waitFor { container.vpn.status.value as? ConnectedState }!!
         assertEquals(false, online.noNetwork)
