@@ -47,7 +47,7 @@ class VpnConnectTest {
         .firstOrNull { it.component?.className == XrayVpnService::class.java.name && it.action == null }
 
     @Test
-    fun theConnectButtonStartsTheTunnelServiceForThePastedServer() {
+    fun theConnectButtonStartsTheTunnelServiceForTheSavedServer() {
         saveProfile("Local")
         ShadowVpnService.setPrepareResult(null) // the user has given VPN consent
         val home = HomeViewModel(container.vpn)
