@@ -1,0 +1,64 @@
+package space.galberix.android
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import space.galberix.backend.BackendRunner
+import space.galberix.backend.OwnBackend
+import space.galberix.backend.settleUntil
+
+@RunWith(BackendRunner::class)
+class TvUiTest {
+    companion object {
+        private lateinit var backend: OwnBackend
+
+        @BeforeClass @JvmStatic
+        fun start() { backend = OwnBackend() }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.close()
+    }
+
+    /** The phone that approves: signed in to the account, talking to the server. */
+    private fun phonePost(path: String, body: String, bearer: String? = null): String {
+        val request = Request.Builder().url(backend.server.apiBaseUrl + path)
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .apply { bearer?.let { header("Authorization", "Bearer $it") } }.build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun aLeanbackDeviceShowsTheTvCodeLoginAndTheTvHomeOnceThePhoneApproves() {
+        val number = backend.server.createEmailAccount("tv@mail.example", "secret")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val code = Regex("\\d{3} \\d{3}")
+        assertTrue(settleUntil { activity.texts().any(code::matches) })
+        assertTrue("Ждём подтверждения на телефоне…" in activity.texts())
+        val shown = activity.texts().first(code::matches)
+        val login = Json.parseToJsonElement(phonePost("cabinet/app/v1/auth/email/login", """{"email":"tv@mail.example","password":"secret"}"""))
+        val access = login.jsonObject["access_token"]!!.jsonPrimitive.content
+        phonePost("cabinet/app/v1/auth/pair/approve", """{"code":"${shown.replace(" ", "")}"}""", access)
+
+        assertTrue(settleUntil(15_000) { "⚙  Настройки" in activity.texts() })
+        assertEquals(number, activity.appContainer.auth.session.value!!.accountNumber)
+        // The TV never asks about background work: that prompt is for phones.
+        activity.maybeShowBackgroundPrompt(true)
+        assertEquals(null, activity.backgroundPromptState.value)
+    }
+}
