@@ -1,0 +1,61 @@
+package app.payment
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.runtime.mutableStateOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import space.galberix.backend.BackendRunner
+
+/** Job 37: the payment page's links: return links reopen the cabinet, nspk.ru goes to the bank picker. */
+@RunWith(BackendRunner::class)
+class PaymentReturnTest {
+    private val returned = mutableListOf<Any?>()
+    private val sbp = mutableListOf<Any?>()
+    private val view = WebView(RuntimeEnvironment.getApplication())
+    private val client = PaymentWebViewClient(
+        PaymentViewModel(mutableStateOf(true), mutableStateOf(null)), "lk.service.example",
+        { it: Any? -> returned += it }, { it: Any? -> sbp += it },
+    )
+
+    private fun open(url: String) = client.shouldOverrideUrlLoading(view, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+
+    @Test
+    fun theReturnLinkReopensTheTopUpResultInTheCabinet() {
+        assertTrue(open("https://lk.service.example/app/return?method=sbp&to=/orders"))
+        assertEquals(listOf("/balance/top-up/result?method=sbp&returnTo=%2Forders"), returned)
+        // A return link whose target leaves the cabinet loses it.
+        assertTrue(open("https://lk.service.example/app/return/?method=card&to=//evil.example"))
+        assertEquals("/balance/top-up/result?method=card", returned[1])
+    }
+
+    @Test
+    fun nspkLinksGoToTheBankPickerOtherPagesStayInTheWebView() {
+        assertTrue(open("http://qr.nspk.ru/AD100004?type=02"))
+        assertTrue(open("intent://qr.nspk.ru/AS100005#Intent;scheme=https;end"))
+        assertEquals(listOf("https://qr.nspk.ru/AD100004?type=02", "https://qr.nspk.ru/AS100005"), sbp)
+        assertFalse(open("https://urlpay.io/payment/widget/42"))
+        assertTrue(returned.isEmpty())
+    }
+
+    @Test
+    fun aBankIntentWithNoAppFallsBackToItsBrowserUrl() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        assertTrue(open("intent://pay/123#Intent;scheme=bank100000000111;package=ru.bank.app;S.browser_fallback_url=https%3A%2F%2Fbank.example%2Fpay;end"))
+        assertEquals("https://bank.example/pay", shadowOf(view).lastLoadedUrl)
+        assertTrue(sbp.isEmpty())
+    }
+}
