@@ -2,6 +2,7 @@ package app.payment
 
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
 import org.junit.Assert.assertEquals
@@ -19,19 +20,22 @@ class PaymentReturnTest {
     private val returned = mutableListOf<Any?>()
     private val sbp = mutableListOf<Any?>()
     private val view = WebView(RuntimeEnvironment.getApplication())
+    private val page = PaymentViewModel(mutableStateOf(true), mutableStateOf(null))
     private val client = PaymentWebViewClient(
-        PaymentViewModel(mutableStateOf(true), mutableStateOf(null)), "lk.service.example",
+        page, "lk.service.example",
         { it: Any? -> returned += it }, { it: Any? -> sbp += it },
     )
 
-    private fun open(url: String) = client.shouldOverrideUrlLoading(view, object : WebResourceRequest {
+    private fun request(url: String, mainFrame: Boolean = true) = object : WebResourceRequest {
         override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
-    })
+    }
+
+    private fun open(url: String) = client.shouldOverrideUrlLoading(view, request(url))
 
     @Test
     fun theReturnLinkReopensTheTopUpResultInTheCabinet() {
@@ -57,5 +61,15 @@ class PaymentReturnTest {
         assertTrue(open("intent://pay/123#Intent;scheme=bank100000000111;package=ru.bank.app;S.browser_fallback_url=https%3A%2F%2Fbank.example%2Fpay;end"))
         assertEquals("https://bank.example/pay", shadowOf(view).lastLoadedUrl)
         assertTrue(sbp.isEmpty())
+    }
+
+    @Test
+    fun onlyAFailedPageItselfShowsTheError() {
+        fun response(code: Int) = WebResourceResponse("text/html", "utf-8", code, "x", emptyMap(), null)
+        client.onReceivedHttpError(view, request("https://urlpay.io/logo.png", mainFrame = false), response(404))
+        assertEquals(true to null, page.loading.value to page.error.value)
+
+        client.onReceivedHttpError(view, request("https://urlpay.io/payment/widget/42"), response(502))
+        assertEquals(false to "Страница оплаты недоступна (502)", page.loading.value to page.error.value)
     }
 }
