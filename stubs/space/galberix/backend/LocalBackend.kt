@@ -572,6 +572,8 @@ class LocalBackend(
 
     /** The pairing named by token (and code), or by the 6-digit code alone. */
     private fun findPairing(b: JsonObject): Pairing? {
+        // A scanned pairing QR (…pair?t=<token>) comes as the code: it names the pairing by its token.
+        b.str("code")?.substringAfter("t=", "")?.takeIf { it.isNotEmpty() }?.let { return pairings[it] }
         val token = b.str("token")?.takeIf { it.isNotEmpty() }
         val code = b.str("code")?.filter(Char::isDigit)
         val p = if (token != null) pairings[token] ?: pairings.values.firstOrNull { it.code == token } else pairings.values.firstOrNull { it.code == code }
