@@ -15,10 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
+import space.galberix.backend.container
 import space.galberix.backend.settleUntil
+import space.galberix.backend.signIn
 
 @RunWith(BackendRunner::class)
 class TvUiTest {
@@ -60,5 +63,23 @@ class TvUiTest {
         // The TV never asks about background work: that prompt is for phones.
         activity.maybeShowBackgroundPrompt(true)
         assertEquals(null, activity.backgroundPromptState.value)
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h2400dp") // the account row within the window
+    fun logoutOnTheTvAsksFirstAndThenShowsTheCodeLoginAgain() {
+        backend.server.createEmailAccount("tv-out@mail.example", "secret")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
+        container().signIn("tv-out@mail.example", "secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(settleUntil { activity.clickText("⚙  Настройки") })
+
+        assertTrue(settleUntil { activity.clickText("Выйти из аккаунта") })
+        assertTrue(settleUntil { "Выйти из аккаунта?" in activity.texts() })
+        assertTrue(activity.appContainer.auth.session.value != null)
+        assertTrue(activity.clickText("Выйти"))
+        assertTrue(settleUntil { activity.texts().any(Regex("\\d{3} \\d{3}")::matches) })
+        assertEquals(null, activity.appContainer.auth.session.value)
     }
 }
