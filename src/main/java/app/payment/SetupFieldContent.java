@@ -23,7 +23,6 @@ import graphics.SolidBrush;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import material.Texts;
 
 import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
@@ -92,7 +91,7 @@ public final class SetupFieldContent implements Function3, w4.f_2 {
                         Function0 onClick = (Function0) nextSlot;
                         composer.end(false);
                         // The label is made clickable with onClick and padded by 6.
-                        Texts.text("Другой банк", b_2.g(androidx.compose.foundation.a_2.f(companion, false, null, null, onClick, 7), 0.0F, 6, 1), crazyColors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65528);
+                        C.m0_2.b("Другой банк", b_2.g(androidx.compose.foundation.a_2.f(companion, false, null, null, onClick, 7), 0.0F, 6, 1), crazyColors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65528);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -117,7 +116,7 @@ public final class SetupFieldContent implements Function3, w4.f_2 {
                             TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.LocalTextStyles);
                             composer.end(false);
                             TextStyle textStyle = textStyles.caption;
-                            Texts.text("https://…", null, this.colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                            C.m0_2.b("https://…", null, this.colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                         }
                         composer.end(false);
                         // inner is invoked after the placeholder, so the editable text is drawn
@@ -145,7 +144,7 @@ public final class SetupFieldContent implements Function3, w4.f_2 {
                             composer.end(false);
                             TextStyle textStyle = textStyles.body;
                             long textColor = this.colors.textMuted;
-                            Texts.text("Поиск приложения", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                            C.m0_2.b("Поиск приложения", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                         }
                         composer.end(false);
                         field.invoke(composer, flags & 0xe);
@@ -211,7 +210,7 @@ public final class SetupFieldContent implements Function3, w4.f_2 {
                             composer.end(false);
                             TextStyle textStyle = textStyles.body;
                             long textColor = this.colors.textMuted;
-                            Texts.text("Что случилось? Например: «не подключается Германия с утра, мобильный интернет»", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                            C.m0_2.b("Что случилось? Например: «не подключается Германия с утра, мобильный интернет»", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                         }
                         composer.end(false);
                         field.invoke(composer, flags & 0xe);

@@ -29,7 +29,6 @@ import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import material.Texts;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -188,7 +187,7 @@ public final class SetupScreenContent implements Function3, w4.f_2 {
                         // Gives the hint a top padding of 8 so it does not touch the image.
                         Modifier hintModifier = b_2.i(fillElement, 0.0F, 8, 0.0F, 0.0F, 13);
                         TextAlign textAlign = new TextAlign(3);
-                        Texts.text("Отсканируйте камерой в приложении банка на другом телефоне.", hintModifier, crazyColors.textMuted, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65016);
+                        C.m0_2.b("Отсканируйте камерой в приложении банка на другом телефоне.", hintModifier, crazyColors.textMuted, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65016);
                         // Closes the column node opened by startReusableNode.
                         composer.end(true);
                     }
@@ -208,7 +207,7 @@ public final class SetupScreenContent implements Function3, w4.f_2 {
                         composer.end(false);
                         TextStyle textStyle = textStyles.body;
                         CrazyColors crazyColors = colors;
-                        Texts.text(text, null, crazyColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                        C.m0_2.b(text, null, crazyColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -226,7 +225,7 @@ public final class SetupScreenContent implements Function3, w4.f_2 {
                         composer.end(false);
                         TextStyle textStyle = textStyles.button;
                         long textColor = colors.textMuted;
-                        Texts.text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                        C.m0_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -246,7 +245,7 @@ public final class SetupScreenContent implements Function3, w4.f_2 {
                         TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.LocalTextStyles);
                         composer.end(false);
                         TextStyle textStyle = textStyles.caption;
-                        Texts.text(label, null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                        C.m0_2.b(label, null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -374,7 +373,7 @@ public final class SetupScreenContent implements Function3, w4.f_2 {
                             TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.LocalTextStyles);
                             composer.end(false);
                             TextStyle textStyle = textStyles.section;
-                            Texts.text(digit, null, crazyColors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                            C.m0_2.b(digit, null, crazyColors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                             composer.end(true);
                             // The conditional spacer sits in its own group so that adding it only
                             // after index 2 does not shift the slots of later cells.
@@ -439,12 +438,12 @@ public final class SetupScreenContent implements Function3, w4.f_2 {
                         composer.end(false);
                         TextStyle textStyle = textStyles.caption;
                         CrazyColors crazyColors = colors;
-                        Texts.text(deviceCount, null, crazyColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57338);
+                        C.m0_2.b(deviceCount, null, crazyColors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 3072, 57338);
                         composer.startReplaceableGroup(110396221);
                         TextStyles linkStyles = (TextStyles) composer.consume(textStylesLocal);
                         composer.end(false);
                         TextStyle linkStyle = linkStyles.caption;
-                        Texts.text("Подключить устройство ›", null, crazyColors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 65530);
+                        C.m0_2.b("Подключить устройство ›", null, crazyColors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 65530);
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -462,7 +461,7 @@ public final class SetupScreenContent implements Function3, w4.f_2 {
                         composer.end(false);
                         TextStyle textStyle = textStyles.caption;
                         long textColor = colors.accentSoft;
-                        Texts.text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                        C.m0_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -1,6 +1,5 @@
 package app.device.ui;
 
-import app.anim.TextKt;
 
 import app.payment.SetupFieldContent;
 
@@ -148,7 +147,7 @@ public final class AppScreenContent implements Function2, w4.e_2{
                     // Accent colour only while the update row is active, otherwise the secondary
                     // text colour.
                     long textColor = ((UpdateRow) this.target).highlight ? colors.accent : colors.textMuted;
-                    TextKt.text((String) extra, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
+                    C.m0_2.b((String) extra, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -263,7 +262,7 @@ public final class AppScreenContent implements Function2, w4.e_2{
                         composer.end(false);
                         long helperColor = colors.danger;
                         K0.i_2 placeFactory = new K0.i_2(3);
-                        TextKt.text(idx, null, helperColor, 0L, null, null, null, 0L, null, placeFactory, 0L, 0, false, 0, 0, null, font2, composer, 0, 0, 65018);
+                        C.m0_2.b(idx, null, helperColor, 0L, null, null, null, 0L, null, placeFactory, 0L, 0, false, 0, 0, null, font2, composer, 0, 0, 65018);
                     }
                 }
                 return unitValue;
@@ -299,7 +298,7 @@ public final class AppScreenContent implements Function2, w4.e_2{
                         // warning, and 200 or more is error. For example, 150 gives warning and
                         // 200 gives error.
                         long latencyColor = owner == null ? colors.textMuted : owner.intValue() <= 100 ? colors.success : owner.intValue() < 200 ? colors.warning : colors.danger;
-                        TextKt.text(interaction, null, latencyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, latencyStyle, composer, 0, 0, 65530);
+                        C.m0_2.b(interaction, null, latencyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, latencyStyle, composer, 0, 0, 65530);
                         composer.end(false);
                     }
                 }

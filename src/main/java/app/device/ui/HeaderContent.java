@@ -11,7 +11,6 @@ import app.theme.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import material.Texts;
 
 /**
  * Lazy-list item bodies picked by kind. Kind 1 is the bank picker's header line under the heading:
@@ -44,7 +43,7 @@ public final class HeaderContent implements Function3, w4.f_2 {
             TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.LocalTextStyles);
             composer.end(false);
             TextStyle textStyle = textStyles.body;
-            Texts.text("Выберите банк — оплата откроется в его приложении.", null, this.colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+            C.m0_2.b("Выберите банк — оплата откроется в его приложении.", null, this.colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.actions.LambdaDispatch;
-import app.anim.TextKt;
 import app.collections.Checks;
 import app.composer.ComposerSetter;
 import app.blink.CrazyColors;
@@ -221,13 +220,13 @@ public abstract class PairingUi {
             androidx.compose.foundation.ImageKt.Image(Painters.painter(2131165204, composer), null, androidx.compose.foundation.layout.c_2.l(56), null, null, 0.0f, null, composer, 432, 120);
 
             TextStyle textStyleCopy = TextStyle.copy(VpnTheme.textStyles(composer).title, 0L, Dimens.sp(30), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
-            TextKt.text("ExampleApp", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 6, 0, 65530);
+            C.m0_2.b("ExampleApp", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 6, 0, 65530);
             // Closes the icon and title column only. The following spacer and texts belong to the
             // 460-wide column.
             composer.endReplaceable(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(companion, 8));
             TextStyle textStyleCopy2 = VpnTheme.textStyles(composer).body;
-            TextKt.text("Войдите с телефона", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy2, composer, 6, 0, 65530);
+            C.m0_2.b("Войдите с телефона", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy2, composer, 6, 0, 65530);
             // 54 = 6 + 48 fills both parameter slots, so stepItem treats its arguments as given
             // and does not call changed() on them. This fits here because both arguments are
             // literals.
@@ -236,7 +235,7 @@ public abstract class PairingUi {
             stepItem(3, "Отсканируйте QR-код или введите 6 цифр с экрана", composer, 54);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(companion, 4));
             TextStyle textStyleCopy3 = VpnTheme.textStyles(composer).caption;
-            TextKt.text("Нет приложения на телефоне? Скачайте его на exampleapp.example", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy3, composer, 6, 0, 65530);
+            C.m0_2.b("Нет приложения на телефоне? Скачайте его на exampleapp.example", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy3, composer, 6, 0, 65530);
             // Closes the 460-wide column. What follows goes into a new column inside the 64-spaced
             // main column.
             composer.endReplaceable(true);
@@ -310,7 +309,7 @@ public abstract class PairingUi {
                 ComposeUtils.set(composer, modifierMaterialize6, nodeSetter4);
                 TextStyle textStyleCopy4 = VpnTheme.textStyles(composer).caption;
                 TextStyleBuilder textStyleBuilder = new TextStyleBuilder(3);
-                TextKt.text("Нет связи с сервером — пробуем снова…", null, colors.textMuted, 0L, null, null, null, 0L, null, textStyleBuilder, 0L, 0, false, 0, 0, null, textStyleCopy4, composer, 0, 0, 65018);
+                C.m0_2.b("Нет связи с сервером — пробуем снова…", null, colors.textMuted, 0L, null, null, null, 0L, null, textStyleBuilder, 0L, 0, false, 0, 0, null, textStyleCopy4, composer, 0, 0, 65018);
                 composer.endReplaceable(true);
                 composer.endReplaceable(false);
             } else if (botSettingsStatePairPlaceholder instanceof TokenCode) {
@@ -334,7 +333,7 @@ public abstract class PairingUi {
                     long jSp2 = Dimens.sp(50);
                     // "tnum" requests tabular figures, so every digit takes the same width.
                     TextStyle textStyleCopy5 = TextStyle.copy(textStyles, 0L, jSp, null, null, "tnum", Dimens.sp(6), null, jSp2, null, null, 0, 16645949);
-                    TextKt.text(strJoin, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy5, composer, 0, 0, 65530);
+                    C.m0_2.b(strJoin, null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy5, composer, 0, 0, 65530);
                 }
                 composer.endReplaceable(false);
                 ColumnMeasurePolicy columnMeasurePolicyColumn3 = ColumnKt.column(ArrangementDefaults.spacedBy(10), companion3, composer, 54);
@@ -355,7 +354,7 @@ public abstract class PairingUi {
                 ComposeUtils.set(composer, modifierMaterialize7, nodeSetter4);
                 Indicators.LoadingSpinner(f4, 0L, composer, 6, 2);
                 TextStyle textStyleCopy6 = VpnTheme.textStyles(composer).caption;
-                TextKt.text("Ждём подтверждения на телефоне…", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy6, composer, 6, 0, 65530);
+                C.m0_2.b("Ждём подтверждения на телефоне…", null, colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy6, composer, 6, 0, 65530);
                 composer.endReplaceable(true);
                 composer.endReplaceable(false);
             } else {
@@ -398,7 +397,7 @@ public abstract class PairingUi {
                 }
                 ComposeUtils.set(composer, modifierMaterialize8, nodeSetter4);
                 TextStyle textStyleCopy7 = VpnTheme.textStyles(composer).caption;
-                TextKt.text(tvLoginUpdate.label, null, colors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy7, composer, 0, 0, 65530);
+                C.m0_2.b(tvLoginUpdate.label, null, colors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy7, composer, 0, 0, 65530);
                 composer.endReplaceable(true);
             }
             composer.endReplaceable(false);
@@ -427,7 +426,7 @@ public abstract class PairingUi {
             }
             ComposeUtils.set(composer, modifierMaterialize9, nodeSetter4);
             TextStyle textStyleCopy8 = VpnTheme.textStyles(composer).caption;
-            TextKt.text("Отменить", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy8, composer, 6, 0, 65530);
+            C.m0_2.b("Отменить", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy8, composer, 6, 0, 65530);
 
             // Closes, in order, the cancel box, the start-aligned column, the 64-spaced column and
             // the outer box.
@@ -574,7 +573,7 @@ public abstract class PairingUi {
             TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.darkProvider);
             composer.endReplaceable(false);
             TextStyle textStyleCopy = TextStyle.copy(textStyles.caption, 0L, Dimens.sp(17), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
-            TextKt.text(strValueOf, null, colors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 0, 0, 65530);
+            C.m0_2.b(strValueOf, null, colors.accentSoft, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy, composer, 0, 0, 65530);
             composer.endReplaceable(true);
             composer.startReplaceable(110396221);
             TextStyles textStyles2 = (TextStyles) composer.consume(VpnTheme.darkProvider);
@@ -582,7 +581,7 @@ public abstract class PairingUi {
             TextStyle textStyleCopy2 = TextStyle.copy(textStyles2.caption, 0L, Dimens.sp(18), null, null, null, 0L, null, Dimens.sp(24), null, null, 0, 16646141);
             // (i3 >> 3) & 14 moves str's slot into the first-parameter slot of text. For example,
             // 32 ("changed") >> 3 = 4, which means "changed" there.
-            TextKt.text(str, null, ColorAlpha.withAlpha(colors.text, 0.9f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy2, composer, (i3 >> 3) & 14, 0, 65530);
+            C.m0_2.b(str, null, ColorAlpha.withAlpha(colors.text, 0.9f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCopy2, composer, (i3 >> 3) & 14, 0, 65530);
             composer.endReplaceable(true);
         }
         // On recomposition the block re-runs stepItem with the same number, text and flags.

@@ -1,7 +1,6 @@
 package app.vpn.ui;
 
 import app.actions.StateSetter;
-import app.anim.TextKt;
 import app.autostart.Failed;
 import app.autostart.ResetAndCheckAction;
 import app.autostart.Idle;
@@ -247,7 +246,7 @@ public abstract class SupportScreen {
          // parameter of textButton. The | 6 marks the literal label as static.
          ButtonComposables.textButton("←  Назад", null, 0L, ColorAlpha.withAlpha(textColor, 0.8F), onBack, null, composer, dirty << 6 & 57344 | 6, 38);
          TextStyle titleStyle = app.blink.VpnTheme.textStyles(composer).title;
-         TextKt.Text("Сообщить о проблеме", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
+         C.m0_2.b("Сообщить о проблеме", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
          composer.endGroup(true);
          composer.startReplaceableGroup(766997871);
          // After a successful send, the form is replaced by a confirmation and a button that opens
@@ -256,7 +255,7 @@ public abstract class SupportScreen {
          ButtonStyle primary = ButtonStyle.Primary;
          if (sent) {
             TextStyle bodyStyle = app.blink.VpnTheme.textStyles(composer).body;
-            TextKt.Text("Отправлено. Ответ придёт в чат «Поддержка» — там же можно дописать подробности.", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
+            C.m0_2.b("Отправлено. Ответ придёт в чат «Поддержка» — там же можно дописать подробности.", null, colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // dirty << 3 & 896 moves the onOpenSupport bits 4-6 into bits 7-9, the slot of the
             // third parameter.
             ButtonComposables.button("Открыть чат поддержки", primary, onOpenSupport, null, null, null, composer, dirty << 3 & 896 | 54, 56);
@@ -340,7 +339,7 @@ public abstract class SupportScreen {
 
                Function0 onTogglePreview = (Function0)previewToggle;
                composer.endGroup(false);
-               TextKt.Text(toggleLabel, androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.f(modifier, false, null, null, onTogglePreview, 7), 4, 6), colors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
+               C.m0_2.b(toggleLabel, androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.f(modifier, false, null, null, onTogglePreview, 7), 4, 6), colors.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
                String preview = (String)previewState.getValue();
                // Nothing is shown until the preview action has loaded a value.
                if (preview != null) {
@@ -351,7 +350,7 @@ public abstract class SupportScreen {
                   TextStyle previewStyle = TextStyle.copy(labelStyle, 0L, TextUnits.sp(10), null, display, null, 0L, null, 0L, null, null, 0, 16777181);
                   Modifier previewModifier = VpnScreens.withPanelStyle(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.f(fillMaxWidth, 0.0F, 320, 1), CornerShapes.roundedCorners(padding)), ColorAlpha.withAlpha(textColor, 0.04F), rectangle), VpnScreens.rememberPanelState(composer));
                   ScrollState horizontalState = VpnScreens.rememberPanelState(composer);
-                  TextKt.Text(shownPreview, androidx.compose.foundation.layout.b_2.e(ComposedModifierFactory.combine(previewModifier, new androidx.compose.foundation.e_2(horizontalState, false, null, true, false)), spacing), colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, previewStyle, composer, 0, 384, 61432);
+                  C.m0_2.b(shownPreview, androidx.compose.foundation.layout.b_2.e(ComposedModifierFactory.combine(previewModifier, new androidx.compose.foundation.e_2(horizontalState, false, null, true, false)), spacing), colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, previewStyle, composer, 0, 384, 61432);
                }
             }
 
@@ -369,7 +368,7 @@ public abstract class SupportScreen {
             if (failed != null) {
                String failureText = DescriptorBuilder.concat(new StringBuilder("Не получилось отправить: "), failed.reason, ". Можно отправить письмом — откроется почта с уже заполненным письмом.");
                TextStyle failureStyle = app.blink.VpnTheme.textStyles(composer).button;
-               TextKt.Text(failureText, null, colors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer, 0, 0, 65530);
+               C.m0_2.b(failureText, null, colors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer, 0, 0, 65530);
             }
 
             composer.endGroup(false);

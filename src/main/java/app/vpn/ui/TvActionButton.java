@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import app.anim.TextKt;
 import app.device.ui.GraphicsLayerLambda;
 import app.device.ui.StatusTextLambda;
 import app.device.ui.SwitchStateLambda;
@@ -154,7 +153,7 @@ public abstract class TvActionButton {
             TextStyle titleStyle = TextStyle.copy(textStyles.title, 0L, T2.G3_2.e(17), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
             // Only the title's slot bits (mask 14) are forwarded, so Text can skip when the title
             // is unchanged.
-            TextKt.Text(title, null, palette.text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirtyAll & 14,
+            C.m0_2.b(title, null, palette.text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirtyAll & 14,
                     3120, 55290);
             String shownSubtitle;
             // A null or blank subtitle is not shown at all.
@@ -171,7 +170,7 @@ public abstract class TvActionButton {
                 TextStyles textStyles2 = (TextStyles) composer.consume(typographyLocal);
                 composer.end(false);
                 TextStyle subtitleStyle = TextStyle.copy(textStyles2.body, 0L, T2.G3_2.e(14), null, null, null, 0L, null, 0L, null, null, 0, 16777213);
-                TextKt.Text(shownSubtitle, null, palette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0,
+                C.m0_2.b(shownSubtitle, null, palette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, subtitleStyle, composer, 0,
                         3120, 55290);
             }
             composer.end(false);

@@ -8,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.anim.TextKt;
 import app.autostart.UpdateRow;
 import app.blink.ButtonStyle;
 import app.blink.TextStyles;
@@ -154,7 +153,7 @@ public abstract class UpdateScreenKt {
             $composer.end(false);
             TextStyle textStyle = textStyles.title;
             TextAlign textAlign = new TextAlign(3);
-            TextKt.Text$default("Обновите приложение", null, colors.text, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, $composer, 6, 0, 65018);
+            C.m0_2.b("Обновите приложение", null, colors.text, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, textStyle, $composer, 6, 0, 65018);
             // Only UpdateAvailable and ReadyState carry release notes; every other state yields
             // none.
             final String str = "";
@@ -169,7 +168,7 @@ public abstract class UpdateScreenKt {
             TextStyles textStyles2 = (TextStyles) $composer.consume(compositionLocal3);
             $composer.end(false);
             TextStyle textStyle2 = textStyles2.body;
-            TextKt.Text$default(bodyText, null, ColorAlpha.withAlpha(colors.text, 0.8f), 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, textStyle2, $composer, 0, 0, 65018);
+            C.m0_2.b(bodyText, null, ColorAlpha.withAlpha(colors.text, 0.8f), 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, textStyle2, $composer, 0, 0, 65018);
             UpdateRow info = buildStatusInfo(state, updater, activity);
             String label = info.subtitle;
             // With an action the button shows the action and the subtitle goes in the secondary
