@@ -128,7 +128,7 @@ public abstract class DeviceScreens {
         // call compares again every slot the caller left empty.
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new callbacks.RowRestart(accountName, onAccountClick, onDismiss, changed, 3);
+            scope.d = new app.device.ui.ActionInvoker(onDismiss, onAccountClick, accountName, changed, 3);
         }
     }
 
@@ -559,7 +559,7 @@ public abstract class DeviceScreens {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new callbacks.RowRestart(group, onToggle, onMenu, changed, 4);
+            scope.d = new app.device.ui.ActionInvoker(group, onToggle, onMenu, changed, 4);
         }
     }
 

@@ -735,7 +735,7 @@ public abstract class VpnScreens {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new screens.MainScreenRestart(viewModel, onOpenSettings, badge, changed, 0);
+            scope.d = new app.device.ui.ActionInvoker(viewModel, onOpenSettings, badge, changed, 0);
         }
     }
 
