@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.RememberObserver;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class y_2 implements RememberObserver {
+public class y_2 implements RememberObserver {
     public final CoroutineScope h;
     private final CompositionScopedCoroutineScopeCanceller canceller;
 

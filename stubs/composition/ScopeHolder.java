@@ -1,31 +1,13 @@
-// Stand-in for androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller under an invented name (scope = coroutineScope): hands on to the real one.
+// Stand-in for androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller under an invented name (scope = coroutineScope): the minifier's F.y_2.
 package composition;
 
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.RememberObserver;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScopeHolder implements RememberObserver {
+public final class ScopeHolder extends F.y_2 {
     public final CoroutineScope scope;
-    private final CompositionScopedCoroutineScopeCanceller canceller;
 
     public ScopeHolder(CoroutineScope scope) {
+        super(scope);
         this.scope = scope;
-        this.canceller = new CompositionScopedCoroutineScopeCanceller(scope);
-    }
-
-    @Override
-    public void onRemembered() {
-        canceller.onRemembered();
-    }
-
-    @Override
-    public void onForgotten() {
-        canceller.onForgotten();
-    }
-
-    @Override
-    public void onAbandoned() {
-        canceller.onAbandoned();
     }
 }

@@ -1,31 +1,13 @@
-// Stand-in for androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller under an invented name (settings = coroutineScope): hands on to the real one.
+// Stand-in for androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller under an invented name (settings = coroutineScope): the minifier's F.y_2.
 package runtime;
 
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
-import androidx.compose.runtime.RememberObserver;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CallbackHolder implements RememberObserver {
+public final class CallbackHolder extends F.y_2 {
     public final CoroutineScope settings;
-    private final CompositionScopedCoroutineScopeCanceller canceller;
 
     public CallbackHolder(CoroutineScope settings) {
+        super(settings);
         this.settings = settings;
-        this.canceller = new CompositionScopedCoroutineScopeCanceller(settings);
-    }
-
-    @Override
-    public void onRemembered() {
-        canceller.onRemembered();
-    }
-
-    @Override
-    public void onForgotten() {
-        canceller.onForgotten();
-    }
-
-    @Override
-    public void onAbandoned() {
-        canceller.onAbandoned();
     }
 }

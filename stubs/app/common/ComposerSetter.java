@@ -1,29 +1,12 @@
-// Stand-in for R8 outline fragments under an invented name (the twin of g4.a_2): the tail of Updater.set for the composite key hash, and data-class hashCode steps (hash + value.hashCode()) * multiplier.
+// Stand-in for R8 outline fragments under an invented name (the twin of g4.a_2): app.util.ComposerSetter's
+// fragments (composite key hash, data-class hashCode steps) under this package, plus joinInts.
 package app.common;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class ComposerSetter {
+public final class ComposerSetter extends app.util.ComposerSetter {
     private ComposerSetter() {
-    }
-
-    public static int hashBoolean(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
-    }
-
-    public static int hashString(int hash, int multiplier, String value) {
-        return (hash + value.hashCode()) * multiplier;
     }
 
     public static String joinInts(int first, int second, String firstLabel, String secondLabel) {
         return firstLabel + first + secondLabel + second;
-    }
-
-    // The tail of Updater.set for SetCompositeKeyHash: remember the hash, then apply it to the node.
-    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(value), setter);
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ComposerSetter {
-    private ComposerSetter() {
+public class ComposerSetter {
+    protected ComposerSetter() {
     }
 
     public static int hashBoolean(int hash, int multiplier, boolean value) {
@@ -20,11 +20,11 @@ public final class ComposerSetter {
     }
 
     public static int mixBoolean(int hash, int multiplier, boolean value) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return hashBoolean(hash, multiplier, value);
     }
 
     public static int mixString(int hash, int multiplier, String value) {
-        return (hash + value.hashCode()) * multiplier;
+        return hashString(hash, multiplier, value);
     }
 
     public static JsonObjectBuilder of(String key, String value) {
