@@ -12,23 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.LocalBackend
+import space.galberix.backend.ClassBackend
 
 @RunWith(BackendRunner::class)
 class DeepLinkTest {
     companion object {
-        private val backend = LocalBackend()
-        private var shared: String? = null
+        private val own = ClassBackend()
+        private val backend = own.server
 
-        @JvmStatic @BeforeClass fun startBackend() {
-            shared = System.getProperty("galberix.backend")
-            System.setProperty("galberix.backend", backend.start())
-        }
+        // The app reads the backend's address when its container is built, after this.
+        @JvmStatic @BeforeClass fun startBackend() = own.point()
 
-        @JvmStatic @AfterClass fun stopBackend() {
-            shared?.let { System.setProperty("galberix.backend", it) }
-            backend.stop()
-        }
+        @JvmStatic @AfterClass fun stopBackend() = own.restore()
     }
 
     private val app = RuntimeEnvironment.getApplication() as CrazyApplication
