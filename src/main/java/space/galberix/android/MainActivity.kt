@@ -23,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +38,9 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.sync.PendingHandoff as AccountSwitchRequest
 import app.sync.GoogleIdCredentialHelper as GoogleSignIn
 import app.sync.ReportSender as SettingsActions
+import app.sync.ActivityStateProvider
 import app.sync.BackendAddress
+import app.sync.BackgroundPromptSaver
 import app.sync.TelegramLogin
 import app.sync.OAuthConfig as TelegramLoginSession
 import app.sync.UpdateAvailable
@@ -78,6 +81,7 @@ import ui.TvLoginScreen
 import ui.TvSettingsScreen
 import app.vpn.ui.ProxyOverrides.setLocalProxy as applyWebViewProxy
 import app.vpn.ui.UpdateScreenKt.buildPrimaryAction as homeUpdateBanner
+import app.vpn.ui.VpnSettingsScreens.VpnStoppedDialog
 import app.vpn.ui.VpnSettingsScreens.isIgnoringBatteryOptimizations
 import app.vpn.ui.UpdateScreenKt.buildStatusInfo as settingsUpdateItem
 import ui.webPathFor
@@ -635,6 +639,11 @@ class MainActivity : ComponentActivity() {
                     { webOpenEvents.tryEmit("vexora://section?name=login") },
                     { webOpenEvents.tryEmit("vexora://web?path=/") },
                 )
+            }
+            val backgroundPrompt by backgroundPromptState.collectAsState()
+            backgroundPrompt?.let { systemKilled ->
+                LaunchedEffect(Unit) { BackgroundPromptSaver(this@MainActivity, null).invokeSuspend(Unit) }
+                VpnStoppedDialog(systemKilled, ActivityStateProvider(this@MainActivity, 12), F.p_2.wrap(currentComposer), 0)
             }
         }
     }

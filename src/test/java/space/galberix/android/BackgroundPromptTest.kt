@@ -1,14 +1,18 @@
 package space.galberix.android
 
 import android.os.PowerManager
+import app.vpn.LinkProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowVpnService
 import space.galberix.backend.BackendRunner
+import space.galberix.backend.settleUntil
 
 @RunWith(BackendRunner::class)
 class BackgroundPromptTest {
@@ -45,5 +49,26 @@ class BackgroundPromptTest {
         assertEquals(true, prompt(force = true))
         ShadowBuild.setManufacturer("Google")
         assertNull(prompt(force = true))
+    }
+
+    @Test
+    fun aTunnelStoppedInTheBackgroundShowsTheDialogOnComingBackAndItsDismissCountsIt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.appContainer.profileLinks.add(
+            LinkProfile("p1", null, "Local", """[{"remarks":"Local","outbounds":[{"protocol":"shadowsocks","settings":{"servers":
+                [{"address":"127.0.0.1","port":9,"method":"aes-256-gcm","password":"pw"}]}}]}]""", false, "hwid", 0L, null, 0, 0, 512)
+        )
+        ShadowVpnService.setPrepareResult(null)
+        activity.appContainer.vpn.stoppedBySystem = true
+        activity.appContainer.vpn.killedInBackground = true
+        controller.pause().stop().start().resume()
+
+        assertTrue(activity.texts().toString(), settleUntil { "Система отключала VPN" in activity.texts() })
+        assertTrue(activity.clickText("Не сейчас"))
+        assertTrue(settleUntil { "Система отключала VPN" !in activity.texts() })
+        assertEquals(1, prefs.getInt("count", 0))
+        activity.maybeShowBackgroundPrompt(true)
+        assertNull(activity.backgroundPromptState.value)
     }
 }
