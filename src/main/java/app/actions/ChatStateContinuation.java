@@ -2,7 +2,7 @@ package app.actions;
 
 import androidx.compose.runtime.MutableState;
 
-import app.photo.PhotoUiState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import app.continuations.BaseContinuation;
  */
 public final class ChatStateContinuation extends BaseContinuation {
   public MutableState loadingFlow;
-  public PhotoUiState repository;
+  public SnapshotStateList repository;
   public Object result;
   public int label;
   public MutableState uriFlow;

@@ -1,6 +1,6 @@
 package app.autostart;
 
-import app.vpn.ui.SettingsComposables;
+import app.vpn.ui.AppRow;
 import app.vpn.ui.SettingsScreensKt;
 
 /**
@@ -36,7 +36,7 @@ public final class ElementLambda implements w4.e_2 {
                 w4.c_2 function1 = (w4.c_2) this.block;
                 int i = intValue;
                 ((Integer) obj2).intValue();
-                SettingsComposables.AppToggleRow(appInfo, z, function1, (F.p_2) obj, i);
+                AppRow.show(appInfo, z, function1, (F.p_2) obj, i);
                 break;
             default:
                 intValue = F.d_2.b0(this.changed | 1);

@@ -1,7 +1,7 @@
 package app.autostart;
 
 import app.vpn.VpnSettings;
-import app.vpn.ui.SettingsComposables;
+import app.vpn.ui.AppsScreens;
 
 /**
  * Re-invokes VpnSettingsSection with the captured arguments.
@@ -30,7 +30,7 @@ public final class SectionLambda implements w4.e_2 {
         int b0 = F.d_2.b0(this.changed | 1);
         boolean z = this.enabled;
         int i = this.changedDefault;
-        SettingsComposables.VpnSettingsSection(this.state, this.onCallback, this.onAction, z, (F.p_2) obj, b0, i);
+        AppsScreens.AppsScreen(this.state, this.onCallback, this.onAction, z, (F.p_2) obj, b0, i);
         return j4.A_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.blink;
 
-import components.ConfirmDialog;
+import ui.MainScreensKt;
 
 import j4.A_2;
 
@@ -50,7 +50,7 @@ public final class RowLambda implements w4.e_2 {
         w4.e_2 content = this.content;
         // Only the first changed word gets its low bit forced on. changed1 goes through b0 without
         // it and defaults is passed unchanged, so swapping them alters what the dialog receives.
-        ConfirmDialog.Content(this.title, this.onDismiss, this.message, this.primaryText, this.onPrimary, this.secondaryText, this.onSecondary, this.primaryStyle, this.secondaryStyle, this.tertiaryText, this.onTertiary, content, composer, F.d_2.b0(this.changed | 1), F.d_2.b0(this.changed1), this.defaults);
+        MainScreensKt.ConfirmDialog(this.title, this.onDismiss, this.message, this.primaryText, this.onPrimary, this.secondaryText, this.onSecondary, this.primaryStyle, this.secondaryStyle, this.tertiaryText, this.onTertiary, content, composer, F.d_2.b0(this.changed | 1), F.d_2.b0(this.changed1), this.defaults);
         return A_2.a;
     }
 }

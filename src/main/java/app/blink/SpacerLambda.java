@@ -1,6 +1,6 @@
 package app.blink;
 
-import components.ButtonComposables;
+import app.vpn.ui.Indicators;
 
 import j4.A_2;
 
@@ -25,7 +25,7 @@ public final class SpacerLambda implements w4.e_2 {
     public final Object k(Object obj, Object obj2) {
         F.p_2 composer = (F.p_2) obj;
         ((Number) obj2).intValue();
-        ButtonComposables.Spacer(this.size, this.color, composer, F.d_2.b0(this.changed | 1), this.defaults);
+        Indicators.LoadingSpinner(this.size, this.color, composer, F.d_2.b0(this.changed | 1), this.defaults);
         return A_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.blink;
 
-import components.ButtonComposables;
+import app.vpn.ui.ButtonComposables;
 
 import j4.A_2;
 
@@ -35,7 +35,7 @@ public final class TextContentLambda implements w4.e_2 {
         w4.e_2 icon = this.icon;
         // Only changed is altered, with its low bit forced on. The second argument of k() is cast
         // to Number and its value ignored.
-        ButtonComposables.TextContent(this.text, this.modifier, this.color, this.backgroundColor, this.style, icon, composer, F.d_2.b0(this.changed | 1), this.flags);
+        ButtonComposables.textButton(this.text, this.modifier, this.color, this.backgroundColor, this.style, icon, composer, F.d_2.b0(this.changed | 1), this.flags);
         return A_2.a;
     }
 }

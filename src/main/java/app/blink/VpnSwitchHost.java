@@ -5,7 +5,7 @@ import F.p_2;
 
 import R.o_2;
 
-import app.vpn.ui.VpnSwitchControl;
+import app.vpn.ui.ConnectButton;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class VpnSwitchHost implements Function2 {
       ((Integer)second).getClass();
       // changed gets its lowest bit set, while defaults is passed through unchanged.
       int flags = d_2.b0(this.changed | 1);
-      VpnSwitchControl.render(this.state, this.onToggle, this.modifier, this.size, this.enabled, composer, flags, this.defaults);
+      ConnectButton.PowerButton(this.state, this.onToggle, this.modifier, this.size, this.enabled, composer, flags, this.defaults);
       return Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResolveContinuation extends ContinuationImpl {
     public HomeViewModel savedViewModel;
-    public HomeEntry savedEntry;
+    public app.sync.HomeRepository savedEntry;
     public Iterator savedIterator;
     public long savedLong;
     public Object result;
@@ -26,6 +26,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         // The sign bit tells resolveHome this frame is being resumed, so it continues from label
         // rather than starting anew.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.resolveHome(this.viewModel, null, this);
+        return this.viewModel.fetchHome(null, this);
     }
 }

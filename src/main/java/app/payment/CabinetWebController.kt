@@ -260,7 +260,7 @@ class CabinetWebController(
         navigateAndAwait(current)
     }
 
-    private suspend fun navigateAndAwait(path: String): Boolean {
+    suspend fun navigateAndAwait(path: String): Boolean {
         // This runs only while the screen is hidden, the page's reply proxy is bound and the state
         // is Ready. Otherwise it reports failure without posting anything.
         if (shown || messenger == null || uiState.value != AccountKind) return false

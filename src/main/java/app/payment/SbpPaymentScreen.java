@@ -34,7 +34,7 @@ public final class SbpPaymentScreen implements Function2 {
         ((Integer)flags).getClass();
         // The lowest bit is always forced on before the flags are passed on.
         int i = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-        SbpBankPicker.BankPickerSheet((String) title, repository, onBack, onOpenBrowser, bankPackage, paymentUrl, onRetry, (F.p_2)composer, i);
+        SbpBankPicker.BankPickerSheet((String) title, repository, (w4.a_2) onBack, (w4.c_2) onOpenBrowser, bankPackage, paymentUrl, (w4.c_2) onRetry, (F.p_2)composer, i);
         return UnitValue.INSTANCE;
     }
 }

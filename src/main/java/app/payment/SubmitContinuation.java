@@ -15,7 +15,7 @@ public final class SubmitContinuation extends ContinuationImpl {
         // Same resume flag as ProcessContinuation. submit is re-entered with null arguments and
         // works from this object.
         this.bits |= 0x80000000;
-        return CabinetWebController.submit(null, null, this);
+        return this.repository.navigateAndAwait(null, this);
     }
 
     public SubmitContinuation(Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.vpn.ConnectionState;
+import app.blink.ConnectionState;
 import app.vpn.ServerItem;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.sync;
 import android.app.Activity;
 
 import coroutines.BaseContinuation;
-import shapes.RoundedShape;
+import androidx.credentials.CredentialManager;
 
 /**
  * Holds the locals of a suspended getGoogleIdToken call between resumptions.
@@ -11,7 +11,7 @@ import shapes.RoundedShape;
 public final class ActivityContinuation extends BaseContinuation {
     public Activity activity;
     public String text;
-    public RoundedShape shape;
+    public CredentialManager shape;
     public Object result;
     public int label;
     public final GoogleIdCredentialHelper helper;

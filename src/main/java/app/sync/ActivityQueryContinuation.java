@@ -27,6 +27,6 @@ public final class ActivityQueryContinuation extends ContinuationImplementation 
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders. Once label's high bit is set, the real
         // values come from this continuation.
-        return MainActivity.handleLoginLink(this.activity, (String) null, false, false, this);
+        return this.activity.loginWithLink((String) null, false, false, this);
     }
 }

@@ -22,6 +22,6 @@ public final class ActivityRestoreContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return MainActivity.awaitTelegramLogin(this.activityRef, this);
+        return this.activityRef.awaitTelegramLogin(this);
     }
 }

@@ -21,6 +21,6 @@ public final class ActivityResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return MainActivity.awaitGoogleSignIn(this.activity, this);
+        return this.activity.awaitGoogleSignIn(this);
     }
 }

@@ -24,6 +24,6 @@ public final class ActivityStartContinuation extends ContinuationImplementation 
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Set set = MainActivity.handledLoginTokens;
-        return this.activity.performGoogleLink(this);
+        return this.activity.linkGoogle(this);
     }
 }

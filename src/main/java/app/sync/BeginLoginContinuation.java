@@ -10,7 +10,7 @@ public final class BeginLoginContinuation extends BaseContinuation {
     public Object L$2;
     public String L$3;
     public String L$4;
-    public LoginState L$5;
+    public OAuthConfig L$5;
     public Object result;
     public int label;
     public final TelegramLogin this$0;

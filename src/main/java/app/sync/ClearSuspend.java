@@ -29,7 +29,7 @@ public final class ClearSuspend extends p4.i_2 implements w4.e_2 {
     @Override
     public final Object p(Object obj) {
         j4.a_2.e(obj);
-        this.owner.onForeground();
+        this.owner.onResume();
         return j4.A_2.a;
     }
 }

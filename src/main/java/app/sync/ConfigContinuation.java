@@ -21,6 +21,6 @@ public final class ConfigContinuation extends ContinuationImplementation {
     public final Object invokeSuspend(Object obj) {
         this.contentSize = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchConfig(this);
+        return this.repository.fetchToken(this);
     }
 }

@@ -8,5 +8,5 @@ public final class FetchContinuation extends p4.c_2 {
      * Stores the result and sets the sign bit of label to mark a resumption before re-entering
      * owner.h.
      */
-    @Override public Object p(Object result) { this.result = result; this.label |= Integer.MIN_VALUE; return this.owner.h(null, this); }
+    @Override public Object p(Object result) { this.result = result; this.label |= Integer.MIN_VALUE; return this.owner.emit(null, this); }
 }

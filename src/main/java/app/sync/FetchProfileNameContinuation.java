@@ -1,12 +1,12 @@
 package app.sync;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.sync.Mutex;
 import suspending.BaseContinuation;
 
 public final class FetchProfileNameContinuation extends BaseContinuation {
     public Object L$0;
     public String L$1;
-    public Dispatcher L$2;
+    public Mutex L$2;
     public Object result;
     public int label;
     public final SubscriptionManager this$0;

@@ -101,7 +101,7 @@ class HomeRepository(
     suspend fun refresh() { subscriptionCache.refreshSubscription() }
 
     // Returns (message after a seat was taken over, confirmation request for another client's seat).
-    internal suspend fun buildReplaceMessage(sub: SubscriptionStatusResponse, devices: DevicesResponse?): Pair<String?, ReplaceConfirm?> {
+    suspend fun buildReplaceMessage(sub: SubscriptionStatusResponse, devices: DevicesResponse?): Pair<String?, ReplaceConfirm?> {
         val empty = Pair<String?, ReplaceConfirm?>(null, null)
         val subscription = sub.subscription
         if (subscription == null || subscription.isTrial || subscription.subscriptionUrl == null) {

@@ -21,6 +21,6 @@ public final class ListContinuation extends p4.c_2 {
         this.flags |= Integer.MIN_VALUE;
         // Re-enters flushReports with this object. items and machine keep their state between
         // suspensions.
-        return this.owner.flushReports(this);
+        return this.owner.flushQueue(this);
     }
 }

@@ -2,7 +2,7 @@ package app.sync;
 
 import java.io.Serializable;
 
-import app.collections.ValueRef;
+import kotlin.jvm.internal.Ref;
 import suspending.BaseContinuation;
 
 public final class LoadSubscriptionContinuation extends BaseContinuation {
@@ -10,8 +10,8 @@ public final class LoadSubscriptionContinuation extends BaseContinuation {
     public Serializable L$1;
     public Serializable L$2;
     public Object L$3;
-    public ValueRef L$4;
-    public ValueRef L$5;
+    public Ref.ObjectRef L$4;
+    public Ref.ObjectRef L$5;
     public boolean Z$0;
     public Object result;
     public int label;

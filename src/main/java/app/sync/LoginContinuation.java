@@ -14,11 +14,11 @@ public final class LoginContinuation extends BaseContinuation {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         TelegramLogin telegramLogin = TelegramLogin.INSTANCE;
-        return TelegramLogin.fetchIdToken(null, null, this);
+        return telegramLogin.fetchIdToken(null, null, this);
     }
 
     public LoginContinuation(Continuation continuation) {

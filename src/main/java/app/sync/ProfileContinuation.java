@@ -8,5 +8,5 @@ public final class ProfileContinuation extends p4.c_2 {
     /**
      * Stores the result and flags label as resuming, then re-enters loadProfile.
      */
-    @Override public Object p(Object result) { this.result = result; this.label |= Integer.MIN_VALUE; return this.owner.loadProfile(this); }
+    @Override public Object p(Object result) { this.result = result; this.label |= Integer.MIN_VALUE; return this.owner.loadHome(this); }
 }

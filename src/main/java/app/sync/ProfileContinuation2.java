@@ -1,6 +1,6 @@
 package app.sync;
 
-import concurrent.ContinuationHandle;
+import kotlinx.coroutines.sync.Mutex;
 import coroutines.BaseContinuation;
 
 /**
@@ -9,14 +9,14 @@ import coroutines.BaseContinuation;
  */
 public final class ProfileContinuation2 extends BaseContinuation {
    public String nonce;
-   public final StatusFetcher owner;
-   public ContinuationHandle session;
-   public StatusFetcher step;
+   public final SubscriptionManager2 owner;
+   public Mutex session;
+   public SubscriptionManager2 step;
    public String token;
    public Object result;
    public int label;
 
-   public ProfileContinuation2(StatusFetcher owner, BaseContinuation completion) {
+   public ProfileContinuation2(SubscriptionManager2 owner, BaseContinuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,12 +2,12 @@ package app.sync;
 
 import java.util.Iterator;
 
-import dispatch.ContinuationHandle;
+import kotlinx.coroutines.sync.Mutex;
 import suspending.BaseContinuation;
 
 public final class RefreshStaleProfilesContinuation extends BaseContinuation {
     public SubscriptionManager L$0;
-    public ContinuationHandle L$1;
+    public Mutex L$1;
     public Iterator L$2;
     public Object result;
     public int label;

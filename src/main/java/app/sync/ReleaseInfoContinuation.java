@@ -12,5 +12,5 @@ public final class ReleaseInfoContinuation extends p4.c_2 {
      * Stores the result and sets the sign bit of label, then re-enters fetchUpdate with a null
      * argument and this continuation.
      */
-    @Override public Object p(Object result) { this.result = result; this.label |= Integer.MIN_VALUE; return UpdateManager.fetchUpdate(this.owner, null, this); }
+    @Override public Object p(Object result) { this.result = result; this.label |= Integer.MIN_VALUE; return this.owner.fetchUpdate(null, this); }
 }

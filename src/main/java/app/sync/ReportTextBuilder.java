@@ -31,7 +31,7 @@ public final class ReportTextBuilder extends p4.i_2 implements w4.e_2 {
     public final Object p(Object obj) {
         j4.a_2.e(obj);
         ReportSender reportSender = this.source;
-        String sb = F4.q_2.b(reportSender.activity, reportSender.container);
+        String sb = app.diag.DiagReport.INSTANCE.build(reportSender.activity, reportSender.container);
         File logFile = Log2.logFile;
         // The result is the text built from activity and container, one newline, then the logs
         // collected from logDir.

@@ -23,6 +23,6 @@ public final class RepositoryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return HomeRepository.buildReplaceMessage(this.repo, null, null, this);
+        return this.repo.buildReplaceMessage(null, null, this);
     }
 }

@@ -16,7 +16,7 @@ public final class RequestSubscriptionContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return SubscriptionManager.requestSubscription(null, null, null, false, null, this);
+        return this.L$0.requestSubscription(null, null, false, null, this);
     }
 
     public RequestSubscriptionContinuation(Continuation continuation) {

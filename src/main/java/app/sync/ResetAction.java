@@ -25,11 +25,11 @@ public final class ResetAction implements w4.a_2 {
         switch (this.kind) {
             case 0:
                 Set set = MainActivity.handledLoginTokens;
-                homeViewModel.onForeground();
+                homeViewModel.onResume();
                 return unit;
             default:
                 Set set2 = MainActivity.handledLoginTokens;
-                homeViewModel.onForeground();
+                homeViewModel.onResume();
                 return unit;
         }
     }

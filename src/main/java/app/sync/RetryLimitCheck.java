@@ -2,13 +2,13 @@ package app.sync;
 
 import app.payment.AccountState;
 import app.payment.FailedResult;
-import functions.Callback3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import suspending.SuspendBlock;
 
-public final class RetryLimitCheck extends SuspendBlock implements Callback3 {
+public final class RetryLimitCheck extends SuspendBlock implements Function3 {
     public int I$0;
     public AccountState L$0;
     public final int $maxConsecutiveFailures;

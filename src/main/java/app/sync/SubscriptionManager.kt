@@ -45,7 +45,7 @@ class SubscriptionManager(
     fun forgetAccountDuplicate(link: String) = profiles.remove { it.url != null && sameSubscription(it.url!!, link) }
 
     /** Грузит подписку; при любой ошибке повторяет запрос через клиент нижележащей сети, если он есть. Иначе ошибка пробрасывается наверх. */
-    private suspend fun requestSubscription(
+    suspend fun requestSubscription(
         url: String,
         deviceKey: String,
         sendDeviceKey: Boolean,

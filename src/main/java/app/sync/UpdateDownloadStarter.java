@@ -17,7 +17,7 @@ public final class UpdateDownloadStarter extends p4.i_2 implements w4.e_2 {
         // The previous job is cancelled before launching, so at most one job started here is
         // tracked at a time.
         if (pendingJob != null) pendingJob.cancel(null);
-        kotlinx.coroutines.Job launched = I4.D_2.v(owner.scope, null, null, new UpdateDownloadTask(owner, info, null), 3);
+        kotlinx.coroutines.Job launched = I4.D_2.v(owner.scope, null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> new UpdateDownloadTask(owner, info).invoke((kotlin.coroutines.Continuation) cont), 3);
         // Stored so that the next call can cancel it.
         owner.updateJob = launched;
         return j4.A_2.a;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.collections.Checks;
 import app.vpn.Usage;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import json.JsonElements;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -12,7 +12,7 @@ import lists.ArrayOps;
 import runtime.UnitValue;
 import app.vpn.ui.SupportScreen;
 
-public final class UsageJsonWriter implements Callback1 {
+public final class UsageJsonWriter implements Function1 {
 
     public final int variant;
     public final Usage $info;

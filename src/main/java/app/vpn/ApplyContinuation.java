@@ -27,6 +27,6 @@ public final class ApplyContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return VpnManager.apply(this.controller, null, null, this);
+        return this.controller.apply(null, null, this);
     }
 }

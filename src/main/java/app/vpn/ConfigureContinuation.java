@@ -23,7 +23,6 @@ public final class ConfigureContinuation extends p4.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Resumption re-enters configure with placeholder arguments, and the state comes back from
         // the fields of this continuation.
-        return VpnManager.configure(null, null, null, null, null, null,
-                false, this);
+        return this.service.prepare(null, false, this);
     }
 }

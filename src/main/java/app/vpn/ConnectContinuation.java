@@ -26,6 +26,6 @@ public final class ConnectContinuation extends p4.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumed call; prepare then continues from label using the fields
         // saved here.
-        return VpnManager.prepare(this.service, null, false, this);
+        return this.service.prepare(null, false, this);
     }
 }

@@ -30,6 +30,6 @@ public final class ConnectContinuation2 extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return VpnManager.connect(this.controller, this);
+        return this.controller.startTunnel(this);
     }
 }

@@ -20,6 +20,6 @@ public final class ContinuationState extends BaseContinuation {
       // Sets the top bit of flag to mark the state as resumed, then re-enters refresh with itself
       // as the continuation.
       flag |= Integer.MIN_VALUE;
-      return this.manager.refresh(false, this);
+      return this.manager.pingServers(false, this);
    }
 }

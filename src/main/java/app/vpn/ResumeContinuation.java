@@ -18,6 +18,6 @@ public final class ResumeContinuation extends p4.c_2 {
         // The sign bit marks a resumed call; h is re-entered with this continuation and a null
         // value.
         this.label |= Integer.MIN_VALUE;
-        return (this.target).h(null, this);
+        return (this.target).emit(null, this);
     }
 }

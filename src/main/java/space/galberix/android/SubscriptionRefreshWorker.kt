@@ -30,7 +30,7 @@ class SubscriptionRefreshWorker(
         return Result.success()
     }
 
-    private suspend fun refreshSubscriptions(container: AppRepository) {
+    suspend fun refreshSubscriptions(container: AppRepository) {
         val result = container.accounts.refreshSubscription()
         // As in ExpiryRefreshWorker: checkAccess is forced when the refresh returned anything but
         // Updated.
