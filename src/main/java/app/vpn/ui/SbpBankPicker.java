@@ -476,7 +476,7 @@ public abstract class SbpBankPicker {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = (c, i) -> { BankPickerSheet(paymentUrl, directory, onDone, onClose, notice, header, onEvent, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = new app.payment.SbpPaymentScreen(paymentUrl, directory, onDone, onClose, notice, header, onEvent, changed);
         }
     }
 

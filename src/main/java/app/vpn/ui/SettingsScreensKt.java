@@ -270,7 +270,7 @@ public abstract class SettingsScreensKt {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = (c, i) -> { ChoiceChip(label, selected, onClick, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = new app.autostart.ElementLambda(label, selected, onClick, changed, 1);
         }
     }
 
