@@ -5,7 +5,7 @@ import app.devices.DeviceInfo;
 import app.sync.SupportRepository;
 import app.vpn.ui.ActionButtons;
 import app.vpn.ui.AuthScreens;
-import app.vpn.ui.DevicesScreenKt;
+import app.vpn.ui.DevicesScreenKtKt;
 import app.vpn.ui.LoginState;
 import app.vpn.ui.SettingsScreensKt;
 
@@ -124,7 +124,7 @@ public final class ComposableInvoker implements w4.e_2 {
                 ((Integer) p2).intValue();
                 int param = flags | 1;
                 int changed = F.d_2.b0(param);
-                DevicesScreenKt.DeviceItem((DeviceInfo) target, (w4.a_2) action, (w4.a_2) extra, (w4.c_2) handler, p, changed);
+                DevicesScreenKtKt.DeviceRow((DeviceInfo) target, (w4.a_2) action, (w4.a_2) extra, (w4.c_2) handler, p, changed);
                 return j4.A_2.a;
             }
         }

@@ -5,7 +5,7 @@ import app.home.DeviceLimitState;
 import app.sync.SupportRepository;
 import app.vpn.ui.AuthScreens;
 import app.vpn.ui.DeviceScreens;
-import app.vpn.ui.DevicesScreenKt;
+import app.vpn.ui.DevicesScreenKtKt;
 
 // Re-invokes a composable with its captured arguments; kind selects the composable.
 public final class ScreenContentWrapper implements w4.e_2 {
@@ -83,7 +83,7 @@ public final class ScreenContentWrapper implements w4.e_2 {
                 ((Integer) p2).intValue();
                 int param = this.flags | 1;
                 int changed = F.d_2.b0(param);
-                DevicesScreenKt.QrPairingSection(this.flag, (kotlinx.coroutines.CoroutineScope) this.arg, (w4.e_2) this.child, (w4.a_2) this.onAction, composer, changed);
+                DevicesScreenKtKt.QrPairingSection(this.flag, (kotlinx.coroutines.CoroutineScope) this.arg, (w4.e_2) this.child, (w4.a_2) this.onAction, composer, changed);
                 return j4.A_2.a;
             }
             default: {

@@ -11,7 +11,7 @@ import app.vpn.ui.AuthScreens;
 
 import app.vpn.ui.ContentBlocks;
 
-import app.vpn.ui.DevicesScreenKt;
+import app.vpn.ui.DevicesScreenKtKt;
 
 import kotlin.Unit;
 
@@ -93,7 +93,7 @@ public final class VpnScreenWrapper implements Function2 {
             int flags = d_2.b0(this.changed | 1);
             boolean enabled = this.enabled;
             String value = (String)this.value;
-            DevicesScreenKt.deviceItem((HomeRepository)this.subject, this.onChange, this.onAction, enabled, value, composer, flags);
+            DevicesScreenKtKt.DevicesScreen((HomeRepository)this.subject, this.onChange, this.onAction, enabled, value, composer, flags);
             return Unit.INSTANCE;
          }
       }

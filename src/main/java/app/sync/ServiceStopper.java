@@ -46,7 +46,7 @@ public final class ServiceStopper extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       Failure.throwOnFailure(result);
       if ((Session)this.enabledState.getValue() != null) {
-         ScreenContent.setSheetVisible(this.flagState, false);
+         CabinetScreenKt.setBooleanState(this.flagState, false);
          TelegramLogin login = TelegramLogin.INSTANCE;
          MainActivity context = this.activity;
          Checks.checkNotNullParameter(context, "context");

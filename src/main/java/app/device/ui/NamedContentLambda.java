@@ -1,5 +1,6 @@
 package app.device.ui;
 
+import app.vpn.ui.AuthScreens;
 import app.vpn.ui.PairingUi;
 
 /**
@@ -34,7 +35,7 @@ public final class NamedContentLambda implements w4.e_2 {
                 F.p_2 composer2 = (F.p_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = F.d_2.b0(this.changedFlags | 1);
-                PairingUi.qrCode(this.text, this.content, composer2, updatedFlags2);
+                AuthScreens.qrCodeView(this.text, this.content, composer2, updatedFlags2);
                 return j4.A_2.a;
         }
     }

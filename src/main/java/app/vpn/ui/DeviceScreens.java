@@ -408,7 +408,7 @@ public abstract class DeviceScreens {
         }
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = new handlers.CardRestart(limit, busy, onDisconnect, onTransfer, changed, 3);
+            scope.d = new app.actions.ScreenContentWrapper(limit, busy, onDisconnect, onTransfer, changed, 3);
         }
     }
 

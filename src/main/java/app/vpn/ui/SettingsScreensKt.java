@@ -208,7 +208,7 @@ public abstract class SettingsScreensKt {
         // changed, not dirty.
         F.s0 scope = composer.t();
         if (scope != null) {
-            scope.d = (c, i) -> { AccountRow(title, subtitle, onClick, onLogout, (F.p_2) c, F.d_2.b0(changed | 1)); return kotlin.Unit.INSTANCE; };
+            scope.d = new app.actions.ComposableInvoker(title, subtitle, onClick, onLogout, changed, 6);
         }
     }
 

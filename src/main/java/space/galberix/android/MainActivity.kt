@@ -51,6 +51,8 @@ import app.sync.DailyReportSender
 import app.sync.GeoUpdateCoroutine
 import app.sync.LoginTimeoutJob
 import app.sync.TelegramLoginJob
+import app.sync.ServiceStopper
+import app.vpn.ui.LoginSheet
 import app.session.Session
 import app.home.HomeViewModel
 import java.io.IOException
@@ -630,11 +632,23 @@ class MainActivity : ComponentActivity() {
             if (isTvDevice) {
                 renderScreen(session, updateState)
             } else {
+                // The login route opens the sign-in sheet; ServiceStopper hides it once a session exists.
+                val showLogin = remember { mutableStateOf(false) }
+                LaunchedEffect(Unit) {
+                    webOpenEvents.collect { route ->
+                        if (route == "vexora://section?name=login") {
+                            webOpenEvents.resetReplayCache()
+                            showLogin.value = true
+                        }
+                    }
+                }
+                LaunchedEffect(session) { ServiceStopper(this@MainActivity, mutableStateOf(session), showLogin, null).invokeSuspend(Unit) }
                 renderContent(
                     updateState,
                     { webOpenEvents.tryEmit("vexora://section?name=login") },
                     { webOpenEvents.tryEmit("vexora://web?path=/") },
                 )
+                if (showLogin.value) LoginSheet(this@MainActivity) { showLogin.value = false }
             }
         }
     }
