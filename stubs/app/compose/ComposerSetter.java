@@ -1,4 +1,4 @@
-// Stand-in for R8 outline fragments under an invented name (the twin of g4.a_2): startReplaceGroup + rememberedValue, the tail of Updater.set for the composite key hash, and a data-class hashCode step.
+// Stand-in for R8 outline fragments under an invented name (the twin of g4.a_2): end a replace group, start the next and read its remembered value, the tail of Updater.set for the composite key hash, and a data-class hashCode step.
 package app.compose;
 
 import androidx.compose.runtime.Composer;
@@ -14,6 +14,7 @@ public final class ComposerSetter {
     }
 
     public static Object restartGroupRemembered(int key, Composer composer) {
+        composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }

@@ -34,22 +34,22 @@ public final class ActivityActions implements w4.a_2 {
                 // waiting for it.
                 busyState.setValue(off);
                 visibleState.setValue(off);
-                I4.D_2.v(mainActivity.getAppContainer().scope, null, null, new MainScreenInitializer(mainActivity, null), 3);
+                I4.D_2.v(mainActivity.getAppContainer().scope, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new MainScreenInitializer(mainActivity).invoke((kotlin.coroutines.Continuation) cont), 3);
                 return unit;
             case 1:
                 Boolean off2 = Boolean.FALSE;
                 busyState.setValue(off2);
                 visibleState.setValue(off2);
                 Set set2 = MainActivity.handledLoginTokens;
-                I4.D_2.v(mainActivity.getAppContainer().scope, null, null, new ActivateSessionCoroutine(mainActivity, null), 3);
+                I4.D_2.v(mainActivity.getAppContainer().scope, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> ActivateSessionCoroutineKt.activateSession(mainActivity, (kotlin.coroutines.Continuation) cont), 3);
                 return unit;
             default:
                 // Busy and the sheet are shown first. The coroutine runs on the app scope and
                 // outlives this call.
                 busyState.setValue(Boolean.TRUE);
-                ScreenContent.setSheetVisible(visibleState, true);
+                CabinetScreenKt.setBooleanState(visibleState, true);
                 Set set3 = MainActivity.handledLoginTokens;
-                I4.D_2.v(mainActivity.getAppContainer().scope, null, null, new DeactivateSessionCoroutine(mainActivity, null), 3);
+                I4.D_2.v(mainActivity.getAppContainer().scope, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> DeactivateSessionCoroutineKt.deactivateSession(mainActivity, (kotlin.coroutines.Continuation) cont), 3);
                 return unit;
         }
     }

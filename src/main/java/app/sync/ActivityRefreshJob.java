@@ -38,7 +38,7 @@ public final class ActivityRefreshJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure, before any flush.
         ResultKt.throwOnFailure(result);
-        this.activity.webOpenEvents.flush();
+        this.activity.webOpenEvents.resetReplayCache();
         return Unit.INSTANCE;
     }
 }

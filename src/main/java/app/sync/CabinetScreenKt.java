@@ -130,7 +130,7 @@ public abstract class CabinetScreenKt {
     public static final void CabinetContent(HomeViewModel viewModel, CabinetWebController cabinet, boolean isLoggedIn,
             Function0 onSwitchAccount, Function1 onSwitchCallback, Function1 onSwitchCallback2, UpdateBadge badge,
             Function1 onBadgeClick, SupportRepository appState, SbpRepository sbpBanks, Function0 onRetry,
-            Function1 onNavigate, Function1 onRefresh, L4.h_2 lifecycleOwner, boolean isDebug,
+            Function1 onNavigate, Function1 onRefresh, kotlinx.coroutines.flow.Flow lifecycleOwner, boolean isDebug,
             N.b_2 prefs, F.p_2 composer, int changed, int changed1) {
         Checks.checkNotNullParameter(cabinet, "cabinet");
         Checks.checkNotNullParameter(onSwitchAccount, "onSwitchAccount");
@@ -1266,7 +1266,7 @@ public abstract class CabinetScreenKt {
     public static final String sectionFromLink(String link) {
         Checks.checkNotNullParameter(link, "link");
         Uri uri = Uri.parse(link);
-        boolean appScheme = Checks.areEqual(uri.getScheme(), "exampleapp");
+        boolean appScheme = Checks.areEqual(uri.getScheme(), "galberix");
         String section = null;
         if (appScheme && Checks.areEqual(uri.getHost(), "section")) {
             String linkPath = uri.getPath();
@@ -1278,6 +1278,11 @@ public abstract class CabinetScreenKt {
             }
         }
         return section;
+    }
+
+    // MainActivity's links (vexora://section?name=X, vexora://web?path=...) and the exampleapp:// ones, read as the galberix:// links the screens act on.
+    public static final String appLink(String link) {
+        return link.replaceFirst("^vexora://section\\?name=", "galberix://section/").replaceFirst("^(vexora|exampleapp)://", "galberix://");
     }
 
     // Maps a cabinet path (query ignored) to the bottom-bar section it belongs to.

@@ -52,7 +52,7 @@ public final class DeepLinkHandler implements Function1, w4.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        String link = (String) obj;
+        String link = CabinetScreenKt.appLink((String) obj);
         Intrinsics.checkNotNullParameter(link, "link");
         Uri uri = Uri.parse(link);
         String path = null;

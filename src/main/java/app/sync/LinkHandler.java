@@ -48,7 +48,7 @@ public final class LinkHandler implements w4.c_2 {
             default:
                 boolean enabled = ((Boolean) obj).booleanValue();
                 // Hides the sheet before switching guest home.
-                ScreenContent.setSheetVisible(pendingState, false);
+                CabinetScreenKt.setBooleanState(pendingState, false);
                 Set set2 = MainActivity.handledLoginTokens;
                 mainActivity.getAppContainer().setGuestHome(enabled);
                 return unit;

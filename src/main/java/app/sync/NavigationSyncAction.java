@@ -34,10 +34,10 @@ public final class NavigationSyncAction implements Function2, w4.e_2 {
     public final SupportRepository support;
     public final Function1 onDone;
     public final Function1 onError;
-    public final L4.h_2 lifecycle;
+    public final kotlinx.coroutines.flow.Flow lifecycle;
     public final Function1 onRefresh;
 
-    public NavigationSyncAction(HomeViewModel scope, CabinetWebController settings, boolean isLoggedIn, Function0 onLogin, Function1 onLogout, Function1 onRefresh, UpdateBadge store, Function1 onError, SupportRepository support, SbpRepository navState, Function0 onSync, Function1 onDone, Function1 onCancel, L4.h_2 lifecycle, boolean isDebug, N.b_2 preferences, int flagsA, int flagsB) {
+    public NavigationSyncAction(HomeViewModel scope, CabinetWebController settings, boolean isLoggedIn, Function0 onLogin, Function1 onLogout, Function1 onRefresh, UpdateBadge store, Function1 onError, SupportRepository support, SbpRepository navState, Function0 onSync, Function1 onDone, Function1 onCancel, kotlinx.coroutines.flow.Flow lifecycle, boolean isDebug, N.b_2 preferences, int flagsA, int flagsB) {
         this.scope = scope;
         this.settings = settings;
         this.isLoggedIn = isLoggedIn;

@@ -53,8 +53,8 @@ public final class PendingDeepLinkCoroutine extends SuspendBlock implements Call
             if (pendingAccount != null) {
                 HomeViewModel deviceRepo = this.deviceRepo;
                 MainActivity mainActivity2 = activity;
-                if (!deviceRepo.handleDeepLink(pendingAccount)) {
-                    mainActivity2.webOpenEvents.offer(pendingAccount);
+                if (!deviceRepo.handleLink(pendingAccount)) {
+                    mainActivity2.webOpenEvents.tryEmit(pendingAccount);
                 }
             }
         }

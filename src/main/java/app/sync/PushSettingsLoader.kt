@@ -6,7 +6,7 @@ import space.galberix.core.api.PushSettingsDto
 
 internal class PushSettingsLoader(private val source:AppRepository, private val liveData:F.c0_2<PushSettingsDto?>) {
     /** Грузит настройки уведомлений. */
-    internal suspend operator fun invoke() {
+    suspend operator fun invoke() {
         val probe = runCatching {
             source.authStore.callWithAuth {
                 source.api!!.getPushSettings()

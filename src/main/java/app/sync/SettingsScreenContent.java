@@ -15,8 +15,8 @@ import app.home.ScreenState;
 import app.home.SubscriptionSummary;
 import app.session.Session;
 import app.vpn.VpnSettings;
-import app.vpn.ui.DevicesScreenKt;
-import app.vpn.ui.FlowStateKt;
+import app.vpn.ui.DevicesScreenKtKt;
+import app.vpn.ui.StateHelpers;
 import app.vpn.ui.SettingsScreensKt;
 import app.vpn.ui.UpdateScreenKt;
 import base.UnitValue;
@@ -25,12 +25,10 @@ import composition.ComposerDefaults;
 import composition.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import composition.ScopeHolder;
-import flows.FlowHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
-import groups.DescriptorBuilder;
 import kotlinx.coroutines.CoroutineScope;
 import space.galberix.android.MainActivity;
 import space.galberix.core.api.PushSettingsDto;
@@ -87,7 +85,7 @@ public final class SettingsScreenContent implements Function5 {
             NotificationsRow pushRow = null;
             if (route.equals("devices") || route.equals("add_device")) {
                 Set set = MainActivity.handledLoginTokens;
-                AppRepository appComponent = this.activity.getAppContainer();
+                HomeRepository appComponent = this.activity.getAppContainer().homeRepository;
                 boolean zEquals = route.equals("add_device");
                 composer.startGroup(2063341162);
                 Object objRememberedValue = composer.rememberedValue();
@@ -95,24 +93,24 @@ public final class SettingsScreenContent implements Function5 {
                     // The pending request is taken with getAndSet(null) and remembered once.
                     // Recomposition keeps showing the same value, and the activity slot is left
                     // empty.
-                    objRememberedValue = (String) this.activity.pendingRequest.getAndSet(null);
+                    objRememberedValue = (String) this.activity.getPendingResult().getAndSet(null);
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 String str = (String) objRememberedValue;
                 composer.endGroup(false);
                 // The openLink and onBack change bits (masks 112 and 384) pass through in the same
                 // positions.
-                DevicesScreenKt.DevicesScreen(appComponent, openLink, onBack, zEquals, str, composer, (i & 112) | 24584 | (i & 384));
+                DevicesScreenKtKt.DevicesScreen(appComponent, openLink, onBack, zEquals, str, composer, (i & 112) | 24584 | (i & 384));
                 composer.endGroup(false);
             } else {
                 // This branch closes the group opened above before the settings screen is built,
                 // matching the close in the devices branch.
                 composer.endGroup(false);
                 Set set = MainActivity.handledLoginTokens;
-                final VpnSettings vpnSettings = (VpnSettings) FlowStateKt.collectState((FlowHolder) this.activity.getAppContainer().vpn.getSettingsStore().getSettings(), composer).getValue();
+                final VpnSettings vpnSettings = (VpnSettings) StateHelpers.collectAsState(this.activity.getAppContainer().vpn.settingsStore.getSettings(), composer).getValue();
                 Session session = this.settingsState;
                 ScreenState screenState = (ScreenState) this.subscriptionState.getValue();
-                SubscriptionSummary subscriptionSummary = screenState.summary;
+                SubscriptionSummary subscriptionSummary = screenState.subscription;
                 // This is null when the subscription state has no summary.
                 final String str2 = subscriptionSummary != null ? subscriptionSummary.devicesLabel : null;
                 UpdateRow updateRowBuildStatusInfo = UpdateScreenKt.buildStatusInfo((UpdateState) this.updateState.getValue(), this.activity.getAppContainer().getUpdater(), this.activity);
@@ -150,7 +148,7 @@ public final class SettingsScreenContent implements Function5 {
                     // The loader is rebuilt only when the container instance changes. The effect
                     // is keyed on a constant UnitValue.
                     if (zChanged2 || objRememberedValue4 == emptyMarker) {
-                        objRememberedValue4 = new PushSettingsLoader(container, mutableState, null);
+                        objRememberedValue4 = (Function2) (scope, cont) -> new PushSettingsLoader(container, F.c0_2.of(mutableState)).invoke((kotlin.coroutines.Continuation) cont);
                         composer.updateRememberedValue(objRememberedValue4);
                     }
                     Function2 function2 = (Function2) objRememberedValue4;
@@ -182,7 +180,7 @@ public final class SettingsScreenContent implements Function5 {
                                 objRememberedValue6 = new ConfigLambda(pushSettings, settingsCallback, mutableState, container, context, 1);
                                 composer.updateRememberedValue(objRememberedValue6);
                             }
-                            pushRow = new NotificationsRow(pushSettings.telegramLinked, pushSettings.delivery, pushSettings.paymentsEnabled, function1, (Function1) objRememberedValue6);
+                            pushRow = new NotificationsRow(pushSettings.telegramLinked, pushSettings.delivery, pushSettings.paymentsEnabled, (w4.c_2) function1, (w4.c_2) objRememberedValue6);
                             composer.endGroup(false);
                         }
                     }
@@ -204,7 +202,7 @@ public final class SettingsScreenContent implements Function5 {
                 boolean z = session.limited;
                 String authType = session.authType;
                 // pushRow stays null unless push settings were loaded and marked available.
-                SettingsAccount settingsAccount = new SettingsAccount(session.accountNumber, i2, str2, updateRowBuildStatusInfo, z, function0, pushRow, authType, false, 512);
+                SettingsAccount settingsAccount = new SettingsAccount(session.accountNumber, i2, str2, updateRowBuildStatusInfo, z, function0::invoke, pushRow, authType, false, 512);
                 final MainActivity mainActivity = this.activity;
                 composer.startGroup(2063386507);
                 boolean zChanged5 = composer.changedInstance(mainActivity);
@@ -218,7 +216,7 @@ public final class SettingsScreenContent implements Function5 {
                 Function1 function12 = (Function1) obj7;
                 // The report sender is created once, with the container as it was at that moment,
                 // and a later container change does not rebuild it.
-                Object objRememberGroup = DescriptorBuilder.rememberGroup(2063410294, composer, false);
+                Object objRememberGroup = g4.a_2.i(2063410294, composer);
                 Object obj8 = objRememberGroup;
                 if (objRememberGroup == ComposerDefaults.EMPTY) {
                     AppRepository container2 = mainActivity.getAppContainer();
@@ -230,7 +228,7 @@ public final class SettingsScreenContent implements Function5 {
                 composer.endGroup(false);
                 // openLink's bits (mask 112) shift by 6 into 7168, and onBack's bits (mask 384)
                 // shift by 9 into 458752, matching their argument positions.
-                SettingsScreensKt.SettingsScreen(vpnSettings, settingsAccount, function12, openLink, reportSender2, onBack, route.equals("account"), composer, (i << 6) & 7168 | (i << 9) & 458752, 0);
+                SettingsScreensKt.SettingsScreen(vpnSettings, settingsAccount, function12::invoke, openLink::invoke, reportSender2, onBack::invoke, route.equals("account"), composer, (i << 6) & 7168 | (i << 9) & 458752, 0);
             }
         }
         return UnitValue.INSTANCE;

@@ -4,8 +4,8 @@ import space.galberix.android.MainActivity
 
 internal class StartedFlowCollector(private val activity: MainActivity) {
     suspend operator fun invoke() {
-        // Suspends while collecting; every intent-bus emission goes to this single
+        // Suspends while collecting; every link parser result goes to this single
         // LinkIntentHandler.
-        activity.appContainer.intentBus.flow.collect(app.sync.LinkIntentHandler(activity))
+        activity.appContainer.linkParser.channelFlow.collect(app.sync.LinkIntentHandler(activity))
     }
 }

@@ -1,20 +1,20 @@
 package app.sync;
 
 import builders.ListFactory;
-import flow.FlowReceiver;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import runtime.UnitValue;
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 
-public final class TokenHandler implements FlowReceiver {
+public final class TokenHandler implements FlowCollector {
     public final boolean singleNode;
-    public final StateHolder openSectionTarget;
-    public final StateHolder routeState;
-    public final StateHolder selectedSection;
-    public final StateHolder openSectionState;
-    public final StateHolder savedSections;
+    public final MutableState openSectionTarget;
+    public final MutableState routeState;
+    public final MutableState selectedSection;
+    public final MutableState openSectionState;
+    public final MutableState savedSections;
 
-    public TokenHandler(boolean singleNode, StateHolder openSectionTarget, StateHolder routeState, StateHolder selectedSection, StateHolder openSectionState, StateHolder savedSections) {
+    public TokenHandler(boolean singleNode, MutableState openSectionTarget, MutableState routeState, MutableState selectedSection, MutableState openSectionState, MutableState savedSections) {
         this.singleNode = singleNode;
         this.openSectionTarget = openSectionTarget;
         this.routeState = routeState;
@@ -24,8 +24,8 @@ public final class TokenHandler implements FlowReceiver {
     }
 
     @Override
-    public final Object invoke(Object value, Continuation continuation) {
-        String sectionKey = CabinetScreenKt.parseSectionLink((String) value);
+    public final Object emit(Object value, Continuation continuation) {
+        String sectionKey = CabinetScreenKt.sectionFromLink((String) value);
         Object result = UnitValue.INSTANCE;
         if (sectionKey != null) {
             if (this.singleNode) {

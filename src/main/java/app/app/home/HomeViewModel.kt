@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.sync.CabinetScreenKt
 import app.sync.HomeRepository
 import app.sync.SubscriptionManager
 import java.net.SocketException
@@ -178,7 +179,7 @@ class HomeViewModel(
     }
 
     fun handleLink(link: String): Boolean {
-        if (link == "galberix://action/trial") {
+        if (CabinetScreenKt.appLink(link) == "galberix://action/trial") {
             runAction("Пробный период активирован") { backend?.startTrial() }
         } else {
             if (link != "galberix://action/claim_offer") {

@@ -23,6 +23,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,6 +53,15 @@ import app.sync.DailyReportSender
 import app.sync.GeoUpdateCoroutine
 import app.sync.LoginTimeoutJob
 import app.sync.TelegramLoginJob
+import app.sync.ActivityCallback
+import app.sync.ActivityRefreshJob
+import app.sync.ActivityStateProvider
+import app.sync.CabinetScreenKt
+import app.sync.PendingDeepLinkCoroutine
+import app.sync.SettingsScreenContent
+import app.sync.StartedObserver
+import app.sync.VpnPermissionRequest
+import app.payment.CabinetWebController
 import app.session.Session
 import app.home.HomeViewModel
 import java.io.IOException
@@ -315,6 +326,7 @@ class MainActivity : ComponentActivity() {
             cookieManager.removeAllCookies(null)
             cookieManager.flush()
             AppLog.info("VexoraWeb", "смена аккаунта — хранилище кабинета очищено")
+            ActivityRefreshJob(this, null).invokeSuspend(Unit)
             prefs.edit().putInt("cabinet_user_id", userId).apply()
         }
     }
@@ -511,6 +523,41 @@ class MainActivity : ComponentActivity() {
         )
     }
 
+    /** The signed-in phone: the cabinet screen with the account's home card, its native pages and the link stream. */
+    @Composable
+    fun renderCabinet(session: Session, updateState: UpdateState) {
+        // The userId in the key gives each account its own HomeViewModel.
+        val viewModel: HomeViewModel = viewModel(
+            key = "home-" + session.userId,
+            factory = viewModelFactory { initializer { ActivityStateProvider(this@MainActivity, 13).b() as HomeViewModel } },
+        )
+        val cabinet = remember(session.userId) {
+            CabinetWebController(
+                this,
+                { @Suppress("UNCHECKED_CAST") (ActivityStateProvider(this, 14).b() as Pair<String, String>?) },
+                { ActivityStateProvider(this, 15).b() as String? },
+                appContainer.cabinet,
+            )
+        }
+        val homeState = viewModel.uiState.collectAsState()
+        val update = rememberUpdatedState(updateState)
+        val pages = remember(session) {
+            SettingsScreenContent(this, session, F.c0_2.of(homeState), F.c0_2.of(update), mutableStateOf(false))
+        }
+        val actions = remember {
+            listOf(VpnPermissionRequest(this, 1)::run, VpnPermissionRequest(this, 2)::run, VpnPermissionRequest(this, 4)::run)
+        }
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refresh() }
+        LaunchedEffect(viewModel) { PendingDeepLinkCoroutine(this@MainActivity, session, viewModel, null).invokeSuspend(Unit) }
+        CabinetScreenKt.CabinetContent(
+            viewModel, cabinet, homeState.value.showAiChatTab, { webOpenEvents.tryEmit("vexora://section?name=login") },
+            actions[0] as Function1<*, *>, actions[1] as Function1<*, *>, homeUpdateBanner(updateState, appContainer.updater, this),
+            actions[2] as Function1<*, *>, appContainer.supportChat, appContainer.mediaCache, ActivityStateProvider(this, 17),
+            ActivityCallback(this, 4), { _: Any? -> }, webOpenEvents, session.limited,
+            N.g_2.b(1912270934, pages, currentComposer), F.p_2.wrap(currentComposer), 0, 0,
+        )
+    }
+
     @Composable
     fun renderScreen(session: Session?, updateState: UpdateState) {
         if (session == null) {
@@ -612,6 +659,7 @@ class MainActivity : ComponentActivity() {
                 }
             }
         }
+        lifecycleScope.launch { StartedObserver(this@MainActivity)() }
         // Auto-connect on launch needs an account, auto-connect enabled or a system stop, an idle
         // tunnel and VPN permission already granted.
         if (savedInstanceState == null && this.hasSession() &&
@@ -629,6 +677,8 @@ class MainActivity : ComponentActivity() {
             val updateState by appContainer.updater.state.collectAsState()
             if (isTvDevice) {
                 renderScreen(session, updateState)
+            } else if (session != null) {
+                renderCabinet(session!!, updateState)
             } else {
                 renderContent(
                     updateState,
