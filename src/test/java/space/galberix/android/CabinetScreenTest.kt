@@ -35,8 +35,8 @@ class CabinetScreenTest {
 
         activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("vexora://login?t=$token")))
 
-        // The cabinet screen, not the guest's demo card.
-        assertTrue(settleUntil { "Профиль" in activity.texts() })
+        // The cabinet screen with the account's own card (5 seats), not the guest's demo card.
+        assertTrue(activity.texts().toString(), settleUntil { "Профиль" in activity.texts() && activity.texts().any { it.startsWith("0 из 5") } })
         assertFalse("2 из 3" in activity.texts())
 
         activity.webOpenEvents.tryEmit("vexora://section?name=devices")
