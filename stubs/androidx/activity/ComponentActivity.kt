@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity.ComponentActivity (served only as an Android AAR): an Activity that is a
 // LifecycleOwner and ViewModelStoreOwner, with result launchers and a back dispatcher. setContent hosts
-// the content in an ImageComposeScene, so a run can render the screen to PNG and click by position or text.
+// the content in an ImageComposeScene, so a run can render the screen to PNG, click by position or text and
+// type into a text field.
 package androidx.activity
 
 import android.app.Activity
@@ -23,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -195,6 +197,14 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
         val bounds = findByText(text) ?: return false
         click(bounds.center.x, bounds.center.y)
         return true
+    }
+
+    /** Types text into the n-th text field on the screen (1 = the first), as its SetText action; false when there is none. */
+    fun typeText(n: Int, text: String): Boolean {
+        val field = nodes().filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }.getOrNull(n - 1) ?: return false
+        val typed = field.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) == true
+        frame()
+        return typed
     }
 
     private fun nodes(): List<SemanticsNode> {

@@ -25,6 +25,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -41,6 +42,7 @@ import java.util.concurrent.Executors
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.net.ssl.SSLContext
+import kotlin.concurrent.thread
 
 class LocalBackend(
     /** version_code of the build latest.json offers; 90 is the app's own build, so no update by default. */
@@ -49,6 +51,8 @@ class LocalBackend(
     val minVersionCode: Int = 1,
     /** When given, the server speaks HTTPS with it (the app fetches subscription URLs over https only). */
     private val tls: SSLContext? = null,
+    /** "host:port" the account's servers are at; by default a port on 127.0.0.2 that this server keeps open. */
+    private val serverAddress: String? = null,
 ) {
     class Seat(val hwid: String, var platform: String?, var model: String?, var client: String?, val createdAt: Instant) {
         var localName: String? = null
@@ -114,6 +118,8 @@ class LocalBackend(
     private val codec = Json { ignoreUnknownKeys = true }
     private var server: HttpServer? = null
     private var executor: ExecutorService? = null
+    /** Where the account's VPN servers answer: the app counts 127.0.0.1 as a panel's placeholder, so another loopback address. */
+    private var servers: ServerSocket? = null
 
     private val accounts = mutableListOf<Account>()
     private val accessTokens = HashMap<String, Token>()
@@ -167,6 +173,9 @@ class LocalBackend(
         s.start()
         server = s
         executor = pool
+        servers = ServerSocket(0, 50, InetAddress.getByName("127.0.0.2")).also { socket ->
+            thread(isDaemon = true, name = "local-servers") { while (runCatching { socket.accept().close() }.isSuccess) Unit }
+        }
         baseUrl = (if (tls != null) "https" else "http") + "://127.0.0.1:" + s.address.port + "/"
         return baseUrl
     }
@@ -174,6 +183,8 @@ class LocalBackend(
     fun stop() {
         server?.stop(0)
         executor?.shutdownNow()
+        servers?.close()
+        servers = null
         server = null
         executor = null
     }
@@ -809,7 +820,7 @@ class LocalBackend(
         })
     }
 
-    /** The subscription URL: share links for the account's servers (x-hwid takes a seat). */
+    /** The subscription URL: an Xray JSON config for each of the account's servers (x-hwid takes a seat). */
     private fun subscriptionBody(c: Call, token: String): Reply {
         if (c.method != "GET" && c.method != "HEAD") return text("Method not allowed", 405)
         val account = accounts.firstOrNull { it.subscription?.token == token } ?: return text("Not found", 404)
@@ -820,12 +831,18 @@ class LocalBackend(
             return text("Device limit reached", 403)
         val uuid = UUID.nameUUIDFromBytes(("vless:" + s.token).toByteArray()).toString()
         val password = hex(MessageDigest.getInstance("SHA-256").digest(("trojan:" + s.token).toByteArray())).take(24)
-        val host = "127.0.0.1"
-        val links = listOf(
-            "vless://$uuid@$host:$port?encryption=none&flow=xtls-rprx-vision&security=reality&sni=localhost&fp=chrome" +
-                "&pbk=$realityKey&sid=$realityShortId&type=tcp#${fragment(serverNames[0])}",
-            "trojan://$password@$host:$port?security=tls&sni=localhost&type=tcp#${fragment(serverNames[1])}",
-        )
+        val (host, serverPort) = (serverAddress ?: "127.0.0.2:${servers?.localPort}").split(':').let { it[0] to it[1].toInt() }
+        val configs = buildJsonArray {
+            add(serverConfig(serverNames[0], "vless", "vnext", buildJsonObject {
+                put("address", host); put("port", serverPort)
+                putJsonArray("users") { add(buildJsonObject { put("id", uuid); put("encryption", "none"); put("flow", "xtls-rprx-vision") }) }
+            }, "reality", buildJsonObject {
+                put("serverName", "localhost"); put("fingerprint", "chrome"); put("publicKey", realityKey); put("shortId", realityShortId)
+            }))
+            add(serverConfig(serverNames[1], "trojan", "servers", buildJsonObject {
+                put("address", host); put("port", serverPort); put("password", password)
+            }, "tls", buildJsonObject { put("serverName", "localhost") }))
+        }
         val title = "base64:" + Base64.getEncoder().encodeToString("Galberix ${account.number}".toByteArray())
         val headers = mapOf(
             "profile-title" to title,
@@ -834,8 +851,22 @@ class LocalBackend(
             "support-url" to cabinetUrl + "/support",
             "profile-web-page-url" to cabinetUrl + "/subscriptions",
         )
-        return text(links.joinToString("\n") + "\n", headers = headers)
+        return text(configs.toString(), headers = headers)
     }
+
+    /** One server's Xray config: its proxy outbound (the server under [list] in settings) and a direct one. */
+    private fun serverConfig(name: String, protocol: String, list: String, server: JsonObject, security: String, securitySettings: JsonObject) =
+        buildJsonObject {
+            put("remarks", name)
+            putJsonArray("outbounds") {
+                add(buildJsonObject {
+                    put("tag", "proxy"); put("protocol", protocol)
+                    putJsonObject("settings") { putJsonArray(list) { add(server) } }
+                    putJsonObject("streamSettings") { put("network", "tcp"); put("security", security); put(security + "Settings", securitySettings) }
+                })
+                add(buildJsonObject { put("tag", "direct"); put("protocol", "freedom") })
+            }
+        }
 
     // ---- offers, push, diagnostics, reports ----
 
@@ -1061,7 +1092,6 @@ class LocalBackend(
     private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
     private fun JsonObject.obj(key: String): JsonObject? = this[key] as? JsonObject
 
-    private fun fragment(name: String) = java.net.URLEncoder.encode(name, "UTF-8").replace("+", "%20")
     private fun randomToken(bytes: Int) = b64url(ByteArray(bytes).also { random.nextBytes(it) })
     private fun b64url(b: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(b)
     private fun hex(b: ByteArray) = b.joinToString("") { "%02x".format(it) }

@@ -191,8 +191,12 @@ internal class VpnManager(
         }
     }
 
+    /** Подписка аккаунта обновилась или снята: взять её серверы и сверить состояние. */
     fun refresh() {
-        scope.launch { refreshStatus() }
+        scope.launch {
+            reloadServers()
+            refreshStatus()
+        }
     }
 
     /** Сбросить ошибку и замеры серверов. */
@@ -367,6 +371,7 @@ internal class VpnManager(
         val body = if (hasSession() == true) subscriptionBody() as String? else null
         servers.value = body?.let { ConfigUtils.parseProfiles(it) as List<XrayProfile> }.orEmpty()
         for (link in profileLinks.links.value) handleProfile(link)
+        publishServers()
     }
 
     /** Выбранный сервер, иначе последний рабочий, иначе самый быстрый по замерам, иначе первый. */

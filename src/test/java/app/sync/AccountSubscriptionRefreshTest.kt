@@ -10,27 +10,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.LocalBackend
-import space.galberix.backend.TestTls
+import space.galberix.backend.LocalTls
 import space.galberix.backend.container
 import space.galberix.backend.signIn
+import space.galberix.backend.waitFor
 import space.galberix.core.api.DeviceItem
 
 /** Job 16: the account's own subscription is fetched again from its saved URL. */
 @RunWith(BackendRunner::class)
 class AccountSubscriptionRefreshTest {
     companion object {
-        @BeforeClass @JvmStatic fun trust() = TestTls.trust()
-        @AfterClass @JvmStatic fun untrust() = TestTls.untrust()
+        @BeforeClass @JvmStatic fun trust() = LocalTls.trust()
+        @AfterClass @JvmStatic fun untrust() = LocalTls.untrust()
         const val SAVED = """{"remarks":"Saved","outbounds":[{"protocol":"shadowsocks","settings":{"servers":[{"address":"127.0.0.1","port":8388}]}}]}"""
     }
 
-    private val backend = LocalBackend(tls = TestTls.serverContext()).also { it.start() }
+    private val backend = LocalBackend(tls = LocalTls.serverContext()).also { it.start() }
 
     @After
     fun stop() = backend.stop()
 
     @Test
-    fun fetchesTheSavedUrlAsThisDeviceAndKeepsTheServersWhenTheAnswerHasNone() {
+    fun fetchesTheSavedUrlAsThisDeviceAndSavesTheServersItAnswers() {
         signIn(backend, days = 30, seats = 3)
         val c = container
         runBlocking { c.homeRepository.loadHome() }
@@ -39,9 +40,9 @@ class AccountSubscriptionRefreshTest {
 
         val result = runBlocking { c.accounts.refreshSubscription() }
 
-        // The stand-in answers with share links only, which are no Xray JSON: the saved servers stay.
-        assertEquals(UpdateResult.Failed, result)
-        assertEquals(SAVED, c.homeCache.getString("subscription_body", null))
+        // The answer (an Xray JSON config for each of the account's servers) takes the saved servers' place.
+        assertEquals(UpdateResult.Updated, result)
+        assertTrue(waitFor { c.vpn.servers.value.map { it.name } == listOf("Local 1", "Local 2") })
         // The request carried this phone's hwid: the server gave it a seat.
         c.api.clearAccountCache()
         val seats = runBlocking { c.authStore.callWithAuth { c.api.getDevices() } }

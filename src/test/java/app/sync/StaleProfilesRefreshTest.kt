@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.LocalBackend
-import space.galberix.backend.TestTls
+import space.galberix.backend.LocalTls
 import space.galberix.backend.container
 import space.galberix.backend.waitFor
 
@@ -27,12 +27,12 @@ import space.galberix.backend.waitFor
 @RunWith(BackendRunner::class)
 class StaleProfilesRefreshTest {
     companion object {
-        @BeforeClass @JvmStatic fun trust() = TestTls.trust()
-        @AfterClass @JvmStatic fun untrust() = TestTls.untrust()
+        @BeforeClass @JvmStatic fun trust() = LocalTls.trust()
+        @AfterClass @JvmStatic fun untrust() = LocalTls.untrust()
         private const val HOUR = 3_600_000L
     }
 
-    private val backend = LocalBackend(tls = TestTls.serverContext()).also { it.start() }
+    private val backend = LocalBackend(tls = LocalTls.serverContext()).also { it.start() }
 
     @After
     fun stop() = backend.stop()

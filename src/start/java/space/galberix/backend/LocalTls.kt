@@ -6,11 +6,11 @@ import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
 /**
- * A test-only certificate for 127.0.0.1 (src/test/resources/tls): a LocalBackend given [serverContext]
- * speaks HTTPS with it, and the app's HTTP clients built while [trust] is in force accept it (the app
- * fetches subscription URLs over https only).
+ * A certificate for 127.0.0.1 (src/start/resources/tls), for the start and the tests: a LocalBackend given
+ * [serverContext] speaks HTTPS with it, and the app's HTTP clients built while [trust] is in force accept it
+ * (the app fetches subscription URLs over https only).
  */
-object TestTls {
+object LocalTls {
     private const val PASSWORD = "changeit"
     private val keys = listOf("javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
     private var saved: List<String?> = emptyList()
@@ -20,10 +20,12 @@ object TestTls {
         resource("server.p12").inputStream().use { store.load(it, PASSWORD.toCharArray()) }
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
             .apply { init(store, PASSWORD.toCharArray()) }.keyManagers
-        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
+        // The engine made here sets up the JDK's TLS classes while its own providers serve them: a server
+        // made before Robolectric puts Conscrypt first (the start's) could not set them up later.
+        return SSLContext.getInstance("TLS").apply { init(keyManagers, null, null); createSSLEngine() }
     }
 
-    /** The JVM's trust store is the test certificate alone until [untrust]; call it before the application starts. */
+    /** The JVM's trust store is this certificate alone until [untrust]; call it before the application starts. */
     fun trust() {
         saved = keys.map { System.getProperty(it) }
         System.setProperty(keys[0], resource("trust.p12").absolutePath)
@@ -37,7 +39,7 @@ object TestTls {
 
     private fun resource(name: String): File {
         val file = File.createTempFile("tls-", "-$name").apply { deleteOnExit() }
-        TestTls::class.java.getResourceAsStream("/tls/$name")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        LocalTls::class.java.getResourceAsStream("/tls/$name")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file
     }
 }
