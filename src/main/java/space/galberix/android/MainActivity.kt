@@ -359,7 +359,7 @@ class MainActivity : ComponentActivity() {
                 }
                 return
             }
-            if (uri0.scheme == "vexora" && (uri0.host == "section" || uri0.host == "web")) {
+            if ((uri0.scheme == "vexora" || uri0.scheme == "galberix") && (uri0.host == "section" || uri0.host == "web")) {
                 // Section and web links are acted on only when the intent carries the from_push
                 // extra.
                 if (intent0.getBooleanExtra("from_push", false)) {

@@ -72,7 +72,8 @@ class StartApp {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
         val link = property("start.link")?.let { if (it.endsWith("t=")) it + newAccountToken() else it }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).setup()
+        val activity = controller.get()
         settle(activity)
         val out = File(System.getProperty("start.out", "target/start"))
         activity.render(File(out, "screen-1.png"))
@@ -83,6 +84,7 @@ class StartApp {
             val done = when {
                 step.isEmpty() -> true // only waits
                 typing != null -> activity.typeText(typing.groupValues[1].toInt(), typing.groupValues[2])
+                "://" in step -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(step))).let { true }
                 else -> activity.clickText(step)
             }
             if (!done) return println("\"$step\": not on screen ${i + 1}")
