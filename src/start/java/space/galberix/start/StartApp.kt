@@ -71,7 +71,8 @@ class StartApp {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        val link = property("start.link")?.let { if (it.endsWith("t=")) it + newAccountToken() else it }
+        val account = newAccount()
+        val link = property("start.link")?.let { if (it.endsWith("t=")) it + backend.issueHandoffToken(account) else it }
         val controller = Robolectric.buildActivity(MainActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).setup()
         val activity = controller.get()
         settle(activity)
@@ -94,12 +95,12 @@ class StartApp {
         }
     }
 
-    /** An empty t= of the link: a new account with a 30-day subscription and its one-time sign-in token. */
-    private fun newAccountToken(): String {
+    /** An account in the backend stand-in with a 30-day subscription, to sign in to by e-mail or with an empty t= of the link. */
+    private fun newAccount(): String {
         val number = backend.createEmailAccount("start@mail.example", "secret")
         backend.grantSubscription(number, 30, 3)
         println("account $number (start@mail.example, password secret)")
-        return backend.issueHandoffToken(number)
+        return number
     }
 
     /**
