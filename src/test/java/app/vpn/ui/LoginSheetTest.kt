@@ -1,6 +1,5 @@
 package app.vpn.ui
 
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +18,7 @@ import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
 import space.galberix.backend.settleUntil
+import space.galberix.backend.tap
 
 /** The guest's "Войти" opens the sign-in sheet; an e-mail sign-in there makes the session and hides the sheet. */
 @RunWith(BackendRunner::class)
@@ -41,13 +41,6 @@ class LoginSheetTest {
             .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.labelled() }
         assertTrue(label, settleUntil { field() != null })
         field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-    }
-
-    /** Clicks [text] once it stands still on the screen (the sheet slides in). */
-    private fun MainActivity.tap(text: String) {
-        var last: Rect? = null
-        assertTrue(text, settleUntil { findByText(text).let { found -> (found != null && found == last && found.bottom <= resources.displayMetrics.heightPixels).also { last = found } } })
-        assertTrue(clickText(text))
     }
 
     @Test

@@ -1,12 +1,15 @@
 package space.galberix.backend
 
 import android.os.Looper
+import androidx.compose.ui.geometry.Rect
 import app.session.Session
 import app.sync.AppRepository
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import space.galberix.android.CrazyApplication
+import space.galberix.android.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -63,4 +66,11 @@ fun settleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
     }
     shadowOf(Looper.getMainLooper()).idle()
     return done()
+}
+
+/** Clicks [text] once it stands still on the screen (a sheet slides in). */
+fun MainActivity.tap(text: String) {
+    var last: Rect? = null
+    assertTrue(text, settleUntil { findByText(text).let { found -> (found != null && found == last && found.bottom <= resources.displayMetrics.heightPixels).also { last = found } } })
+    assertTrue(clickText(text))
 }
