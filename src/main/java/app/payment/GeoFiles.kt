@@ -8,8 +8,9 @@ import androidx.webkit.WebViewCompat
 import org.json.JSONObject
 
 /**
- * The cabinet page's "CrazyNative" bridge: its first message registers the reply proxy (and sends a
- * queued path), 'painted' ends the pending navigation's paint wait, 'navigated' acknowledges it.
+ * The cabinet page's "CrazyNative" bridge: its first message registers the reply proxy, makes the
+ * loading page ready (and sends a queued path), 'painted' ends the pending navigation's paint wait,
+ * 'navigated' acknowledges it.
  */
 internal class GeoFiles(private val controller: CabinetWebController) : WebViewCompat.WebMessageListener {
     override fun onPostMessage(
@@ -18,6 +19,7 @@ internal class GeoFiles(private val controller: CabinetWebController) : WebViewC
     ) {
         if (controller.messenger == null) {
             controller.messenger = replyProxy
+            controller.uiState.compareAndSet(LoadingState, AccountKind)
             controller.queuedPath?.let { controller.queuedPath = null; controller.pushNavigation(it, false) }
         }
         val type = runCatching { JSONObject(message.data).optString("type") }.getOrDefault("")

@@ -4,7 +4,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Looper
+import androidx.webkit.JavaScriptReplyProxy
+import androidx.webkit.WebViewCompat
 import app.payment.WebViewTimerControl
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,11 +18,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
 import space.galberix.backend.settleUntil
 
-/** The signed-in phone: the cabinet screen in place of the guest's demo card, its native and web sections opened by link. */
+/**
+ * The signed-in phone: the cabinet screen in place of the guest's demo card, its native and web sections opened by link,
+ * the session handed to the web page and the page's bridge.
+ */
 @RunWith(BackendRunner::class)
 class CabinetScreenTest {
     companion object {
@@ -57,5 +65,21 @@ class CabinetScreenTest {
         activity.webOpenEvents.tryEmit("vexora://web?path=/subscriptions")
         val webView = (activity.appContainer.cabinet.timerControl as WebViewTimerControl).controller.webView
         assertTrue(settleUntil { shadowOf(webView).lastLoadedUrl?.endsWith("/subscriptions") == true })
+
+        // The page gets the session's tokens in its storage before its own scripts run.
+        val session = activity.appContainer.authStore.session.value!!
+        val script = WebViewCompat.documentStartScripts(webView).joinToString()
+        assertTrue(script, "sessionStorage.setItem('access_token',\"${session.accessToken}\");localStorage.setItem('refresh_token',\"${session.refreshToken}\")" in script)
+
+        // A section asked for before the page is up reaches it over the bridge once the page speaks,
+        // and a page that spoke doesn't time out.
+        activity.webOpenEvents.tryEmit("vexora://web?path=/balance")
+        val toPage = mutableListOf<String>()
+        val reply = object : JavaScriptReplyProxy() { override fun postMessage(message: String) { toPage += message } }
+        shadowOf(Looper.getMainLooper()).idle()
+        WebViewCompat.postWebMessage(webView, "CrazyNative", """{"type":"painted"}""", Uri.parse(webView.url), reply)
+        assertTrue(settleUntil { toPage.any { JSONObject(it).optString("path") == "/balance" } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertFalse(activity.texts().toString(), "Раздел не ответил за 15 секунд" in activity.texts())
     }
 }
