@@ -57,6 +57,7 @@ import app.sync.LoginTimeoutJob
 import app.sync.TelegramLoginJob
 import app.sync.ServiceStopper
 import app.vpn.ui.LoginSheet
+import app.sync.ActivityActions
 import app.sync.ActivityCallback
 import app.sync.ActivityRefreshJob
 import app.sync.CabinetScreenKt
@@ -529,7 +530,7 @@ class MainActivity : ComponentActivity() {
 
     /** The signed-in phone: the cabinet screen with the account's home card, its native pages and the link stream. */
     @Composable
-    fun renderCabinet(session: Session, updateState: UpdateState, onSwitchAccount: () -> Unit) {
+    fun renderCabinet(session: Session, updateState: UpdateState, onSwitchAccount: Function0<*>) {
         // The userId in the key gives each account its own HomeViewModel.
         val viewModel: HomeViewModel = viewModel(
             key = "home-" + session.userId,
@@ -682,11 +683,12 @@ class MainActivity : ComponentActivity() {
             if (isTvDevice) {
                 renderScreen(session, updateState)
             } else {
-                // The login route opens the sign-in sheet; ServiceStopper hides it once a session exists.
+                // The login route and the cabinet's account switch (which signs out first) open the sign-in
+                // sheet; ServiceStopper hides it once a session exists.
                 val showLogin = remember { mutableStateOf(false) }
                 LaunchedEffect(session) { ServiceStopper(this@MainActivity, mutableStateOf(session), showLogin, null).invokeSuspend(Unit) }
                 if (session != null) {
-                    renderCabinet(session!!, updateState) { showLogin.value = true }
+                    renderCabinet(session!!, updateState, ActivityActions(this@MainActivity, F.c0_2.of(mutableStateOf(false)), F.c0_2.of(showLogin), 2))
                 } else {
                     LaunchedEffect(Unit) {
                         webOpenEvents.collect { route ->

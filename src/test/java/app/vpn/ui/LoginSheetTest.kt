@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
@@ -63,5 +64,20 @@ class LoginSheetTest {
         assertTrue(settleUntil { activity.appContainer.auth.session.value != null })
         assertEquals(number, activity.appContainer.auth.session.value!!.accountNumber)
         assertTrue(settleUntil { activity.findByText("Начать бесплатно") == null && activity.findByText("Войти по почте") == null })
+    }
+
+    @Test @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the card's buttons clear the bottom bar
+    fun startingFreeActivatesATrialAndTheCabinetsAccountSwitchSignsOutToTheSheet() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.tap("Подключить устройство ›")
+        activity.tap("Войти")
+        activity.tap("Начать бесплатно")
+        assertTrue(settleUntil { activity.appContainer.auth.session.value != null })
+        assertTrue(activity.texts().toString(), settleUntil { "Пробный период активирован" in activity.texts() })
+
+        activity.tap("ОК")
+        assertTrue(settleUntil { "Пробный период активирован" !in activity.texts() })
+        activity.tap("Войти в аккаунт")
+        assertTrue(activity.texts().toString(), settleUntil { activity.appContainer.auth.session.value == null && activity.findByText("У меня есть аккаунт") != null })
     }
 }
