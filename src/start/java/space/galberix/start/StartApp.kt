@@ -30,7 +30,8 @@ import java.time.Duration
  * The start (`mvn -B -Pstart verify`): Robolectric, the host here, creates the real CrazyApplication
  * and MainActivity from the manifest (opened with `-Dstart.link` when given) against the local backend
  * stand-in; the first screen goes to target/start/screen-1.png, then each step of `-Dstart.click` (a text
- * to click, N=TEXT to type into the N-th text field, or empty to wait; else one click on the first text)
+ * to click, N=TEXT to type into the N-th text field, a link to hand the running app, or empty to wait;
+ * else one click on the first text)
  * and the screen after it to screen-2.png, screen-3.png, ... (README: the other properties). It checks nothing.
  */
 @RunWith(RobolectricTestRunner::class)

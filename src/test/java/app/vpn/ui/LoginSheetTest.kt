@@ -1,11 +1,5 @@
 package app.vpn.ui
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,16 +28,6 @@ class LoginSheetTest {
         fun stop() = backend.close()
     }
 
-    /** Types [text] into the field labelled [label], as the keyboard would. */
-    private fun MainActivity.type(label: String, text: String) {
-        fun SemanticsNode.labelled(): Boolean =
-            config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || children.any { it.labelled() }
-        fun field() = scene!!.semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = false) }
-            .firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.labelled() }
-        assertTrue(label, settleUntil { field() != null })
-        field()!!.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-    }
-
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneSignsInAndHidesTheSheet() {
         val number = backend.server.createEmailAccount("sheet@mail.example", "secret")
@@ -53,13 +37,13 @@ class LoginSheetTest {
         activity.tap("У меня есть аккаунт")
         activity.tap("Почта и пароль")
 
-        activity.type("Почта", "sheet@mail.example")
-        activity.type("Пароль", "wrong")
+        assertTrue(settleUntil { activity.typeText(1, "sheet@mail.example") }) // Почта
+        assertTrue(activity.typeText(2, "wrong")) // Пароль
         activity.tap("Войти по почте")
         assertTrue(settleUntil { "Неверная почта или пароль" in activity.texts() })
         assertNull(activity.appContainer.auth.session.value)
 
-        activity.type("Пароль", "secret")
+        assertTrue(activity.typeText(2, "secret"))
         activity.tap("Войти по почте")
         assertTrue(settleUntil { activity.appContainer.auth.session.value != null })
         assertEquals(number, activity.appContainer.auth.session.value!!.accountNumber)
