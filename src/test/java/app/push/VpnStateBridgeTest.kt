@@ -105,7 +105,8 @@ class VpnStateBridgeTest {
         saveServer()
         vpn.connect()
         Robolectric.buildService(XrayVpnService::class.java, tunnelStart()).create().startCommand(0, 1)
-        assertTrue(waitFor { vpn.status.value as? ConnectedState } != null)
+        // Its last report here: connected, with no network under the tunnel.
+        assertTrue(waitFor { (vpn.status.value as? ConnectedState)?.takeIf { it.noNetwork } } != null)
 
         // The tunnel process is killed: the system drops the app's WATCH binding.
         vpn.serviceConnection!!.onServiceDisconnected(ComponentName(app, XrayVpnService::class.java))

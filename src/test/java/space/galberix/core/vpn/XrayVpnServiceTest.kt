@@ -47,6 +47,14 @@ class XrayVpnServiceTest {
         return null
     }
 
+    /** The state file's seven fields once the service has written [state] whole (it empties the file first). */
+    private fun stateFields(state: String): List<String>? = waitFor {
+        stateFile.takeIf { it.exists() }?.readText()?.split('|')?.takeIf { it.size == 7 && it[0] == state }
+    }
+
+    /** The service's last report on a device with no network: connected, offline. */
+    private fun connectedOffline() = waitFor { (container.vpn.status.value as? ConnectedState)?.takeIf { it.noNetwork } }
+
     /** The app connects to a saved server; returns the intent it starts the tunnel service with. */
     private fun connectFromTheApp(): Intent {
         container.profileLinks.add(
@@ -67,9 +75,9 @@ class XrayVpnServiceTest {
         val controller = Robolectric.buildService(XrayVpnService::class.java, connectFromTheApp()).create()
         controller.startCommand(0, 1)
 
-        val connected = waitFor { container.vpn.status.value as? ConnectedState }
+        val connected = connectedOffline()
         assertTrue("state file: " + stateFile.takeIf { it.exists() }?.readText(), connected != null)
-        assertTrue(stateFile.readText().startsWith("connected|"))
+        assertTrue(stateFields("connected") != null)
         assertTrue(controller.get().core!!.isRunning)
         // The tun is 10.10.14.1/30 and the app's own traffic stays outside it (no app list chosen).
         assertEquals(setOf("10.10.14.1/30"), ShadowVpnBuilder.addresses.toSet())
@@ -78,23 +86,22 @@ class XrayVpnServiceTest {
         controller.withIntent(Intent(app, XrayVpnService::class.java).setAction("space.galberix.vpn.STOP")).startCommand(0, 2)
 
         assertEquals(Disconnected, waitFor { container.vpn.status.value.takeIf { it == Disconnected } })
-        assertTrue(stateFile.readText().startsWith("disconnected|"))
+        assertTrue(stateFields("disconnected") != null)
         assertEquals(null, controller.get().core)
     }
 
     @Test
     fun afterTheSystemRestartsTheKilledServiceItReconnectsToTheServerOfItsStateFile() {
         Robolectric.buildService(XrayVpnService::class.java, connectFromTheApp()).create().startCommand(0, 1)
-        waitFor { container.vpn.status.value as? ConnectedState }
-        val before = stateFile.readText().split('|')
+        connectedOffline()
+        val before = stateFields("connected")!!
 
         // The tunnel process was killed; START_STICKY brings a new service back with no intent.
         val restarted = Robolectric.buildService(XrayVpnService::class.java).create().get()
         restarted.onStartCommand(null, 0, 1)
 
         assertTrue(waitFor { restarted.core?.takeIf { it.isRunning } } != null)
-        val after = stateFile.readText().split('|')
-        assertEquals("connected", after[0])
+        val after = stateFields("connected")!!
         assertEquals(listOf("Local", "сервер другого провайдера"), listOf(before[2], before[6]))
         assertEquals(listOf(before[2], before[6]), listOf(after[2], after[6]))
     }
@@ -103,7 +110,7 @@ class XrayVpnServiceTest {
     fun whenAnotherVpnTakesOverTheServiceStopsAndTheAppLearnsWhy() {
         val controller = Robolectric.buildService(XrayVpnService::class.java, connectFromTheApp()).create()
         controller.startCommand(0, 1)
-        waitFor { container.vpn.status.value as? ConnectedState }
+        connectedOffline()
 
         // Another app's VPN network comes up and the system revokes ours.
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -116,7 +123,7 @@ class XrayVpnServiceTest {
 
         assertTrue(waitFor { container.vpn.interruptedByOtherVpn.takeIf { it } } == true)
         assertEquals(Disconnected, container.vpn.status.value)
-        assertTrue(stateFile.readText().startsWith("revoked|"))
+        assertTrue(stateFields("revoked") != null)
         assertEquals(null, controller.get().core)
     }
 
