@@ -189,12 +189,30 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
         val exact = all.filter { textOf(it) == text || descriptionOf(it) == text }
         val matches = exact.ifEmpty { all.filter { textOf(it)?.contains(text) == true } }
         val node = matches.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: matches.firstOrNull()
-        return node?.boundsInRoot
+        val label = node?.boundsInRoot ?: return null
+        // A label that takes no click stands for the switch beside it on its row.
+        if (node.config.getOrNull(SemanticsActions.OnClick) == null) {
+            all.firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.boundsInRoot.top < label.bottom && it.boundsInRoot.bottom > label.top }
+                ?.let { return it.boundsInRoot }
+        }
+        return label
     }
 
-    /** Clicks the centre of the node findByText finds; false when there is none. */
+    /** Clicks the centre of the node findByText finds, scrolled into the window first as a swipe would; false when there is none. */
     fun clickText(text: String): Boolean {
-        val bounds = findByText(text) ?: return false
+        var bounds = findByText(text) ?: return false
+        val height = resources.displayMetrics.heightPixels
+        // Out of the window (a lazy list places only what shows): scroll down, as a swipe would, until it shows.
+        var swipes = 0
+        while ((bounds.isEmpty || bounds.bottom > height) && swipes++ < 10) {
+            nodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) }?.action?.invoke(0f, height / 2f) ?: break
+            // The scroll animates: frames until the node stays put.
+            do {
+                val before = bounds
+                Thread.sleep(50)
+                bounds = findByText(text) ?: return false
+            } while (bounds != before)
+        }
         click(bounds.center.x, bounds.center.y)
         return true
     }

@@ -241,6 +241,9 @@ class LocalBackend(
 
     fun passwordResetRequests(): List<String> = synchronized(lock) { passwordResets.toList() }
 
+    /** Whether a refresh with this token would be taken (asking doesn't use it up). */
+    fun takesRefreshToken(token: String): Boolean = synchronized(lock) { token in refreshTokens }
+
     // ---- HTTP ----
 
     private class Reply(val status: Int, val body: ByteArray, val type: String, val headers: Map<String, String> = emptyMap())

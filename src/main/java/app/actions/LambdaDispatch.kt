@@ -44,12 +44,14 @@ import java.net.Socket
 import kotlin.jvm.internal.Ref
 
 /** Several one-argument lambdas sharing one class: [kind] selects the body, [target] is the captured value. */
-class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any? {
+class LambdaDispatch(val kind: Int, val target: Any?) : (Any?) -> Any?, w4.c_2 {
 
     /**
      * Fixes the kind to 11 with the fetch result as the captured value.
      */
     constructor(manager: SubscriptionManager, fetch: FetchResult) : this(11, manager to fetch)
+
+    override fun l(p1: Any?): Any? = invoke(p1)
 
     override fun invoke(p: Any?): Any? {
         return when (kind) {

@@ -103,7 +103,7 @@ class CabinetWebController(
     var lastUrl: String? = null
     var lastNavigationTime = 0L
     var reportedPath: String? = null
-    private var sessionState: AuthActionHandler? = null
+    internal var sessionState: AuthActionHandler? = null
     @JvmField var sessionCallback: UiActionTask? = null
     @JvmField var pageListener: PromoActionsJob? = null
     internal var delayMillis: Long? = null

@@ -82,6 +82,7 @@ fun LoginSheet(activity: MainActivity, onClose: () -> Unit) {
     val submitting by vm.submitting.collectAsState()
     val error by vm.errorMessage.collectAsState()
     val notice by vm.pendingMessage.collectAsState()
+    val trialUsed by vm.trialUnavailableMutable.collectAsState()
     val colors = AppTheme.colors
     ModalBottomSheet(onClose, sheetState = rememberModalBottomSheetState(true), containerColor = colors.surface) {
         Column(
@@ -185,6 +186,9 @@ fun LoginSheet(activity: MainActivity, onClose: () -> Unit) {
             if (busy || submitting) LoadingSpinner(24.dp)
             error?.let {
                 Text(it, Modifier.clickable { SignInFunctionRef(vm, 4).invoke() }, colors.error, style = AppTheme.typography.caption)
+            }
+            if (trialUsed) {
+                Text("На этом телефоне пробный период уже использовался — оформите подписку", color = colors.error, style = AppTheme.typography.caption)
             }
             notice?.let {
                 Text(it, Modifier.clickable { SignInFunctionRef(vm, 5).invoke() }, colors.textSecondary, style = AppTheme.typography.caption)

@@ -59,6 +59,7 @@ import app.sync.ServiceStopper
 import app.vpn.ui.LoginSheet
 import app.sync.ActivityActions
 import app.sync.ActivityCallback
+import app.sync.AuthActionHandler
 import app.sync.ActivityRefreshJob
 import app.sync.CabinetScreenKt
 import app.sync.PendingDeepLinkCoroutine
@@ -536,18 +537,20 @@ class MainActivity : ComponentActivity() {
             key = "home-" + session.userId,
             factory = viewModelFactory { initializer { ActivityStateProvider(this@MainActivity, 13).b() as HomeViewModel } },
         )
+        // Asked for by the settings' logout icon and by the cabinet page's "logout" request.
+        val logout = remember(session.userId) { mutableStateOf(false) }
         val cabinet = remember(session.userId) {
             CabinetWebController(
                 this,
                 { @Suppress("UNCHECKED_CAST") (ActivityStateProvider(this, 14).b() as Pair<String, String>?) },
                 { ActivityStateProvider(this, 15).b() as String? },
                 appContainer.cabinet,
-            )
+            ).apply { setSessionState(AuthActionHandler(this@MainActivity, logout)) }
         }
         val homeState = viewModel.uiState.collectAsState()
         val update = rememberUpdatedState(updateState)
         val pages = remember(session) {
-            SettingsScreenContent(this, session, F.c0_2.of(homeState), F.c0_2.of(update), mutableStateOf(false))
+            SettingsScreenContent(this, session, F.c0_2.of(homeState), F.c0_2.of(update), logout)
         }
         val actions = remember {
             listOf(VpnPermissionRequest(this, 1)::run, VpnPermissionRequest(this, 2)::run, VpnPermissionRequest(this, 4)::run)
@@ -561,6 +564,12 @@ class MainActivity : ComponentActivity() {
             ActivityCallback(this, 4), { _: Any? -> }, webOpenEvents, session.limited,
             N.g_2.b(1912270934, pages, currentComposer), F.p_2.wrap(currentComposer), 0, 0,
         )
+        if (logout.value) {
+            ConfirmDialog("", { logout.value = false }, "Выйти из аккаунта?", "Выйти", {
+                logout.value = false
+                appContainer.scope.launch { appContainer.logout(true) }
+            }, "Отмена")
+        }
     }
 
     @Composable

@@ -51,7 +51,7 @@ class LoginSheetTest {
     }
 
     @Test @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the card's buttons clear the bottom bar
-    fun startingFreeActivatesATrialAndTheCabinetsAccountSwitchSignsOutToTheSheet() {
+    fun startingFreeActivatesATrialTheCabinetsAccountSwitchSignsOutToTheSheetAndTheTrialIsNotOfferedTwice() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.tap("Подключить устройство ›")
         activity.tap("Войти")
@@ -63,5 +63,8 @@ class LoginSheetTest {
         assertTrue(settleUntil { "Пробный период активирован" !in activity.texts() })
         activity.tap("Войти в аккаунт")
         assertTrue(activity.texts().toString(), settleUntil { activity.appContainer.auth.session.value == null && activity.findByText("У меня есть аккаунт") != null })
+
+        activity.tap("Начать бесплатно")
+        assertTrue(settleUntil { "На этом телефоне пробный период уже использовался — оформите подписку" in activity.texts() })
     }
 }
