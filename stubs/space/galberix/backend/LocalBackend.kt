@@ -239,6 +239,9 @@ class LocalBackend(
 
     fun accountNumbers(): List<String> = synchronized(lock) { accounts.map { it.number } }
 
+    /** The account's subscription URL, as its cabinet shows it to paste into a VPN client. */
+    fun subscriptionUrlOf(accountNumber: String): String? = synchronized(lock) { byNumber(accountNumber)?.subscription?.let(::subscriptionUrl) }
+
     fun passwordResetRequests(): List<String> = synchronized(lock) { passwordResets.toList() }
 
     /** Whether a refresh with this token would be taken (asking doesn't use it up). */

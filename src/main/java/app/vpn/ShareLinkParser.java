@@ -35,7 +35,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 public abstract class ShareLinkParser {
 
    public static final Json jsonParser = y4_2.a(new ConfigTransform(7));
-   public static final kotlin.text.Regex schemePattern = new kotlin.text.Regex("");
+   public static final kotlin.text.Regex schemePattern = new kotlin.text.Regex("^([A-Za-z][A-Za-z0-9+.-]*)://");
    public static final Set protocols = k4.A_2.g(
       new String[] { "vless", "vmess", "trojan", "ss", "hysteria2", "", "wireguard", "", "tuic", "hysteria" }
    );

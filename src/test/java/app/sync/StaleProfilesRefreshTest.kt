@@ -21,8 +21,7 @@ import space.galberix.backend.waitFor
 
 /**
  * Job 15: link profiles are fetched again once their interval has passed, with an hour's pause after a
- * failure. (A fetched body of share links can't be taken apart here: the parser's scheme pattern is one
- * of the first commit's empty strings, so only the failure path runs.)
+ * failure.
  */
 @RunWith(BackendRunner::class)
 class StaleProfilesRefreshTest {

@@ -27,7 +27,7 @@ class VpnConnectTest {
     @After
     fun close() = server.close()
 
-    // A saved Xray JSON subscription (pasted share links can't be added here: the parser's scheme pattern is empty).
+    // A saved Xray JSON subscription.
     private fun saveProfile(name: String) = container.profileLinks.add(
         LinkProfile("p1", null, name, """[{"remarks":"$name","outbounds":[{"protocol":"shadowsocks","settings":{"servers":
             [{"address":"127.0.0.1","port":${server.localPort},"method":"aes-256-gcm","password":"pw"}]}}]}]""",

@@ -85,7 +85,8 @@ class StartApp {
             val typing = Regex("(\\d+)=(.*)").matchEntire(step)
             val done = when {
                 step.isEmpty() -> true // only waits
-                typing != null -> activity.typeText(typing.groupValues[1].toInt(), typing.groupValues[2])
+                // An empty N= types the start's account's subscription URL.
+                typing != null -> activity.typeText(typing.groupValues[1].toInt(), typing.groupValues[2].ifEmpty { backend.subscriptionUrlOf(account)!! })
                 "://" in step -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(step))).let { true }
                 else -> activity.clickText(step)
             }
@@ -100,7 +101,7 @@ class StartApp {
     private fun newAccount(): String {
         val number = backend.createEmailAccount("start@mail.example", "secret")
         backend.grantSubscription(number, 30, 3)
-        println("account $number (start@mail.example, password secret)")
+        println("account $number (start@mail.example, password secret), subscription URL " + backend.subscriptionUrlOf(number))
         return number
     }
 
