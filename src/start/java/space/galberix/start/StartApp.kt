@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowVpnService
 import space.galberix.android.MainActivity
+import space.galberix.android.VpnTileService
 import space.galberix.backend.LocalBackend
 import space.galberix.backend.LocalTls
 import space.galberix.core.vpn.ShadowVpnBuilder
@@ -55,6 +56,7 @@ class StartApp {
     }
 
     private val services = HashMap<String, ServiceController<out Service>>()
+    private val tile by lazy { Robolectric.buildService(VpnTileService::class.java).create().get() }
     private var startId = 0
 
     @Test
@@ -88,6 +90,7 @@ class StartApp {
                 // An empty N= types the start's account's subscription URL.
                 typing != null -> activity.typeText(typing.groupValues[1].toInt(), typing.groupValues[2].ifEmpty { backend.subscriptionUrlOf(account)!! })
                 "://" in step -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(step))).let { true }
+                step == "tile" -> tile.onClick().let { true } // the quick-settings tile tapped
                 else -> activity.clickText(step)
             }
             if (!done) return println("\"$step\": not on screen ${i + 1}")
