@@ -5,12 +5,13 @@ import android.net.Uri;
 
 import app.collections.Checks;
 
-import app.qrscan.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.qrscan.LazyScope;
 
 import app.device.ui.ServerListLambda;
 import app.device.ui.LogoutLambda;
 import app.device.ui.PaymentLambda;
-import app.device.ui.TitleItem;
+import app.device.ui.HeaderContent;
 import app.device.ui.VpnItemContent;
 
 import app.blink.CrazyColors;
@@ -28,9 +29,9 @@ import androidx.compose.runtime.MutableState;
 
 import app.lambdas.PreferenceStore;
 
-import app.photo.PhotoUiState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.servers.ServerState;
+import W.o_2;
 
 import app.values.UnitValue;
 
@@ -55,7 +56,7 @@ public final class ChatScreenContent implements Function1 {
   public final Object seventh;
   public final Object eighth;
 
- public ChatScreenContent(CoroutineScope vpnScope, MutableState sendingFlow, MutableState errorFlow, SupportRepository repository, Context context, PhotoUiState photoLauncher, MutableState loadingFlow, MutableState uriFlow) {
+ public ChatScreenContent(CoroutineScope vpnScope, MutableState sendingFlow, MutableState errorFlow, SupportRepository repository, Context context, SnapshotStateList photoLauncher, MutableState loadingFlow, MutableState uriFlow) {
   // Field order differs from parameter order: fourth is loadingFlow, fifth uriFlow, sixth
   // repository, seventh context and eighth photoLauncher.
   kind = 0;
@@ -70,7 +71,7 @@ public final class ChatScreenContent implements Function1 {
 }
 
 
- public ChatScreenContent(CrazyColors colors, ServerState sel, Function1 onPick, VpnSettings onAction, MutableState snap, UpdateRow onNavigate, Function0 onSave, Function0 onBack) {
+ public ChatScreenContent(CrazyColors colors, o_2 sel, Function1 onPick, VpnSettings onAction, MutableState snap, UpdateRow onNavigate, Function0 onSave, Function0 onBack) {
   // Here second holds snap and third holds sel, swapped against the parameter order.
   kind = 1;
   this.first = colors;
@@ -97,7 +98,7 @@ public final class ChatScreenContent implements Function1 {
                     ((MutableState)third).setValue(null);
                     // SendPhoto receives every state it may update, including the same error and
                     // sending states set just above.
-                    CoroutineLauncher.launch((CoroutineScope)first, null, null, new SendPhoto((SupportRepository)sixth, (Context)seventh, uri, (PhotoUiState)eighth, (MutableState)fourth, (MutableState)fifth, (MutableState)third, (MutableState)second, null), 3);
+                    CoroutineLauncher.launch((CoroutineScope)first, null, null, new SendPhoto((SupportRepository)sixth, (Context)seventh, uri, (SnapshotStateList)eighth, (MutableState)fourth, (MutableState)fifth, (MutableState)third, (MutableState)second, null), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -108,18 +109,18 @@ public final class ChatScreenContent implements Function1 {
                 Checks.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 // Rows are added in order: title, auto, apps, route, update, logout, back. Each
                 // row has its own string key.
-                CrazyColors colors = (CrazyColors)first;                LazyListScope.item(lazyListScope, "title", new PreferenceStore(-1409082352, new TitleItem(colors, 0), true), 2);
-                Function1 onPick = (Function1)fourth;
-                LazyListScope.item(lazyListScope, "auto", new PreferenceStore(-1560140473, new VpnItemContent((ServerState)third, onPick, (VpnSettings)fifth, 0), true), 2);
+                CrazyColors colors = (CrazyColors)first;                LazyScope.item(lazyListScope, "title", new PreferenceStore(-1409082352, new HeaderContent(colors, 0), true), 2);
+                w4.c_2 onPick = (w4.c_2)fourth;
+                LazyScope.item(lazyListScope, "auto", new PreferenceStore(-1560140473, new VpnItemContent((o_2)third, onPick, (VpnSettings)fifth, 0), true), 2);
                 // The same VpnSettings is shared by the auto, apps and route rows.
                 VpnSettings settings = (VpnSettings)fifth;
-                LazyListScope.item(lazyListScope, "apps", new PreferenceStore(387589960, new VpnItemContent(settings, (MutableState)second, colors), true), 2);
-                LazyListScope.item(lazyListScope, "route", new PreferenceStore(-1959646903, new VpnItemContent(settings, onPick, colors), true), 2);
+                LazyScope.item(lazyListScope, "apps", new PreferenceStore(387589960, new VpnItemContent(settings, (F.c0_2)second, colors), true), 2);
+                LazyScope.item(lazyListScope, "route", new PreferenceStore(-1959646903, new VpnItemContent(settings, onPick, colors), true), 2);
                 UpdateRow updateRow = (UpdateRow)sixth;
-                LazyListScope.item(lazyListScope, "update", new PreferenceStore(-11916470, new ServerListLambda(updateRow, 0, colors), true), 2);
-                Function0 seventh = (Function0)this.seventh;                LazyListScope.item(lazyListScope, "logout", new PreferenceStore(1935813963, new LogoutLambda(0, seventh), true), 2);
-                Function0 back = (Function0)eighth;
-                LazyListScope.item(lazyListScope, "back", new PreferenceStore(-411422900, new PaymentLambda(back, colors, 0), true), 2);
+                LazyScope.item(lazyListScope, "update", new PreferenceStore(-11916470, new ServerListLambda(updateRow, 0, colors), true), 2);
+                Function0 seventh = (Function0)this.seventh;                LazyScope.item(lazyListScope, "logout", new PreferenceStore(1935813963, new LogoutLambda(0, seventh), true), 2);
+                w4.a_2 back = (w4.a_2)eighth;
+                LazyScope.item(lazyListScope, "back", new PreferenceStore(-411422900, new PaymentLambda(back, colors, 0), true), 2);
                 return UnitValue.INSTANCE;
             }
         }

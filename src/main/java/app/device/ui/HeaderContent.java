@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function3;
 
 
 /**
- * Lazy-list item bodies picked by kind. Kind 1 is the bank picker's header line under the heading:
- * one muted body-style text saying what the list is for.
+ * Lazy-list item bodies picked by kind. Kind 0 is the TV settings' heading; kind 1 is the bank
+ * picker's header line under the heading: one muted body-style text saying what the list is for.
  */
 public final class HeaderContent implements Function3, w4.f_2 {
 
@@ -42,6 +42,10 @@ public final class HeaderContent implements Function3, w4.f_2 {
             composer.startReplaceableGroup(110396221);
             TextStyles textStyles = (TextStyles) composer.consume(VpnTheme.LocalTextStyles);
             composer.end(false);
+            if (this.kind == 0) {
+                C.m0_2.b("Настройки", null, this.colors.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.title, composer, 6, 0, 65530);
+                return Unit.INSTANCE;
+            }
             TextStyle textStyle = textStyles.body;
             C.m0_2.b("Выберите банк — оплата откроется в его приложении.", null, this.colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
         }

@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackend
@@ -66,8 +65,7 @@ class TvUiTest {
     }
 
     @Test
-    @Config(qualifiers = "w960dp-h2400dp") // the account row within the window
-    fun logoutOnTheTvAsksFirstAndThenShowsTheCodeLoginAgain() {
+    fun theTvSettingsListSwitchesAutoConnectAndItsLogoutAsksFirstThenShowsTheCodeLogin() {
         backend.server.createEmailAccount("tv-out@mail.example", "secret")
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
@@ -75,7 +73,11 @@ class TvUiTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(settleUntil { activity.clickText("⚙  Настройки") })
 
-        assertTrue(settleUntil { activity.clickText("Выйти из аккаунта") })
+        val settings = activity.appContainer.vpn.settingsStore.settings
+        val autoConnect = settings.value.autoConnect
+        assertTrue(settleUntil { activity.clickText("Автоподключение") })
+        assertTrue(settleUntil { settings.value.autoConnect != autoConnect })
+        assertTrue(activity.clickText("Выйти Отключить этот телевизор от аккаунта"))
         assertTrue(settleUntil { "Выйти из аккаунта?" in activity.texts() })
         assertTrue(activity.appContainer.auth.session.value != null)
         assertTrue(activity.clickText("Выйти"))
