@@ -189,13 +189,7 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
         val exact = all.filter { textOf(it) == text || descriptionOf(it) == text }
         val matches = exact.ifEmpty { all.filter { textOf(it)?.contains(text) == true } }
         val node = matches.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: matches.firstOrNull()
-        val label = node?.boundsInRoot ?: return null
-        // A label that takes no click stands for the switch beside it on its row.
-        if (node.config.getOrNull(SemanticsActions.OnClick) == null) {
-            all.firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.boundsInRoot.top < label.bottom && it.boundsInRoot.bottom > label.top }
-                ?.let { return it.boundsInRoot }
-        }
-        return label
+        return node?.boundsInRoot
     }
 
     /** Clicks the centre of the node findByText finds, scrolled into the window first as a swipe would; false when there is none. */
