@@ -21,7 +21,7 @@ fun LinkInputDialog(busy: Boolean, text: String, onSubmit: (String) -> Unit, onD
         onDismiss = onDismiss,
         title = "Профиль по ссылке",
         confirmText = "Добавить",
-        onConfirm = { if (!busy && value.isNotBlank()) onSubmit(value.trim()) },
+        onConfirm = { if (!busy) onSubmit(value.trim()) },
         neutralText = "Отмена",
     ) {
         OutlinedTextField(value, { value = it }, enabled = !busy, singleLine = true)
