@@ -2,31 +2,19 @@ package app.auth2
 
 import app.sync.ActivityStateProvider
 import app.vpn.dns.LambdaDispatcher
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
 
 @RunWith(BackendRunner::class)
-class NumberLoginTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class NumberLoginTest : OwnBackendTest() {
     @Test
     fun signsInByAccountNumberAfterAnUnknownOne() {
         val number = backend.server.createEmailAccount("number@mail.example", "secret")

@@ -1,34 +1,22 @@
 package app.auth2
 
 import app.sync.ActivityStateProvider
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 import kotlinx.coroutines.runBlocking
 
 /** Job 27: linking the Telegram bot: the link page opens, the app polls, the bot's confirmation signs in. */
 @RunWith(BackendRunner::class)
-class TelegramLinkTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class TelegramLinkTest : OwnBackendTest() {
     /** Starts the link from the sign-in screen; returns the view model and the bot link it opens. */
     private fun startLink(): Pair<LoginViewModel, String> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

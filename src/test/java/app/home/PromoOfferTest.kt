@@ -1,31 +1,19 @@
 package app.home
 
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 import space.galberix.backend.signIn
 import space.galberix.core.api.PromoOfferDto
 
 @RunWith(BackendRunner::class)
-class PromoOfferTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class PromoOfferTest : OwnBackendTest() {
     private fun HomeViewModel.button(id: String) = (state.value.buttons as List<*>).map { it as HomeButton }.firstOrNull { it.id == id }
 
     @Test

@@ -2,29 +2,17 @@ package app.home
 
 import app.session.Session
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 
 @RunWith(BackendRunner::class)
-class TrialTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class TrialTest : OwnBackendTest() {
     private fun HomeViewModel.button(id: String) = (state.value.buttons as List<*>).map { it as HomeButton }.firstOrNull { it.id == id }
 
     @Test

@@ -5,35 +5,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 import space.galberix.backend.signIn
 
 @RunWith(BackendRunner::class)
-class SessionUpkeepTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class SessionUpkeepTest : OwnBackendTest() {
     @Test
     fun aRejectedAccessTokenIsRefreshedAndARejectedRefreshSignsOut() {
         val number = backend.server.createEmailAccount("upkeep@mail.example", "secret")

@@ -5,31 +5,19 @@ import app.home.HomeViewModel
 import app.home.LimitDevice
 import app.vpn.dns.LambdaDispatcher
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 import space.galberix.backend.signIn
 import space.galberix.core.api.DeviceItem
 
 @RunWith(BackendRunner::class)
-class DeviceSeatsTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class DeviceSeatsTest : OwnBackendTest() {
     /** Signs in to a paid account whose subscription URL another client on [model] already fetched. */
     private fun accountWithOtherClient(email: String, seats: Int, hwid: String, os: String, model: String, client: String): AppRepository {
         val number = backend.server.createEmailAccount(email, "secret")

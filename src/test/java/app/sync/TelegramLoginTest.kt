@@ -4,35 +4,23 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 import space.galberix.backend.tap
 
 /** Telegram OAuth (PKCE) from the sign-in sheet: the page opens, its answer comes back as a link and signs in. */
 @RunWith(BackendRunner::class)
-class TelegramLoginTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class TelegramLoginTest : OwnBackendTest() {
     /** Presses "Telegram" in the guest's sign-in sheet; returns the activity and the page it opens. */
     private fun startLogin(): Pair<MainActivity, Uri> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -14,31 +14,19 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 
 @RunWith(BackendRunner::class)
-class PairingLoginTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class PairingLoginTest : OwnBackendTest() {
     /** The phone that approves: another device signed in to the account, talking to the server. */
     private fun phonePost(path: String, body: String, bearer: String? = null): String {
         val request = Request.Builder().url(backend.server.apiBaseUrl + path)

@@ -10,32 +10,20 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 import space.galberix.backend.signIn
 import space.galberix.core.api.DeviceItem
 
 @RunWith(BackendRunner::class)
-class DevicesManagementTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class DevicesManagementTest : OwnBackendTest() {
     @Test
     fun listsTheSubscriptionsDevicesRenamesOneAndDisconnectsIt() {
         val number = backend.server.createEmailAccount("devices@mail.example", "secret")

@@ -1,33 +1,21 @@
 package app.vpn.ui
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
 import space.galberix.backend.tap
 
 /** The guest's "Войти" opens the sign-in sheet; an e-mail sign-in there makes the session and hides the sheet. */
 @RunWith(BackendRunner::class)
-class LoginSheetTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class LoginSheetTest : OwnBackendTest() {
     @Test
     fun aWrongPasswordIsRefusedAndTheRightOneSignsInAndHidesTheSheet() {
         val number = backend.server.createEmailAccount("sheet@mail.example", "secret")

@@ -9,10 +9,8 @@ import androidx.webkit.JavaScriptReplyProxy
 import androidx.webkit.WebViewCompat
 import app.payment.WebViewTimerControl
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
 
 /**
@@ -28,17 +26,7 @@ import space.galberix.backend.settleUntil
  * the session handed to the web page and the page's bridge.
  */
 @RunWith(BackendRunner::class)
-class CabinetScreenTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class CabinetScreenTest : OwnBackendTest() {
     @Test
     fun aSignedInPhoneShowsTheCabinetAndOpensASectionByLink() {
         val number = backend.server.createEmailAccount("cabinet@mail.example", "secret")

@@ -2,33 +2,21 @@ package space.galberix.android
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
 
 @RunWith(BackendRunner::class)
-class ClipboardLoginTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class ClipboardLoginTest : OwnBackendTest() {
     private val context get() = RuntimeEnvironment.getApplication()
     private val clipboard get() = context.getSystemService(ClipboardManager::class.java)!!
 

@@ -5,32 +5,20 @@ import android.net.Uri
 import app.actions.UiActionHandler
 import app.session.Session
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
 import space.galberix.backend.signIn
 
 @RunWith(BackendRunner::class)
-class HandoffLoginTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class HandoffLoginTest : OwnBackendTest() {
     private fun open(activity: MainActivity, link: String) =
         activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 

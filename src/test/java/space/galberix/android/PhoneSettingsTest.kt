@@ -7,33 +7,21 @@ import androidx.webkit.WebViewCompat
 import app.payment.WebViewTimerControl
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import space.galberix.backend.BackendRunner
-import space.galberix.backend.OwnBackend
+import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
 import space.galberix.backend.tap
 
 /** The signed-in phone's settings: notification switches saved on the backend, and signing out after asking. */
 @RunWith(BackendRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen
-class PhoneSettingsTest {
-    companion object {
-        private lateinit var backend: OwnBackend
-
-        @BeforeClass @JvmStatic
-        fun start() { backend = OwnBackend() }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.close()
-    }
-
+class PhoneSettingsTest : OwnBackendTest() {
     private fun signedIn(email: String): MainActivity {
         val number = backend.server.createEmailAccount(email, "secret")
         backend.server.grantSubscription(number, 30, 3)

@@ -6,7 +6,9 @@ import app.session.Session
 import app.sync.AppRepository
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import space.galberix.android.CrazyApplication
 import space.galberix.android.MainActivity
@@ -16,9 +18,9 @@ import java.time.Duration
 
 /**
  * A LocalBackend of the test class's own (so the test can set up server-side state) that the app is
- * pointed at. Start it in @BeforeClass: Robolectric creates the application before the test instance,
- * and the app's container reads the address when it is first used. [close] points the app back at the
- * runner's shared backend.
+ * pointed at. Start it in @BeforeClass, as [OwnBackendTest] does: Robolectric creates the application
+ * before the test instance, and the app's container reads the address when it is first used. [close]
+ * points the app back at the runner's shared backend.
  */
 class OwnBackend {
     private val previous = System.getProperty("galberix.backend")
@@ -41,6 +43,19 @@ class OwnBackend {
         c.setRequestProperty("x-device-model", model)
         c.setRequestProperty("User-Agent", userAgent)
         return c.responseCode.also { c.disconnect() }
+    }
+}
+
+/** A test class with a backend of its own: [backend] starts before the class's tests and closes after them. */
+abstract class OwnBackendTest {
+    companion object {
+        lateinit var backend: OwnBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = OwnBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.close()
     }
 }
 
