@@ -194,19 +194,20 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
 
     /** Clicks the centre of the node findByText finds, scrolled into the window first as a swipe would; false when there is none. */
     fun clickText(text: String): Boolean {
-        var bounds = findByText(text) ?: return false
+        var bounds = findByText(text)
         val height = resources.displayMetrics.heightPixels
-        // Out of the window (a lazy list places only what shows): scroll down, as a swipe would, until it shows.
+        // Out of the window or not composed yet (a lazy list holds only what shows): scroll down, as a swipe would, until it shows.
         var swipes = 0
-        while ((bounds.isEmpty || bounds.bottom > height) && swipes++ < 10) {
+        while ((bounds == null || bounds.isEmpty || bounds.bottom > height) && swipes++ < 10) {
             nodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) }?.action?.invoke(0f, height / 2f) ?: break
             // The scroll animates: frames until the node stays put.
             do {
                 val before = bounds
                 Thread.sleep(50)
-                bounds = findByText(text) ?: return false
+                bounds = findByText(text)
             } while (bounds != before)
         }
+        if (bounds == null) return false
         click(bounds.center.x, bounds.center.y)
         return true
     }

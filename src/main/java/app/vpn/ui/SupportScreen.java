@@ -175,7 +175,7 @@ public abstract class SupportScreen {
          ComposeNodeFactory.Instance.getClass();
          NodeConstructor constructor = ComposeNodeCompanion.constructor;
          // Each layout node is either created while inserting or reused from the slot table.
-         composer.startDefaults();
+         composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
          } else {
@@ -207,7 +207,7 @@ public abstract class SupportScreen {
          int columnKeyHash = composer.compoundKeyHash;
          CompositionContext columnLocals = composer.currentCompositionLocalScope();
          Modifier columnMaterialized = ComposedModifierFactory.materialize(composer, columnModifier);
-         composer.startDefaults();
+         composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
          } else {
@@ -227,7 +227,7 @@ public abstract class SupportScreen {
          int rowKeyHash = composer.compoundKeyHash;
          CompositionContext rowLocals = composer.currentCompositionLocalScope();
          Modifier rowModifier = ComposedModifierFactory.materialize(composer, modifier);
-         composer.startDefaults();
+         composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
          } else {
@@ -291,7 +291,7 @@ public abstract class SupportScreen {
             int logCardKeyHash = composer.compoundKeyHash;
             CompositionContext logCardLocals = composer.currentCompositionLocalScope();
             Modifier logCardMaterialized = ComposedModifierFactory.materialize(composer, logCardModifier);
-            composer.startDefaults();
+            composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);
             } else {
@@ -333,7 +333,7 @@ public abstract class SupportScreen {
                   previewState = reportLink;
                } else {
                   previewState = reportLink;
-                  previewToggle = new UiActionTask(settings, previewState, reporter, 7);
+                  previewToggle = new UiActionTask(settings, F.c0_2.of(previewState), reporter, 7);
                   composer.updateRememberedValue(previewToggle);
                }
 

@@ -12,13 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
 import space.galberix.backend.tap
 
-/** The signed-in phone's settings: notification switches saved on the backend, and signing out after asking. */
+/** The signed-in phone's settings: notification switches saved on the backend, reporting a problem, and signing out after asking. */
 @RunWith(BackendRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen
 class PhoneSettingsTest : OwnBackendTest() {
@@ -63,5 +64,26 @@ class PhoneSettingsTest : OwnBackendTest() {
         activity.tap("Выйти")
         assertTrue(settleUntil { activity.appContainer.auth.session.value == null && "Профиль" !in activity.texts() })
         assertTrue(settleUntil { !backend.server.takesRefreshToken(refreshToken) })
+    }
+
+    @Test
+    fun theProblemReportShowsItsLogMailsItThroughTheFileProviderAndSendsItToTheBackend() {
+        val activity = signedIn("report@mail.example")
+        activity.tap("⚙  Настройки")
+        assertTrue(settleUntil { activity.clickText("Сообщить о проблеме") })
+        assertTrue(settleUntil { "Отправить письмом" in activity.texts() })
+        assertTrue(activity.typeText(1, "Не подключается"))
+        activity.tap("Посмотреть, что отправится")
+        assertTrue(settleUntil { activity.texts().any { it.startsWith("Журнал ") } })
+
+        activity.tap("Отправить письмом")
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val log = mail.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://${activity.packageName}.files", "${log.scheme}://${log.authority}")
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Не подключается"))
+
+        activity.tap("Отправить")
+        assertTrue(settleUntil { activity.texts().any { it.startsWith("Отправлено.") } })
+        assertEquals("cabinet/support/chat/document", backend.server.uploads.last().path)
     }
 }
