@@ -214,7 +214,7 @@ fun ImageMessage(
     // The value stays null until the cached file loads. If loadCachedFile yields null, the spinner
     // stays and the tile cannot be clicked.
     val bitmapState = produceState<ImageBitmap?>(null, imageId) {
-        value = repo.loadCachedFile(imageId)?.let { decodeLogo(it) }
+        value = repo.loadCachedFile(imageId)?.let { decodeLogo(it)?.image }
     }
     Box(
         Modifier.fillMaxWidth(),

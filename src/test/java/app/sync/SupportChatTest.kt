@@ -3,6 +3,9 @@ package app.sync
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import app.actions.sendImage
 import app.actions.sendSupportMessage
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import space.galberix.android.CrazyApplication
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.ClassBackend
@@ -65,6 +69,36 @@ class SupportChatTest {
         assertTrue(photo.fromUser)
         assertArrayEquals(bytes, runBlocking { repo.loadCachedFile(photo.imageId!!) })
         assertNull(runBlocking { repo.loadCachedFile("missing") })
+    }
+
+    @Test
+    fun aPickedImageShowsInTheChatAndOpensInTheViewerWhileACancelledPickSendsNothing() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val container = (activity.application as CrazyApplication).container
+        backend.signIn(container, "picked@mail.example")
+        activity.setContent { supportChat(container.supportChat, {}, {}, Modifier) }
+        val picked = File(activity.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(IntArray(64) { 0xFFE04040.toInt() }, 8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uploads = backend.server.uploads.size
+
+        pick(activity, null)
+        assertEquals(uploads, backend.server.uploads.size)
+        pick(activity, Uri.fromFile(picked))
+
+        waitUntil { activity.findByText("Изображение") != null }
+        assertEquals("cabinet/support/chat/photo", backend.server.uploads.last().path)
+        // Finding it and clicking it draw the chat, then the viewer.
+        assertTrue(activity.clickText("Изображение"))
+        activity.render(File("target/support/viewer.png"))
+    }
+
+    /** Taps the attach button and answers the picker with [uri], or cancels it when null. */
+    private fun pick(activity: ComponentActivity, uri: Uri?) {
+        waitUntil { activity.findByText("Прикрепить изображение") != null }
+        assertTrue(activity.clickText("Прикрепить изображение"))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, uri?.let { Intent().setData(it) })
     }
 
     private fun waitUntil(done: () -> Boolean) {

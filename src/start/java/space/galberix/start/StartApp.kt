@@ -1,13 +1,19 @@
 package space.galberix.start
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,9 +122,35 @@ class StartApp {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             hostServices()
+            hostPicker(activity)
             activity.frame()
             Thread.sleep(50)
         }
+    }
+
+    /** What the device's image picker does: it answers with a small PNG of its own, under a content:// URI. */
+    private fun hostPicker(activity: MainActivity) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: return
+        if (request.intent.action != Intent.ACTION_GET_CONTENT) return
+        if (pictures == null) pictures = Robolectric.setupContentProvider(Pictures::class.java, "start.pictures")
+        val name = "picked-${++picked}.png"
+        File(activity.cacheDir, name).outputStream().use { Bitmap.createBitmap(IntArray(64 * 64) { 0xFF3A8FD0.toInt() }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://start.pictures/$name")))
+    }
+
+    private var pictures: Pictures? = null
+    private var picked = 0
+
+    /** The picker's provider: the PNG files it wrote in the cache folder. */
+    class Pictures : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(context!!.cacheDir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     /** What Android does with the services the app starts and stops (Robolectric only records the requests). */
