@@ -168,7 +168,7 @@ public final class SignInFunctionRef extends x4.i_2 implements w4.a_2 {
                 ((HomeViewModel) this.receiver).toggleConnection();
                 return Unit.INSTANCE;
             case 19:
-                ((HomeViewModel) this.receiver).refresh();
+                ((HomeViewModel) this.receiver).onPingAll();
                 return Unit.INSTANCE;
             case 20:
                 ((HomeViewModel) this.receiver).selectedItem.setValue(null);

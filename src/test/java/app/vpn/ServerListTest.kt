@@ -11,13 +11,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowVpnService
 import space.galberix.android.CrazyApplication
+import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
+import space.galberix.backend.settleUntil
+import space.galberix.backend.tap
 import space.galberix.core.vpn.XrayVpnService
 import java.net.ServerSocket
 
@@ -80,6 +86,19 @@ class ServerListTest {
 
         home.toggleConnection()
         assertEquals("Live", startedServer())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen, where the list shows
+    fun thePingButtonOnTheHomeMeasuresTheServersAndADeadOneKeepsNoDelay() {
+        saveServers()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(settleUntil { "★ Live —" in activity.texts() })
+
+        activity.tap("⚡ Пинг")
+
+        assertTrue(activity.texts().toString(), settleUntil { activity.texts().any { Regex("★ Live \\d+ мс").matches(it) } })
+        assertTrue("★ Dead —" in activity.texts())
     }
 
     @Test

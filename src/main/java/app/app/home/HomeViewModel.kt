@@ -197,6 +197,12 @@ class HomeViewModel(
         load(true)
     }
 
+    /** The ping button: measures every server again (a forced measurement) and reloads the home. */
+    fun onPingAll() {
+        viewModelScope.launch { vpn.pingServers(true) }
+        refresh()
+    }
+
     /** Runs a link flow (source names it: link_google, link_telegram) as a blocking action, then reloads. */
     fun startPurchase(source: String, link: suspend () -> Boolean) {
         runAction(null) {

@@ -95,7 +95,7 @@ public final class FunctionRef extends x4.i_2 implements w4.a_2 {
                 ((HomeViewModel) this.i).toggleConnection();
                 return j4.A_2.a;
             case 2:
-                ((HomeViewModel) this.i).refresh();
+                ((HomeViewModel) this.i).onPingAll();
                 return j4.A_2.a;
             // The order of the three passes matters. The properties pass fills targetNodes, the
             // event pass reads targetNodes and fills invalidatedTargets, and only the last pass
