@@ -640,6 +640,7 @@ class LocalBackend(
     private fun revokePaired(a: Account, id: String): Reply {
         val d = paired.firstOrNull { it.id.toString() == id && it.ownerId == a.id && !it.revoked } ?: return error(404, "Not found")
         d.revoked = true
+        a.seats.removeIf { it.hwid == d.hwid } // its seat in the subscription is freed
         accessTokens.values.removeIf { it.pairedId == d.id }
         refreshTokens.values.removeIf { it.pairedId == d.id }
         return ok()

@@ -67,12 +67,13 @@ class DevicesManagementTest : OwnBackendTest() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val app = container()
         app.signIn("revoke@mail.example", "secret")
-        // A TV signs in by a code this phone approves, then fetches the subscription with its hwid.
+        // A TV signs in by a code this phone approves, then both fetch the subscription with their hwids.
         val pairing = Json.parseToJsonElement(post("cabinet/app/v1/auth/pair/request", """{"device":{"device_key":"tv-9","platform":"android_tv","device_model":"Bravia"}}""").second).jsonObject
         runBlocking { app.homeRepository.approvePairing(pairing["code"]!!.jsonPrimitive.content) }
         val tvToken = Json.parseToJsonElement(post("cabinet/app/v1/auth/pair/poll", """{"token":"${pairing["token"]!!.jsonPrimitive.content}"}""").second)
             .jsonObject["access_token"]!!.jsonPrimitive.content
         val url = runBlocking { app.api.getSubscriptionStatus() }.subscription!!.subscriptionUrl!!
+        assertEquals(200, backend.fetchSubscriptionAs(url, "phone-9", "android", "Pixel", "GalbeRix/2.1.6"))
         assertEquals(200, backend.fetchSubscriptionAs(url, "tv-9", "android_tv", "Bravia", "GalbeRix/2.1.6"))
         fun tvSignedIn() = OkHttpClient().newCall(
             Request.Builder().url(backend.server.apiBaseUrl + "cabinet/auth/me").header("Authorization", "Bearer $tvToken").build(),
@@ -80,7 +81,7 @@ class DevicesManagementTest : OwnBackendTest() {
         assertTrue(tvSignedIn())
 
         activity.setContent { DevicesScreen(app.homeRepository, {}, {}, false, null) }
-        assertTrue(settleUntil { activity.texts().any { "Bravia" in it } })
+        assertTrue(settleUntil { activity.texts().any { "Bravia" in it } && activity.texts().any { "Использовано 2 из 3" in it } })
         assertTrue(activity.clickText("Bravia"))
         assertTrue(activity.texts().toString(), settleUntil { activity.clickText("Отозвать вход") })
         assertTrue(settleUntil { activity.texts().any { it.startsWith("Отозвать вход на") } })
@@ -89,5 +90,7 @@ class DevicesManagementTest : OwnBackendTest() {
         activity.click(cancel.right + 40f, cancel.center.y)
 
         assertTrue(activity.texts().toString(), settleUntil { !tvSignedIn() })
+        // Its seat is freed: the list counts one device less and no longer shows it.
+        assertTrue(activity.texts().toString(), settleUntil { activity.texts().any { "Использовано 1 из 3" in it } && activity.texts().none { "Bravia" in it } })
     }
 }
