@@ -41,7 +41,7 @@ class SupportChatTest {
         activity.setContent { supportChat(repo, {}, { read++ }, Modifier) }
 
         var texts = activity.texts()
-        waitUntil { texts = activity.texts(); read > 0 && "Здравствуйте, чем помочь?" in texts }
+        waitUntil { texts = activity.texts(); read > 0 && "Здравствуйте, чем помочь?" in texts && texts.any { it.endsWith("@galberix_support_bot") } }
         activity.render(File("target/support/chat.png"))
         assertTrue(texts.toString(), "Здравствуйте, чем помочь?" in texts && texts.any { it.endsWith("@galberix_support_bot") })
         assertEquals(1, read)

@@ -24,7 +24,7 @@ class TelegramLoginTest : OwnBackendTest() {
     /** Presses "Telegram" in the guest's sign-in sheet; returns the activity and the page it opens. */
     private fun startLogin(): Pair<MainActivity, Uri> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        listOf("Подключить устройство ›", "Войти", "У меня есть аккаунт", "Telegram").forEach { activity.tap(it) }
+        listOf("Войти в аккаунт", "У меня есть аккаунт", "Telegram").forEach { activity.tap(it) }
         assertTrue(settleUntil { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         return activity to shadowOf(activity).nextStartedActivity.data!!
     }

@@ -97,8 +97,8 @@ class ServerListTest {
 
         activity.tap("⚡ Пинг")
 
-        assertTrue(activity.texts().toString(), settleUntil { activity.texts().any { Regex("★ Live \\d+ мс").matches(it) } })
-        assertTrue("★ Dead —" in activity.texts())
+        // Once the measurement ends, the live server shows its delay and the dead one none.
+        assertTrue(activity.texts().toString(), settleUntil { activity.texts().let { texts -> texts.any { Regex("★ Live \\d+ мс").matches(it) } && "★ Dead —" in texts } })
     }
 
     @Test

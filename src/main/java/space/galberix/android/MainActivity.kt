@@ -511,7 +511,7 @@ class MainActivity : ComponentActivity() {
         }
         val viewModel: HomeViewModel = viewModel(
             key = "guest",
-            factory = viewModelFactory { initializer { HomeViewModel(appContainer.vpn, null, appContainer.linkAccounts) } },
+            factory = viewModelFactory { initializer { ActivityStateProvider(this@MainActivity, 0).b() as HomeViewModel } },
         )
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refresh() }
         val banner = homeUpdateBanner(updateState, appContainer.updater, this)

@@ -20,8 +20,9 @@ class LoginSheetTest : OwnBackendTest() {
     fun aWrongPasswordIsRefusedAndTheRightOneSignsInAndHidesTheSheet() {
         val number = backend.server.createEmailAccount("sheet@mail.example", "secret")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.tap("Подключить устройство ›")
-        activity.tap("Войти")
+        // A guest's home has no subscription card, only the rows that lead to an account.
+        assertTrue(settleUntil { activity.findByText("Войти в аккаунт") != null } && activity.findByText("Активна") == null)
+        activity.tap("Войти в аккаунт")
         activity.tap("У меня есть аккаунт")
         activity.tap("Почта и пароль")
 
@@ -41,8 +42,7 @@ class LoginSheetTest : OwnBackendTest() {
     @Test @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the card's buttons clear the bottom bar
     fun startingFreeActivatesATrialTheCabinetsAccountSwitchSignsOutToTheSheetAndTheTrialIsNotOfferedTwice() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.tap("Подключить устройство ›")
-        activity.tap("Войти")
+        activity.tap("Войти в аккаунт")
         activity.tap("Начать бесплатно")
         assertTrue(settleUntil { activity.appContainer.auth.session.value != null })
         assertTrue(activity.texts().toString(), settleUntil { "Пробный период активирован" in activity.texts() })
