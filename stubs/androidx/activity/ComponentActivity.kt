@@ -33,9 +33,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import org.jetbrains.skia.EncodedImageFormat
 import java.io.File
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlin.coroutines.CoroutineContext
 
 open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
     private val lifecycleRegistry = LifecycleRegistry.createUnsafe(this)
@@ -138,7 +140,7 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
             width = metrics.widthPixels,
             height = metrics.heightPixels,
             density = Density(metrics.density, resources.configuration.fontScale),
-            coroutineContext = Dispatchers.Unconfined,
+            coroutineContext = sceneDispatcher,
         ) {
             CompositionLocalProvider(
                 LocalContext provides this,
@@ -151,7 +153,22 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
         }
     }
 
-    private fun requireScene(): ImageComposeScene = checkNotNull(scene) { "setContent was not called" }
+    /**
+     * The scene's coroutines run on the thread that renders it, as Android runs them on its main thread: at once
+     * there, and resumed elsewhere (after I/O) they wait in a queue that the next frame runs first.
+     */
+    private val sceneTasks = ConcurrentLinkedQueue<Runnable>()
+    private val renderThread = Thread.currentThread()
+    private val sceneDispatcher = object : CoroutineDispatcher() {
+        override fun isDispatchNeeded(context: CoroutineContext) = Thread.currentThread() !== renderThread
+        override fun dispatch(context: CoroutineContext, block: Runnable) { sceneTasks += block }
+    }
+
+    private fun requireScene(): ImageComposeScene {
+        val scene = checkNotNull(scene) { "setContent was not called" }
+        while (true) (sceneTasks.poll() ?: break).run()
+        return scene
+    }
 
     /** Renders the screen (running pending recomposition and layout) and writes it to file as PNG. */
     fun render(file: File): ByteArray {
