@@ -37,7 +37,8 @@ import java.time.Duration
  * The start (`mvn -B -Pstart verify`): Robolectric, the host here, creates the real CrazyApplication
  * and MainActivity from the manifest (opened with `-Dstart.link` when given) against the local backend
  * stand-in; the first screen goes to target/start/screen-1.png, then each step of `-Dstart.click` (a text
- * to click, N=TEXT to type into the N-th text field, a link to hand the running app, or empty to wait;
+ * to click, N=TEXT to type into the N-th text field, a link to hand the running app, `tile` to tap the
+ * quick-settings tile, or empty to wait;
  * else one click on the first text)
  * and the screen after it to screen-2.png, screen-3.png, ... (README: the other properties). It checks nothing.
  */
@@ -69,6 +70,7 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         ShadowVpnService.setPrepareResult(null) // the user has allowed the app's VPN
+        Robolectric.setupContentProvider(Pictures::class.java, "start.pictures") // where the image picker's files are
         if (property("start.tv") != null) { // a TV: the leanback feature and a 1080p landscape screen
             shadowOf(app.packageManager).setSystemFeature("android.software.leanback", true)
             RuntimeEnvironment.setQualifiers("w960dp-h540dp-xhdpi")
@@ -132,13 +134,11 @@ class StartApp {
     private fun hostPicker(activity: MainActivity) {
         val request = shadowOf(activity).nextStartedActivityForResult ?: return
         if (request.intent.action != Intent.ACTION_GET_CONTENT) return
-        if (pictures == null) pictures = Robolectric.setupContentProvider(Pictures::class.java, "start.pictures")
         val name = "picked-${++picked}.png"
         File(activity.cacheDir, name).outputStream().use { Bitmap.createBitmap(IntArray(64 * 64) { 0xFF3A8FD0.toInt() }, 64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://start.pictures/$name")))
     }
 
-    private var pictures: Pictures? = null
     private var picked = 0
 
     /** The picker's provider: the PNG files it wrote in the cache folder. */
