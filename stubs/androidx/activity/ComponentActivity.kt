@@ -86,6 +86,7 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         scene?.close()
         scene = null
+        hosts -= this
         if (!isChangingConfigurations) {
             store.clear()
         }
@@ -135,6 +136,11 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
     /** What setContent does: the content in a scene the size of the display, with the Android locals. */
     fun hostContent(content: @Composable () -> Unit) {
         val metrics = resources.displayMetrics
+        // A new application is a new process: the scenes its predecessor's activities host end with it (else they still
+        // observe every snapshot change, and a test runner that never destroys its activities leaves them behind).
+        hosts.filter { it.application !== application }.forEach { it.scene?.close(); it.scene = null }
+        hosts.retainAll { it.application === application }
+        hosts += this
         scene?.close()
         scene = ImageComposeScene(
             width = metrics.widthPixels,
@@ -249,4 +255,9 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
 
     private fun descriptionOf(node: SemanticsNode): String? =
         node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+
+    private companion object {
+        /** The activities whose scenes are open. */
+        val hosts = LinkedHashSet<ComponentActivity>()
+    }
 }

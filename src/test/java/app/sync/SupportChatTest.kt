@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import space.galberix.android.CrazyApplication
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.ClassBackend
+import space.galberix.backend.waitUntil
 import java.io.File
 
 @RunWith(BackendRunner::class)
@@ -40,10 +41,8 @@ class SupportChatTest {
         var read = 0
         activity.setContent { supportChat(repo, {}, { read++ }, Modifier) }
 
-        var texts = activity.texts()
-        waitUntil { texts = activity.texts(); read > 0 && "Здравствуйте, чем помочь?" in texts && texts.any { it.endsWith("@galberix_support_bot") } }
+        activity.waitUntil { val texts = activity.texts(); read > 0 && "Здравствуйте, чем помочь?" in texts && texts.any { it.endsWith("@galberix_support_bot") } }
         activity.render(File("target/support/chat.png"))
-        assertTrue(texts.toString(), "Здравствуйте, чем помочь?" in texts && texts.any { it.endsWith("@galberix_support_bot") })
         assertEquals(1, read)
         assertFalse(runBlocking { container.api.getSupportUnreadCount() })
 
@@ -85,8 +84,8 @@ class SupportChatTest {
         assertEquals(uploads, backend.server.uploads.size)
         pick(activity, Uri.fromFile(picked))
 
-        waitUntil { activity.findByText("Изображение") != null }
-        assertEquals("cabinet/support/chat/photo", backend.server.uploads.last().path)
+        activity.waitUntil { activity.findByText("Изображение") != null }
+        assertEquals("cabinet/support/chat/photo", backend.server.uploads.drop(uploads).single().path)
         // Finding it and clicking it draw the chat, then the viewer.
         assertTrue(activity.clickText("Изображение"))
         activity.render(File("target/support/viewer.png"))
@@ -94,16 +93,11 @@ class SupportChatTest {
 
     /** Taps the attach button and answers the picker with [uri], or cancels it when null. */
     private fun pick(activity: ComponentActivity, uri: Uri?) {
-        waitUntil { activity.findByText("Прикрепить изображение") != null }
+        activity.waitUntil { activity.findByText("Прикрепить изображение") != null }
         assertTrue(activity.clickText("Прикрепить изображение"))
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, uri?.let { Intent().setData(it) })
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) Thread.sleep(50)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.vpn.ui
 
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
 import space.galberix.backend.tap
+import space.galberix.backend.waitUntil
 
 /** The guest's "Войти" opens the sign-in sheet; an e-mail sign-in there makes the session and hides the sheet. */
 @RunWith(BackendRunner::class)
@@ -40,19 +42,20 @@ class LoginSheetTest : OwnBackendTest() {
     }
 
     @Test @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the card's buttons clear the bottom bar
-    fun startingFreeActivatesATrialTheCabinetsAccountSwitchSignsOutToTheSheetAndTheTrialIsNotOfferedTwice() {
+    fun startingFreeActivatesATrialOncePerPhoneAndTheAccountSwitchOfAnAccountWithoutOneSignsOutToTheSheet() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.tap("Войти в аккаунт")
         activity.tap("Начать бесплатно")
         assertTrue(settleUntil { activity.appContainer.auth.session.value != null })
-        assertTrue(activity.texts().toString(), settleUntil { "Пробный период активирован" in activity.texts() })
-
+        activity.waitUntil { "Пробный период активирован" in activity.texts() }
         activity.tap("ОК")
-        assertTrue(settleUntil { "Пробный период активирован" !in activity.texts() })
-        activity.tap("Войти в аккаунт")
-        assertTrue(activity.texts().toString(), settleUntil { activity.appContainer.auth.session.value == null && activity.findByText("У меня есть аккаунт") != null })
 
+        runBlocking { activity.appContainer.logout(true) }
+        activity.tap("Войти в аккаунт")
         activity.tap("Начать бесплатно")
-        assertTrue(settleUntil { "На этом телефоне пробный период уже использовался — оформите подписку" in activity.texts() })
+        activity.waitUntil { "На этом телефоне пробный период уже использовался — оформите подписку" in activity.texts() }
+        // The new account has no subscription: its home offers the switch, which signs out to the sheet.
+        activity.tap("Войти в аккаунт")
+        activity.waitUntil { activity.appContainer.auth.session.value == null && activity.findByText("У меня есть аккаунт") != null }
     }
 }

@@ -1,6 +1,7 @@
 package space.galberix.backend
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Rect
 import app.session.Session
 import app.sync.AppRepository
@@ -8,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import space.galberix.android.CrazyApplication
@@ -83,9 +85,14 @@ fun settleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
     return done()
 }
 
+/** Runs the main looper until [done] holds, as [settleUntil] does; when the time is up, fails with the texts on the screen. */
+fun ComponentActivity.waitUntil(done: () -> Boolean) {
+    if (!settleUntil(done = done)) fail("Not reached; on the screen: ${texts()}")
+}
+
 /** Clicks [text] once it stands still on the screen (a sheet slides in). */
 fun MainActivity.tap(text: String) {
     var last: Rect? = null
-    assertTrue(text, settleUntil { findByText(text).let { found -> (found != null && found == last && found.bottom <= resources.displayMetrics.heightPixels).also { last = found } } })
-    assertTrue(clickText(text))
+    waitUntil { findByText(text).let { found -> (found != null && found == last && found.bottom <= resources.displayMetrics.heightPixels).also { last = found } } }
+    assertTrue(text, clickText(text))
 }
