@@ -35,6 +35,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.CoroutineDispatcher
 import org.jetbrains.skia.EncodedImageFormat
+import java.awt.AWTEvent
+import java.awt.EventQueue
+import java.awt.Toolkit
+import java.awt.event.InvocationEvent
 import java.io.File
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.coroutines.CoroutineContext
@@ -172,7 +176,7 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
 
     private fun requireScene(): ImageComposeScene {
         val scene = checkNotNull(scene) { "setContent was not called" }
-        while (true) (sceneTasks.poll() ?: break).run()
+        while (true) (uiTasks.poll() ?: sceneTasks.poll() ?: break).run()
         return scene
     }
 
@@ -259,5 +263,20 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
     private companion object {
         /** The activities whose scenes are open. */
         val hosts = LinkedHashSet<ComponentActivity>()
+
+        /**
+         * Work that Compose posts to the desktop toolkit's event thread (skiko's UI dispatcher: the layout rectangles'
+         * delayed callbacks) waits for the next frame on the rendering thread, the one thread that touches the layout,
+         * as Android runs it on its main thread.
+         */
+        val uiTasks = ConcurrentLinkedQueue<Runnable>()
+
+        init {
+            Toolkit.getDefaultToolkit().systemEventQueue.push(object : EventQueue() {
+                override fun dispatchEvent(event: AWTEvent) {
+                    if (event is InvocationEvent) uiTasks += Runnable { event.dispatch() } else super.dispatchEvent(event)
+                }
+            })
+        }
     }
 }
