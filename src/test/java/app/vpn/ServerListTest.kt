@@ -23,6 +23,7 @@ import space.galberix.android.CrazyApplication
 import space.galberix.android.MainActivity
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.settleUntil
+import space.galberix.backend.waitUntil
 import space.galberix.backend.tap
 import space.galberix.core.vpn.XrayVpnService
 import java.net.ServerSocket
@@ -98,7 +99,7 @@ class ServerListTest {
         activity.tap("⚡ Пинг")
 
         // Once the measurement ends, the live server shows its delay and the dead one none.
-        assertTrue(activity.texts().toString(), settleUntil { activity.texts().let { texts -> texts.any { Regex("★ Live \\d+ мс").matches(it) } && "★ Dead —" in texts } })
+        activity.waitUntil { activity.texts().let { texts -> texts.any { Regex("★ Live \\d+ мс").matches(it) } && "★ Dead —" in texts } }
     }
 
     @Test

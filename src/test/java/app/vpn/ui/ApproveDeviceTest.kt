@@ -18,6 +18,7 @@ import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
+import space.galberix.backend.waitUntil
 import space.galberix.backend.signIn
 
 @RunWith(BackendRunner::class)
@@ -74,6 +75,6 @@ class ApproveDeviceTest : OwnBackendTest() {
         assertTrue(settleUntil { activity.texts().any { it.endsWith("получит VPN по вашей подписке.") } })
         assertTrue(activity.clickText("Впустить"))
 
-        assertTrue(activity.texts().toString(), settleUntil { "Код уже подтверждён другим аккаунтом" in activity.texts() })
+        activity.waitUntil { "Код уже подтверждён другим аккаунтом" in activity.texts() }
     }
 }

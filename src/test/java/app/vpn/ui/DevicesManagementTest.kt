@@ -19,6 +19,7 @@ import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.container
 import space.galberix.backend.settleUntil
+import space.galberix.backend.waitUntil
 import space.galberix.backend.signIn
 import space.galberix.core.api.DeviceItem
 
@@ -43,9 +44,9 @@ class DevicesManagementTest : OwnBackendTest() {
         assertTrue(settleUntil { activity.clickText("Сохранить") })
         assertTrue(settleUntil { seats().single().localName == "Bravia" })
 
-        assertTrue(activity.texts().toString(), settleUntil { activity.texts().any { "· Bravia" in it } })
+        activity.waitUntil { activity.texts().any { "· Bravia" in it } }
         assertTrue(activity.clickText("Bravia"))
-        assertTrue(activity.texts().toString(), settleUntil { activity.clickText("Отключить") })
+        activity.waitUntil { activity.clickText("Отключить") }
         assertTrue(settleUntil { "Отключить «Bravia»?" in activity.texts() })
         assertTrue(activity.clickText("Отключить"))
 
@@ -83,14 +84,14 @@ class DevicesManagementTest : OwnBackendTest() {
         activity.setContent { DevicesScreen(app.homeRepository, {}, {}, false, null) }
         assertTrue(settleUntil { activity.texts().any { "Bravia" in it } && activity.texts().any { "Использовано 2 из 3" in it } })
         assertTrue(activity.clickText("Bravia"))
-        assertTrue(activity.texts().toString(), settleUntil { activity.clickText("Отозвать вход") })
+        activity.waitUntil { activity.clickText("Отозвать вход") }
         assertTrue(settleUntil { activity.texts().any { it.startsWith("Отозвать вход на") } })
         // The row behind the dialog has an "Отозвать" button too: the dialog's one sits right of its "Отмена".
         val cancel = activity.findByText("Отмена")!!
         activity.click(cancel.right + 40f, cancel.center.y)
 
-        assertTrue(activity.texts().toString(), settleUntil { !tvSignedIn() })
+        activity.waitUntil { !tvSignedIn() }
         // Its seat is freed: the list counts one device less and no longer shows it.
-        assertTrue(activity.texts().toString(), settleUntil { activity.texts().any { "Использовано 1 из 3" in it } && activity.texts().none { "Bravia" in it } })
+        activity.waitUntil { activity.texts().any { "Использовано 1 из 3" in it } && activity.texts().none { "Bravia" in it } }
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowVpnService
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.settleUntil
+import space.galberix.backend.waitUntil
 
 @RunWith(BackendRunner::class)
 class BackgroundPromptTest {
@@ -64,7 +65,7 @@ class BackgroundPromptTest {
         activity.appContainer.vpn.killedInBackground = true
         controller.pause().stop().start().resume()
 
-        assertTrue(activity.texts().toString(), settleUntil { "Система отключала VPN" in activity.texts() })
+        activity.waitUntil { "Система отключала VPN" in activity.texts() }
         assertTrue(activity.clickText("Не сейчас"))
         assertTrue(settleUntil { "Система отключала VPN" !in activity.texts() })
         assertEquals(1, prefs.getInt("count", 0))

@@ -20,6 +20,7 @@ import java.time.Duration
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
+import space.galberix.backend.waitUntil
 
 /**
  * The signed-in phone: the cabinet screen in place of the guest's demo card, its native and web sections opened by link,
@@ -37,7 +38,7 @@ class CabinetScreenTest : OwnBackendTest() {
         activity.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("vexora://login?t=$token")))
 
         // The cabinet screen with the account's own card (5 seats), not the guest's demo card.
-        assertTrue(activity.texts().toString(), settleUntil { "Профиль" in activity.texts() && activity.texts().any { it.startsWith("0 из 5") } })
+        activity.waitUntil { "Профиль" in activity.texts() && activity.texts().any { it.startsWith("0 из 5") } }
         assertFalse("2 из 3" in activity.texts())
 
         // A push's section link, as its notification opens the app.

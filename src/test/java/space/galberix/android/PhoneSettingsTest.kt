@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import space.galberix.backend.BackendRunner
 import space.galberix.backend.OwnBackendTest
 import space.galberix.backend.settleUntil
+import space.galberix.backend.waitUntil
 import space.galberix.backend.tap
 
 /** The signed-in phone's settings: notification switches saved on the backend, reporting a problem, and signing out after asking. */
@@ -36,7 +37,7 @@ class PhoneSettingsTest : OwnBackendTest() {
     fun theSettingsOpenAndSwitchingPaymentNoticesSavesItOnTheBackend() {
         val activity = signedIn("notices@mail.example")
         activity.tap("⚙  Настройки")
-        assertTrue(activity.texts().toString(), settleUntil { activity.findByText("Оплата и продление") != null })
+        activity.waitUntil { activity.findByText("Оплата и продление") != null }
 
         assertTrue(activity.clickText("Оплата и продление"))
 
