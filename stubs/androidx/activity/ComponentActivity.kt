@@ -7,6 +7,8 @@ package androidx.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
@@ -164,19 +166,26 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
     }
 
     /**
-     * The scene's coroutines run on the thread that renders it, as Android runs them on its main thread: at once
-     * there, and resumed elsewhere (after I/O) they wait in a queue that the next frame runs first.
+     * The scene's coroutines run on the main thread, which renders it, as Android's UI dispatcher runs them: each one
+     * waits in a queue, also when dispatched there (what the composition launches during a frame starts after the
+     * frame's changes are applied), which the main looper runs, and the next frame first.
      */
     private val sceneTasks = ConcurrentLinkedQueue<Runnable>()
-    private val renderThread = Thread.currentThread()
+    private val mainHandler = Handler(Looper.getMainLooper())
     private val sceneDispatcher = object : CoroutineDispatcher() {
-        override fun isDispatchNeeded(context: CoroutineContext) = Thread.currentThread() !== renderThread
-        override fun dispatch(context: CoroutineContext, block: Runnable) { sceneTasks += block }
+        override fun dispatch(context: CoroutineContext, block: Runnable) {
+            sceneTasks += block
+            mainHandler.post(::runTasks)
+        }
+    }
+
+    private fun runTasks() {
+        while (true) (uiTasks.poll() ?: sceneTasks.poll() ?: break).run()
     }
 
     private fun requireScene(): ImageComposeScene {
         val scene = checkNotNull(scene) { "setContent was not called" }
-        while (true) (uiTasks.poll() ?: sceneTasks.poll() ?: break).run()
+        runTasks()
         return scene
     }
 

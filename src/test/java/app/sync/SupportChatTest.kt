@@ -8,7 +8,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import app.actions.sendImage
-import app.actions.sendSupportMessage
 import app.actions.supportChat
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -33,7 +32,8 @@ import java.io.File
 class SupportChatTest {
     @Test
     fun theChatShowsSupportsAnswerMarksItReadAndSendsTheUsersMessage() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val container = (activity.application as CrazyApplication).container
         val number = backend.signIn(container, "chat@mail.example")
         backend.server.supportReply(number, "Здравствуйте, чем помочь?")
@@ -46,10 +46,20 @@ class SupportChatTest {
         assertEquals(1, read)
         assertFalse(runBlocking { container.api.getSupportUnreadCount() })
 
-        runBlocking { repo.sendSupportMessage("Не подключается") }
-        val sent = runBlocking { repo.fetchMessages() }.messages.last()
-        assertEquals("Не подключается", sent.text)
-        assertTrue(sent.fromUser)
+        // The user writes twice on the screen: both messages show with their times and reach support.
+        val sent = listOf("Не подключается", "Ещё вопрос")
+        val time = Regex("\\d\\d:\\d\\d")
+        sent.forEachIndexed { i, message ->
+            assertTrue(activity.typeText(1, message))
+            assertTrue(activity.clickText("Отправить"))
+            activity.waitUntil { val texts = activity.texts(); sent.take(i + 1).all { texts.getOrNull(texts.indexOf(it) + 1)?.matches(time) == true } }
+        }
+        assertEquals(sent, runBlocking { repo.fetchMessages() }.messages.filter { it.fromUser }.map { it.text })
+
+        // The screen still follows the chat: back on it, support's answer shows.
+        backend.server.supportReply(number, "Проверьте подписку")
+        controller.pause().resume()
+        activity.waitUntil { "Проверьте подписку" in activity.texts() }
     }
 
     @Test
