@@ -167,8 +167,8 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
 
     /**
      * The scene's coroutines run on the main thread, which renders it, as Android's UI dispatcher runs them: each one
-     * waits in a queue, also when dispatched there (what the composition launches during a frame starts after the
-     * frame's changes are applied), which the main looper runs, and the next frame first.
+     * waits in a queue, even when dispatched from that thread (so what the composition launches during a frame starts
+     * after the frame's changes are applied); the main looper runs the queue, and the next frame runs it first.
      */
     private val sceneTasks = ConcurrentLinkedQueue<Runnable>()
     private val mainHandler = Handler(Looper.getMainLooper())
