@@ -250,7 +250,7 @@ class HomeViewModel(
         loadJob = viewModelScope.launch { RefreshLoopCoroutine(this@HomeViewModel, repository)() }
     }
 
-    fun runAction(successMessage: String?, action: suspend () -> Unit) {
+    fun runAction(successMessage: String?, action: suspend () -> Any?) {
         val repository = backend ?: return
         // Actions are ignored while blocked, and when there is no backend.
         if (isBlocked.value) return
