@@ -110,7 +110,7 @@ class LoginViewModel(
         // A call made while busy is dropped, not queued.
         if (_busy.value) return
         loginJob?.cancel()
-        viewModelScope.launch {
+        loginJob = viewModelScope.launch {
             _busy.value = true
             try {
                 runWithErrorHandling(block)
