@@ -124,7 +124,7 @@ public final class ServerListLambda implements w4.f_2 {
                     String bannerText = "Свои серверы, без настройки";
                     // The loop stops at the first group with broken set and switches to the longer
                     // banner. An empty list keeps the short text.
-                    if (list == null || !list.isEmpty()) {
+                    if (list != null && !list.isEmpty()) {
                         Iterator<ServerGroup> it = list.iterator();
                         while (true) {
                             if (!it.hasNext()) {
