@@ -87,7 +87,7 @@ public final class HomeScreenComposable implements Function2, w4.e_2 {
         // its value is not used.
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.$$changed1);
-        int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.$$default);
+        int updateChangedFlags3 = this.$$default;
         // Arguments are positional and many share Function0 or Function1 types, so a swapped pair
         // still compiles. The order must match DevicesContent exactly.
         DeviceScreens.VpnScreenContent(this.homeState, (w4.a_2) this.onRefresh, (w4.c_2) this.onServerSelect, (w4.a_2) this.onSubscribeClick, (w4.c_2) this.onDeviceLimit, (w4.a_2) this.onRetry, (w4.a_2) this.onSignIn, (w4.a_2) this.onSignOut, (w4.a_2) this.onBuy, (w4.a_2) this.onRenew, (w4.a_2) this.onDismiss, (w4.c_2) this.onSwitchAccount, (w4.c_2) this.onLinkGroup, (w4.c_2) this.onCopyUrl, (w4.c_2) this.onOpenSite, (w4.a_2) this.onAddServer, (w4.c_2) this.onGroupToggle, (w4.a_2) this.onTryCrazy, (w4.c_2) this.onNoticeClick, (w4.c_2) this.onNoticeDismiss, (w4.a_2) this.onAnnounceClick, (w4.c_2) this.onReplaceConfirm, (w4.c_2) this.onReplaceCancel, this.updateBadge, (w4.a_2) this.onUpdateClick, (w4.a_2) this.onFeedback, composer, updateChangedFlags, updateChangedFlags2, updateChangedFlags3);
