@@ -164,6 +164,7 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2, w
             holder = new g_2(bmp);
          } else {
             holder = null;
+            cacheFile.delete();
          }
 
          if (holder != null) {
