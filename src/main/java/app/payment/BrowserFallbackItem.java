@@ -52,7 +52,7 @@ public final class BrowserFallbackItem implements Function3, w4.f_2 {
         if ((flags & 0x11) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnding();
         } else {
-            composer.startRestartGroup(-1516666263);
+            composer.startReplaceableGroup(-1516666263);
             // Rebuild the click action only when one of its inputs changed
             boolean changed = composer.changedInstance(this.context) | composer.changed(this.url);
             changed = changed | composer.changed(this.isOpened) | composer.changed(this.isPaid) | composer.changed(this.eventSink);
