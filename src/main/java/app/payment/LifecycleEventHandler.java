@@ -40,6 +40,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                         if ((Boolean) valve2.getValue()) {
                             MutableState state = (MutableState)third;
                             Function0 callback = (Function0)state.getValue();
+                            valve2.setValue(Boolean.FALSE);
                             callback.invoke();
                         }
                     }
@@ -48,8 +49,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                     final MutableState running = (MutableState)first;
                     if ((Boolean) running.getValue()) {
                         MutableState valve2 = (MutableState)second;
-                        // The flag is not cleared here, so every later resume while running also
-                        // invokes the callback.
+                        // The flag is cleared on the next resume, when the callback runs.
                         valve2.setValue(Boolean.TRUE);
                     }
                 }
