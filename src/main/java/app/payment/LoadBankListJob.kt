@@ -2,6 +2,7 @@ package app.payment
 
 import androidx.compose.runtime.ProduceStateScope
 import app.log.Log2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,6 +15,7 @@ internal suspend fun LoadBankListJob(
     // below.
     val result = runCatching { withContext(Dispatchers.IO) { runJob(BankListLoadJob(api, null)) as List<SbpBank>? } }
     result.exceptionOrNull()?.let {
+        if (it is CancellationException) throw it
         Log2.warn("DemoPay", "справочник банков СБП не загрузился", it)
     }
     // A failed load yields an empty list, not null.
