@@ -97,10 +97,10 @@ public final class PaymentWebViewClient extends WebViewClient {
       Checks.checkNotNullParameter(view, "view");
       Checks.checkNotNullParameter(handler, "handler");
       Credentials creds = ProxyOverrides.credentials;
-      // Proxy credentials are offered only for the realm "proxy" on a host starting with
-      // 127.0.0.1. The prefix match also accepts a host carrying a port. Every other challenge
+      // Proxy credentials are offered only for the realm "proxy" on host 127.0.0.1. The
+      // match also accepts a host carrying a port. Every other challenge
       // gets the default handling.
-      if (creds != null && Checks.areEqual(realm, "proxy") && host != null && NumberParser.startsWith(host, "127.0.0.1", false)) {
+      if (creds != null && Checks.areEqual(realm, "proxy") && host != null && (host.equals("127.0.0.1") || NumberParser.startsWith(host, "127.0.0.1:", false))) {
          handler.proceed((String)creds.user, (String)creds.password);
       } else {
          super.onReceivedHttpAuthRequest(view, handler, host, realm);
@@ -231,7 +231,8 @@ public final class PaymentWebViewClient extends WebViewClient {
                } catch (ActivityNotFoundException e) {
                   // The page's own browser_fallback_url is preferred over the toast.
                   String fallback = intent.getStringExtra("browser_fallback_url");
-                  if (fallback != null) {
+                  String fallbackScheme = fallback != null ? Uri.parse(fallback).getScheme() : null;
+                  if (fallbackScheme != null && (fallbackScheme.equalsIgnoreCase("https") || fallbackScheme.equalsIgnoreCase("http"))) {
                      view.loadUrl(fallback);
                   } else {
                      Context ctx = view.getContext();
