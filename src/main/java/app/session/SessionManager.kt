@@ -125,6 +125,8 @@ class SessionManager(
                 }
                 throw e
             }
+            // A sign-out or token change while the request was in flight wins over this result.
+            if (authState.value?.accessToken != session.accessToken) return
             saveSession(
                 Session.copy(
                     session, tokens.accessToken,
