@@ -36,7 +36,7 @@ public final class BlockedState implements UpdateState {
     public final int hashCode() {
         // The hash is (31*release + file)*31 + hint, covering the same three fields that equals
         // compares.
-        return this.hint.hashCode() + ((this.file.hashCode() + (this.release.hashCode() * 31)) * 31);
+        return (this.hint == null ? 0 : this.hint.hashCode()) + ((this.file.hashCode() + (this.release.hashCode() * 31)) * 31);
     }
 
     public final String toString() {
