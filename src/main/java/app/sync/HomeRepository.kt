@@ -408,7 +408,11 @@ class HomeRepository(
 
     override fun startBackgroundJob(clientName: String) {
         scope.launch {
-            notifyOtherClientUsed(clientName)
+            runCatching { notifyOtherClientUsed(clientName) }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    Log2.warn("Devices", "передача места другого клиента не удалась", it)
+                }
         }
     }
 
@@ -477,8 +481,8 @@ class HomeRepository(
         if (status?.status == "ACTIVE") return null
         val formatter = DateTimeFormatter.ofPattern("d MMMM", Locale.forLanguageTag("ru"))
         val whenText = endsAt.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)
-        // With under 36 hours left, the date gets the "завтра" prefix.
-        val prefix = if (left < Duration.ofHours(36)) "завтра, $whenText" else whenText
+        // When the end falls on tomorrow's local date, the date gets the "завтра" prefix.
+        val prefix = if (endsAt.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() == java.time.LocalDate.now(ZoneId.systemDefault()).plusDays(1)) "завтра, $whenText" else whenText
         return "Подписка закончится $prefix. Продлите её, чтобы VPN продолжил работать."
     }
 }
