@@ -215,7 +215,7 @@ class LinkStatsReporter(
         }
         if (due != null) stateHolder.profiles.value
             .filterNot(LinkProfile::ours)
-            .forEach { p -> scheduleWorker(buildReport("daily", p, null, due[p.id] as? JsonObject ?: emptyMap())) }
+            .forEach { p -> scheduleWorker(buildReport("daily", p, null, due)) }
         // Очередь уходит пачками по 20; убирается только принятое сервером или отвергнутое не с 5xx.
         while (true) {
             // Only the first 20 reports are read per round.

@@ -3,10 +3,14 @@ package app.sync
 import android.os.Looper
 import androidx.work.WorkManager
 import app.session.Session
+import app.stats.LinkStatsUpdate
+import app.vpn.ShareLinkParser
 import app.vpn.LinkProfile
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,14 +59,19 @@ class UsageReportingTest {
         }
     }
 
+    private val outbound = """{"protocol":"shadowsocks","settings":{"servers":[{"address":"ss.example","port":8388,"method":"aes-256-gcm","password":"pw"}]}}"""
+
     private fun profile(id: String, ours: Boolean) = LinkProfile(
-        id, "https://provider.example/sub/$id", "Provider", """{"remarks":"S","outbounds":[]}""", ours, "hw", 1L, null, 12, 0, 0,
+        id, "https://provider.example/sub/$id", "Provider", """{"remarks":"S","outbounds":[$outbound]}""", ours, "hw", 1L, null, 12, 0, 0,
     )
 
     @Test
     fun countedEventsGoOutWhenTheAppIsLeftAndDailyLinkReportsFromTheWorker() {
         signIn("usage@mail.example")
-        container.profileLinks.add(profile("theirs", ours = false))
+        val theirs = profile("theirs", ours = false)
+        container.profileLinks.add(theirs)
+        // A measured latency of its server goes out with the daily report.
+        LinkStatsUpdate(container.linkStats, ShareLinkParser.parseSubscription(theirs.body).items.single(), "theirs", 120, 2)()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
 
         container.eventCounter.counts["trial_start"] = 2
@@ -77,6 +86,7 @@ class UsageReportingTest {
         assertEquals("daily", report["kind"]?.jsonPrimitive?.content)
         assertEquals("theirs", report["profile"]?.jsonPrimitive?.content)
         assertEquals("provider.example", report["provider_host"]?.jsonPrimitive?.content)
+        assertEquals(120, (report["shapes"] as JsonArray).single().jsonObject["latency_ms"]?.jsonPrimitive?.int)
     }
 
     @Test
