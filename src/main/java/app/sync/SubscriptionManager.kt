@@ -161,7 +161,10 @@ class SubscriptionManager(
             if (ShareLinkParser.isSupportedLink(url)) {
                 // Every pasted line is scanned, not just the candidate. The joined text is what
                 // the duplicate check compares, exactly and only against profiles without a url.
-                val pieces = lines.filter { ShareLinkParser.isSupportedLink(it) }
+                val pieces = lines.mapNotNull { line ->
+                    line.takeIf { ShareLinkParser.isSupportedLink(it) }
+                        ?: line.split(Regex("\\s+")).firstOrNull { "://" in it }?.takeIf { ShareLinkParser.isSupportedLink(it) }
+                }
                 val joined = pieces.joinToString("\n")
                 val parsed = ShareLinkParser.parseSubscription(joined)
                 if (parsed.items.isEmpty()) {

@@ -3,6 +3,7 @@ package app.sync
 import app.vpn.ConfigUtils
 import app.vpn.ProfileAdded
 import app.vpn.ProfileFailed
+import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -43,5 +44,13 @@ class AddFromLinkTest {
         val added = runBlocking { links.addFromLink(url) } as ProfileAdded
         assertEquals(url, added.profile.url)
         assertEquals(2, ConfigUtils.parseProfiles(added.profile.body).size)
+    }
+
+    @Test
+    fun aServerKeyPastedAfterACaptionAddsThatServer() {
+        val key = "ss://" + Base64.getEncoder().encodeToString("aes-256-gcm:pw".toByteArray()) + "@ss.example:8388#Berlin"
+        val added = runBlocking { container.linkAccounts.addFromLink("Мой сервер: $key") } as ProfileAdded
+        assertEquals("Berlin", added.profile.title)
+        assertEquals(key, added.profile.body)
     }
 }
