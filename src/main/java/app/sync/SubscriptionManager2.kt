@@ -27,6 +27,7 @@ import java.net.InetAddress
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -196,6 +197,7 @@ class SubscriptionManager2(
                 repository.fetchSubscriptionText(configUrl, deviceId, device, null)
             }
         }.recoverCatching { firstFailure ->
+            if (firstFailure is CancellationException) throw firstFailure
             val underlyingNetwork = findUnderlyingNetwork()
             // Without a VPN, or with no other network, a direct retry has no other route, so the
             // first error is rethrown and stays in the result.
@@ -210,7 +212,10 @@ class SubscriptionManager2(
             }
         }
         // Logs whichever failure remains, either the first one or the direct retry's.
-        result.exceptionOrNull()?.let { Log2.warn("CrazySub", "подписка не обновилась", it) }
+        result.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            Log2.warn("CrazySub", "подписка не обновилась", it)
+        }
         val subscriptionText = result.getOrNull() ?: return@withLock UpdateResult.Failed
 
         val parsedProfiles = ConfigUtils.parseProfiles(subscriptionText)
