@@ -51,7 +51,9 @@ public final class GeoDataManager {
          Checks.checkNotNullExpressionValue(stream, "open(...)");
          Charset charset = Charsets.UTF_8;
          InputStreamReader reader = new InputStreamReader(stream, charset);
-         result = StringsKt.trim(ReaderUtil.readText(new BufferedReader(reader, 8192))).toString();
+         try (BufferedReader buffered = new BufferedReader(reader, 8192)) {
+            result = StringsKt.trim(ReaderUtil.readText(buffered)).toString();
+         }
       } catch (Throwable e) {
          result = Failure.createFailure(e);
       }
