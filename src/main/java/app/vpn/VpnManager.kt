@@ -14,6 +14,7 @@ import app.profiles.ProfileLinkStore
 import app.push.EventReceiver
 import app.sync.LinkProvisioner
 import app.sync.LinkStatsReporter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -157,6 +158,8 @@ internal class VpnManager(
         pending = true
         try {
             withContext(Dispatchers.IO) { XrayConfigBuilder(this@VpnManager, profile, settingsStore.settings.value)() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log2.warn(TAG, "конфиг «${displayName(profile)}» не собран", e)
             pending = false
