@@ -32,7 +32,7 @@ fun ConnectRing(state: RingState, onClick: () -> Unit, modifier: Modifier? = Mod
     val colors = AppTheme.colors
     val ringColor = when (state) {
         RingState.On -> colors.accent
-        RingState.Connecting -> colors.onAccent
+        RingState.Connecting -> colors.accent
         RingState.Off -> colors.textSecondary
     }
     Box(
