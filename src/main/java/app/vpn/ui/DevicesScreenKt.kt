@@ -101,7 +101,9 @@ fun DevicesScreen(
             // Add mode is switched on before the code is checked, so the pairing view sits behind
             // the approval dialog that a successful check opens.
             addMode.value = true
-            submitPairingCode(scope, busy, repository, dialog, loadError, devices, pairingCode) {}
+            submitPairingCode(scope, busy, repository, dialog, loadError, devices, pairingCode) {
+                dialog.value = DevicesDialog.Message(it)
+            }
         }
     }
 
