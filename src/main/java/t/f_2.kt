@@ -47,13 +47,13 @@ class f_2(
                                         // cancellation cause.
                                         val interrupted = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                         var last = requests.j - 1
-                                        if (last <= index) {
+                                        if (last >= index) {
                                             while (true) {
-                                                (requests.h[index] as h_2).b.cancel(interrupted)
+                                                (requests.h[last] as h_2).b.cancel(interrupted)
                                                 if (last == index) {
                                                     break
                                                 }
-                                                last++
+                                                last--
                                             }
                                         }
                                     }
