@@ -60,9 +60,9 @@ public final class CabinetWebViewClient extends WebViewClient {
         Checks.requireParam(webView, "view");
         Checks.requireParam(httpAuthHandler, "handler");
         Credentials credentials = ProxyOverrides.credentials;
-        // Stored proxy credentials are only given when the realm is "proxy" and the host starts
-        // with 127.0.0.1. Any other challenge gets the default handling.
-        if (credentials == null || !Checks.areEqual(str2, "proxy") || str == null || !NumberParser.startsWith(str, "127.0.0.1", false)) {
+        // Stored proxy credentials are only given when the realm is "proxy" and the host is
+        // 127.0.0.1, with or without a port. Any other challenge gets the default handling.
+        if (credentials == null || !Checks.areEqual(str2, "proxy") || str == null || !str.equals("127.0.0.1") && !NumberParser.startsWith(str, "127.0.0.1:", false)) {
             super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
         } else {
             httpAuthHandler.proceed((String) credentials.user, (String) credentials.password);
