@@ -75,6 +75,7 @@ import app.network.ApiClient
 import app.network.IdRequestBuilder
 import android.content.Context
 import app.ui.LoadingIndicator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import space.galberix.core.api.SupportMessageDto
 import java.time.LocalDate
@@ -511,8 +512,9 @@ suspend fun loadMessages(
     feedState: MutableState<SupportFeed?>,
     loadingState: MutableState<Boolean>
 ) {
-    // A failure here is not rethrown. The caller only sees its effect on loadingState.
-    val result = runCatching { repo.fetchMessages() }
+    // A failure other than cancellation is not rethrown. The caller only sees its effect on
+    // loadingState.
+    val result = runCatching { repo.fetchMessages() }.onFailure { if (it is CancellationException) throw it }
     result.onSuccess { feed ->
         feedState.value = feed
         loadingState.value = false

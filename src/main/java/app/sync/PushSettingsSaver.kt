@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.log.Log2 as Log
+import kotlinx.coroutines.CancellationException
 import space.galberix.core.api.PushSettingsDto
 
 /** Сохраняет изменённые настройки уведомлений на бэкенде с откатом при ошибке. */
@@ -22,6 +23,7 @@ internal class PushSettingsSaver(
         }
         result.onSuccess { state.value = it }
         result.onFailure { error ->
+            if (error is CancellationException) throw error
             Log.warn("Push", "настройки уведомлений не сохранились", error)
             state.value = fallback
             Toast.makeText(context, "Не удалось сохранить — проверьте интернет", Toast.LENGTH_SHORT).show()

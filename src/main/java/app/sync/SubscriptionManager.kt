@@ -20,6 +20,7 @@ import app.vpn.ProfileFailed
 import app.vpn.ShareLinkParser
 import java.net.URI
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -73,6 +74,8 @@ class SubscriptionManager(
         val userOverride = if (sendDeviceKey) null else "v2rayNG/2.3.14"
         val response = try {
             requestSubscription(url, deviceKey, sendDeviceKey, userOverride)
+        } catch (e: CancellationException) {
+            throw e
         } catch (httpError: HttpStatusException) { // код ответа относится к ссылке, а не к адресу сервера
             val code = httpError.statusCode
             val description = when (code) {

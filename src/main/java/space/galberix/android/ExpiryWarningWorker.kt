@@ -6,6 +6,7 @@ import android.content.Context
 
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import kotlinx.coroutines.CancellationException
 
 /**
  * Напоминание о конце подписки за [REMINDER_DAYS] дней до срока (inputData "days_before").
@@ -24,7 +25,7 @@ class ExpiryWarningWorker(
         // can't be read, the planned reminder stands.
         val status = runCatching {
             container.authStore.callWithAuth { container.api.getSubscriptionStatus() }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         val subscription = status?.subscription
         if (status != null && (subscription == null || subscription.daysLeft > daysBefore)) {
             return Result.success()
