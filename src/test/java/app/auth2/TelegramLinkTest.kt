@@ -14,7 +14,7 @@ import space.galberix.backend.container
 import space.galberix.backend.settleUntil
 import kotlinx.coroutines.runBlocking
 
-/** Job 27: linking the Telegram bot: the link page opens, the app polls, the bot's confirmation signs in. */
+/** Linking the Telegram bot: the link page opens, the app polls, the bot's confirmation signs in. */
 @RunWith(BackendRunner::class)
 class TelegramLinkTest : OwnBackendTest() {
     /** Starts the link from the sign-in screen; returns the view model and the bot link it opens. */

@@ -13,7 +13,7 @@ import space.galberix.backend.container
 import space.galberix.backend.signIn
 import space.galberix.backend.waitFor
 
-/** Job 25: Google sign-in when the device offers no Google account: the app says so and links nothing. */
+/** Google sign-in when the device offers no Google account: the app says so and links nothing. */
 @RunWith(BackendRunner::class)
 class GoogleSignInTest {
     private val backend = LocalBackend().also { it.start() }

@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlin.concurrent.thread
 
-/** Job 5: the home screen's subscription card and buttons from the cabinet, cached, with retries. */
+/** The home screen's subscription card and buttons from the cabinet, cached, with retries. */
 @RunWith(BackendRunner::class)
 class HomeDataTest {
     private val backend = LocalBackend().also { it.start() }

@@ -16,7 +16,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Job 39: the home screen's renewal notice from 3.5 days before expiry, unless SBP autopay is ACTIVE. */
+/** The home screen's renewal notice from 3.5 days before expiry, unless SBP autopay is ACTIVE. */
 @RunWith(BackendRunner::class)
 class SbpRenewalNoticeTest {
     private val backend = LocalBackend().also { it.start() }

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import space.galberix.backend.BackendRunner
 
-/** Job 37: the payment page's links: return links reopen the cabinet, nspk.ru goes to the bank picker. */
+/** The payment page's links: return links reopen the cabinet, nspk.ru goes to the bank picker. */
 @RunWith(BackendRunner::class)
 class PaymentReturnTest {
     private val returned = mutableListOf<Any?>()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import space.galberix.backend.BackendRunner
 
-/** Job 38: the SBP bank picker: a urlpay widget link becomes an NSPK link, which opens the chosen bank's app. */
+/** The SBP bank picker: a urlpay widget link becomes an NSPK link, which opens the chosen bank's app. */
 @RunWith(BackendRunner::class)
 class SbpBankPickerTest {
     private val app = RuntimeEnvironment.getApplication()

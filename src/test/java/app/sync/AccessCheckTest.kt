@@ -21,7 +21,7 @@ import space.galberix.backend.signIn
 import space.galberix.backend.waitFor
 import java.net.ServerSocket
 
-/** Job 18: the access check wipes the saved servers and tells the user when access is gone. */
+/** The access check wipes the saved servers and tells the user when access is gone. */
 @RunWith(BackendRunner::class)
 class AccessCheckTest {
     private val backend = LocalBackend().also { it.start() }

@@ -16,7 +16,7 @@ import space.galberix.backend.signIn
 import space.galberix.backend.waitFor
 import space.galberix.core.api.DeviceItem
 
-/** Job 16: the account's own subscription is fetched again from its saved URL. */
+/** The account's own subscription is fetched again from its saved URL. */
 @RunWith(BackendRunner::class)
 class AccountSubscriptionRefreshTest {
     companion object {

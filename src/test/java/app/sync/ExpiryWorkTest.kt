@@ -25,7 +25,7 @@ import java.time.Duration
 import java.time.OffsetDateTime
 import kotlin.math.abs
 
-/** Job 17: the refresh after the subscription's end and the reminders before it are planned as work. */
+/** The refresh after the subscription's end and the reminders before it are planned as work. */
 @RunWith(BackendRunner::class)
 class ExpiryWorkTest {
     private val backend = LocalBackend().also { it.start() }

@@ -20,7 +20,7 @@ import space.galberix.backend.container
 import space.galberix.backend.waitFor
 
 /**
- * Job 15: link profiles are fetched again once their interval has passed, with an hour's pause after a
+ * Link profiles are fetched again once their interval has passed, with an hour's pause after a
  * failure.
  */
 @RunWith(BackendRunner::class)
