@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState;
  * mode 0 refreshes state from the battery-optimization status. mode 1 opens VPN settings. Any
  * other value refreshes state from whether notifications are enabled.
  */
-public final class SettingsLauncherAction implements app.functions.Action, w4.a_2 {
+public final class SettingsLauncherAction implements w4.a_2 {
 
     @Override
     public final Object b() {

@@ -60,7 +60,7 @@ public final class ThemedLambda implements Function2, w4.e_2 {
          case 1: {
             changedArg.intValue();
             int flags = d_2.b0(this.changed | 1);
-            VpnSettingsScreens.VpnStoppedDialog(this.enabled, (app.functions.Action)this.content, composer, flags);
+            VpnSettingsScreens.VpnStoppedDialog(this.enabled, (Function0)this.content, composer, flags);
             return Unit.INSTANCE;
          }
          default: {

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.collections.Checks;
-import app.functions.Fn2;
+import kotlin.jvm.functions.Function2;
 import app.vpn.dns.CoroutineLauncher;
 import app.jobs.FailedState;
 import app.jobs.JobCore;
@@ -11,7 +11,7 @@ import app.jobs.PendingState;
  * Remapping function for a per-key cache of refresh jobs: either keeps the current entry or
  * replaces it with a freshly launched job.
  */
-public final class CacheRefresher implements Fn2 {
+public final class CacheRefresher implements Function2 {
     public final long nowMillis;
     public final long minIntervalMillis;
     public final ApiClient client;

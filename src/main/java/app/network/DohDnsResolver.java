@@ -2,7 +2,7 @@ package app.network;
 
 import app.collections.Checks;
 import okhttp3.dnsoverhttps.DnsOverHttps;
-import app.functions.Fn0;
+import kotlin.jvm.functions.Function0;
 import app.http.HttpClient;
 import okhttp3.Dns;
 import kotlin.collections.EmptyList;
@@ -41,7 +41,7 @@ public final class DohDnsResolver implements Dns {
     public final long cacheTtlMillis;
     public final long systemFailCooldownMillis;
     public final long systemTimeoutMillis;
-    public final Fn0 clock;
+    public final Function0 clock;
     public final Map pinnedAddresses;
     public final ExecutorService executor;
     public final ConcurrentHashMap cache;
@@ -104,7 +104,7 @@ public final class DohDnsResolver implements Dns {
         // The cache is keyed by the hostname as passed, while pinned entries are matched
         // lower-cased. Expired entries stay until they are overwritten.
         CachedAddresses cachedAddresses = (CachedAddresses) concurrentHashMap.get(hostname);
-        Fn0 function0 = this.clock;
+        Function0 function0 = this.clock;
         if (cachedAddresses != null) {
             long now = ((Number) function0.invoke()).longValue();
             if (cachedAddresses.expiryMillis > now) {

@@ -1,7 +1,7 @@
 package app.network;
 
 import app.collections.Checks;
-import app.functions.Fn1;
+import kotlin.jvm.functions.Function1;
 import app.http.RequestBuilder;
 import app.text.StringConcat;
 import app.util.RequestBodies;
@@ -9,7 +9,7 @@ import app.util.RequestBodies;
 /**
  * Posts a one-field JSON body holding an int id.
  */
-public final class IdRequestBuilder implements Fn1 {
+public final class IdRequestBuilder implements Function1 {
     public final int kind;
     public final int id;
 

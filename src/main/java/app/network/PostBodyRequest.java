@@ -1,14 +1,14 @@
 package app.network;
 
 import app.collections.Checks;
-import app.functions.Fn1;
+import kotlin.jvm.functions.Function1;
 import okhttp3.RequestBody;
 import app.http.RequestBuilder;
 
 /**
  * Request customiser whose kind only selects among branches that behave identically.
  */
-public final class PostBodyRequest implements Fn1 {
+public final class PostBodyRequest implements Function1 {
     public final int kind;
     public final RequestBody body;
 

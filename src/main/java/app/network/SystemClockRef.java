@@ -1,9 +1,9 @@
 package app.network;
 
 import app.collections.ReferencedFunction;
-import app.functions.Fn0;
+import kotlin.jvm.functions.Function0;
 
-public final class SystemClockRef extends ReferencedFunction implements Fn0 {
+public final class SystemClockRef extends ReferencedFunction implements Function0 {
     /**
      * Shared zero-argument clock; invoke boxes System.currentTimeMillis, and "()J" is the JVM
      * descriptor for a no-argument method returning long.

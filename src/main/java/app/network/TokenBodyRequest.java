@@ -1,7 +1,7 @@
 package app.network;
 
 import app.collections.Checks;
-import app.functions.Fn1;
+import kotlin.jvm.functions.Function1;
 import app.http.RequestBuilder;
 import app.lists.MapOps;
 import kotlin.Pair;
@@ -9,7 +9,7 @@ import app.util.RequestBodies;
 
 import java.util.Map;
 
-public final class TokenBodyRequest implements Fn1 {
+public final class TokenBodyRequest implements Function1 {
     public final int kind;
     public final ApiClient client;
     public final String value;

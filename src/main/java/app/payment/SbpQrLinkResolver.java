@@ -51,7 +51,7 @@ public final class SbpQrLinkResolver extends SuspendLambda implements Function2,
         this.repository = repository;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((SbpQrLinkResolver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }

@@ -24,7 +24,7 @@ public final class ShownEventSender extends SuspendLambda implements Function2, 
         this.eventSink = function1;
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ShownEventSender sh = (ShownEventSender) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit lbl = UnitValue.INSTANCE;

@@ -40,7 +40,7 @@ import java.util.Set;
  * Action whose behaviour is chosen by kind. first, second and third are cast differently in each
  * case, so callers must pass the types that kind expects.
  */
-public final class UiActionTask implements app.functions.Action, w4.a_2 {
+public final class UiActionTask implements w4.a_2 {
 
     @Override
     public final Object b() {

@@ -14,7 +14,7 @@ import java.util.Set;
 import space.galberix.android.MainActivity;
 
 /** View-model factories, callbacks and state getters of {@link MainActivity}, selected by {@code kind}. */
-public final class ActivityStateProvider implements w4.a_2, app.functions.Action {
+public final class ActivityStateProvider implements w4.a_2 {
     public final MainActivity activity;
     public final int kind;
     public ActivityStateProvider(MainActivity activity, int kind) { this.activity = activity; this.kind = kind; }

@@ -6,7 +6,7 @@ import android.text.Layout;
 import app.blocks.RenderWithEffectsBlock;
 import app.collections.Checks;
 import app.content.PreferenceStore;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.input.PointerInputs;
 import app.layout.BoxLayouts;
 import app.loading.ContentRenderer;
@@ -42,7 +42,7 @@ public abstract class ComposeUiHelpers {
 
     public static final void renderIfLoaded(
         LoadableState state,
-        Action onRetry,
+        Function0 onRetry,
         Modifier modifier,
         Palette palette,
         F.p_2 composer,
@@ -118,7 +118,7 @@ public abstract class ComposeUiHelpers {
 
     public static final void renderWithEffects(
         LoadableState state,
-        Action onRetry,
+        Function0 onRetry,
         Palette palette,
         Modifier modifier,
         boolean enabled,

@@ -17,7 +17,7 @@ import app.blink.CrazyColors;
 import app.blink.ThemedLambda;
 import app.blink.VpnTheme;
 import app.content.ComposableLambdas;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.log.Log2;
 import app.payment.UiActionTask;
 import app.result.Failure;
@@ -43,7 +43,7 @@ public abstract class VpnSettingsScreens {
      */
     public static final void VpnStoppedDialog(
         boolean systemKilled,
-        Action onDismiss,
+        Function0 onDismiss,
         F.p_2 composer,
         int bitmask0
     ) {
@@ -123,10 +123,10 @@ public abstract class VpnSettingsScreens {
             boolean rebuild = composer.changed(context) | onDismissChanged;
             Object p2 = composer.rememberedValue();
             if (rebuild || p2 == empty) {
-                p2 = (Action) () -> { if (needsBatteryFix) requestIgnoreBatteryOptimizations(context); else openAutostartSettings(context, vendor); onDismiss.invoke(); return kotlin.Unit.INSTANCE; };
+                p2 = (Function0) () -> { if (needsBatteryFix) requestIgnoreBatteryOptimizations(context); else openAutostartSettings(context, vendor); onDismiss.invoke(); return kotlin.Unit.INSTANCE; };
                 composer.updateRememberedValue(p2);
             }
-            Action confirmAction = (Action) p2;
+            Function0 confirmAction = (Function0) p2;
             composer.endReplaceableGroup(false);
 
             ui.MainScreensKt.ConfirmDialog(
@@ -182,7 +182,7 @@ public abstract class VpnSettingsScreens {
                 p1 = new SettingsLauncherAction(context, batteryOk, 0);
                 composer.updateRememberedValue(p1);
             }
-            Action onResume = (Action) p1;
+            Function0 onResume = (Function0) p1;
             composer.endReplaceableGroup(false);
 
             LifecycleEffects.OnLifecycleEvent(resumeEvent, null, onResume, composer, 6);
@@ -230,10 +230,10 @@ public abstract class VpnSettingsScreens {
                 if (p5 == empty) {
                     // This is remembered with no key, because the state object it captures never
                     // changes.
-                    p5 = (Action) () -> { showAlwaysOnDialog.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; };
+                    p5 = (Function0) () -> { showAlwaysOnDialog.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(p5);
                 }
-                Action onDismiss = (Action) p5;
+                Function0 onDismiss = (Function0) p5;
                 composer.endReplaceableGroup(false);
 
                 composer.startReplaceableGroup(-169430841);
@@ -243,7 +243,7 @@ public abstract class VpnSettingsScreens {
                     p6 = new SettingsLauncherAction(context, showAlwaysOnDialog, 1);
                     composer.updateRememberedValue(p6);
                 }
-                Action onConfirm = (Action) p6;
+                Function0 onConfirm = (Function0) p6;
                 composer.endReplaceableGroup(false);
 
                 String text = "1. Нажмите «Открыть настройки» — откроется список VPN.\n"
@@ -274,10 +274,10 @@ public abstract class VpnSettingsScreens {
                 composer.startReplaceableGroup(-169415253);
                 Object p7 = composer.rememberedValue();
                 if (p7 == empty) {
-                    p7 = (Action) () -> { showVendorDialog.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; };
+                    p7 = (Function0) () -> { showVendorDialog.setValue(Boolean.FALSE); return kotlin.Unit.INSTANCE; };
                     composer.updateRememberedValue(p7);
                 }
-                Action onDismiss2 = (Action) p7;
+                Function0 onDismiss2 = (Function0) p7;
                 composer.endReplaceableGroup(false);
 
                 composer.startReplaceableGroup(-169419056);
@@ -287,7 +287,7 @@ public abstract class VpnSettingsScreens {
                     p8 = new UiActionTask(context, vendor, showVendorDialog, 6);
                     composer.updateRememberedValue(p8);
                 }
-                Action onConfirm2 = (Action) p8;
+                Function0 onConfirm2 = (Function0) p8;
                 composer.endReplaceableGroup(false);
 
                 ui.MainScreensKt.ConfirmDialog(
