@@ -26,7 +26,7 @@ import app.log.Log2 as AppLog
 import space.galberix.android.ApiHomeRepository
 import app.vpn.ConnectingState as VpnConnecting
 import app.vpn.VpnController
-import app.vpn.ErrorState2 as VpnError
+import app.vpn.ErrorState as VpnError
 import app.vpn.Disconnected as VpnIdle
 import app.blink.ButtonStyle
 import app.sync.FlagHandler

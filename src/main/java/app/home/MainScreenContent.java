@@ -192,7 +192,7 @@ public final class MainScreenContent implements w4.e_2 {
             }
             F.d_2.Y(composer, composedModifier3, setModifier);
             // The checks run in order, so a non-null switch target shows Switching even while
-            // connected. ErrorState is compared by equality with its INSTANCE and shows
+            // connected. ConnectingState is compared by equality with its INSTANCE and shows
             // Connecting, and any other status shows Off.
             ConnectionState connectionState;
             if (currentTitle != null) {
@@ -209,7 +209,7 @@ public final class MainScreenContent implements w4.e_2 {
             ConnectButton.PowerButton(connectionState, this.onConnect, null, buttonSize, false, composer, 0, 20);
             composer.p(true);
             // The status text receives the title after it has been cleared for other statuses, so
-            // a switch target reaches it only in the connected or error states.
+            // a switch target reaches it only in the connected or connecting states.
             DeviceScreens.ConnectionStatusText(status, currentTitle, composer, 0);
             composer.V(-570967770);
             String notice = screenState.notice;

@@ -27,7 +27,7 @@ import app.text.StringOps;
 import app.vpn.ConnectedState;
 import app.vpn.DeviceStatusMonitor;
 import app.vpn.ConnectingState;
-import app.vpn.ErrorState2;
+import app.vpn.ErrorState;
 import app.vpn.VpnManager;
 import app.vpn.VpnState;
 import app.vpn.XrayCore;
@@ -226,13 +226,13 @@ public final class EventReceiver extends BroadcastReceiver {
                 if (linkStats == null) {
                     return;
                 }
-                // Only transitions are reported. ErrorState to ConnectedState counts as recovered.
-                // Entering ErrorState2 counts as an error, and so does a reachable connection
-                // becoming unreachable. Staying in ErrorState2 reports nothing.
+                // Only transitions are reported. ConnectingState to ConnectedState counts as recovered.
+                // Entering ErrorState counts as an error, and so does a reachable connection
+                // becoming unreachable. Staying in ErrorState reports nothing.
                 final boolean recovered = previousState instanceof ConnectingState && currentState instanceof ConnectedState;
                 // Подключение было, но сервер перестал отвечать
                 final boolean becameUnreachable = previousState instanceof ConnectedState && !((ConnectedState) previousState).serverUnreachable && currentState instanceof ConnectedState && ((ConnectedState) currentState).serverUnreachable;
-                final boolean becameError = (!(previousState instanceof ErrorState2) && currentState instanceof ErrorState2) || becameUnreachable;
+                final boolean becameError = (!(previousState instanceof ErrorState) && currentState instanceof ErrorState) || becameUnreachable;
                 if (!recovered && !becameError) {
                     return;
                 }
@@ -266,9 +266,9 @@ public final class EventReceiver extends BroadcastReceiver {
                 if (profile == null) {
                     return;
                 }
-                // The message comes from ErrorState2 when it has one. Otherwise it is the timeout
+                // The message comes from ErrorState when it has one. Otherwise it is the timeout
                 // text only for becameUnreachable, and a recovery sends null.
-                final ErrorState2 errorState = (ErrorState2) ((currentState instanceof ErrorState2) ? currentState : null);
+                final ErrorState errorState = (ErrorState) ((currentState instanceof ErrorState) ? currentState : null);
                 String message;
                 if (errorState == null || (message = errorState.message) == null) {
                     message = (becameUnreachable ? "timeout: server unreachable" : null);

@@ -32,7 +32,7 @@ internal class ServerPicker(
     override fun startPing() {
         // A second call while Checking, or already connected, is ignored. Only Disconnected or
         // Error starts a new check.
-        if (statusFlow.value !is Disconnected && statusFlow.value !is ErrorState2) return
+        if (statusFlow.value !is Disconnected && statusFlow.value !is ErrorState) return
         statusFlow.value = ConnectingState
         pingJob = scope.launch {
             pingServers(reconnect = false)

@@ -5,7 +5,7 @@ import android.content.Intent;
 import space.galberix.core.vpn.XrayVpnService;
 
 /**
- * Collector with two modes. Mode 0 clears the server selection on any non-error state; any other
+ * Collector with two modes. Mode 0 clears the server selection on any state but connecting; any other
  * mode binds or unbinds the watch connection.
  */
 public final class ServiceWatcher implements L4.i_2 {
@@ -28,10 +28,10 @@ public final class ServiceWatcher implements L4.i_2 {
                 return j4.A_2.a;
             default:
                 VpnState state = (VpnState) obj;
-                boolean isConnectedOrError = state instanceof ConnectedState
+                boolean isConnectedOrConnecting = state instanceof ConnectedState
                         || state instanceof ConnectingState;
                 VpnManager vpn = service;
-                if (isConnectedOrError) {
+                if (isConnectedOrConnecting) {
                     // Keeps at most one binding: nothing is done while a connection is already
                     // held.
                     if (vpn.serviceConnection == null) {

@@ -15,7 +15,7 @@ public interface VpnController {
     boolean isAvailable();
 
     /**
-     * ServiceWatcher passes null here whenever the state is not an ErrorState.
+     * ServiceWatcher passes null here whenever the state is not ConnectingState.
      */
     void selectServer(String id);
 

@@ -151,7 +151,7 @@ internal class VpnManager(
         reloadServers()
         val profile = pickServer()
         if (profile == null) {
-            state.value = ErrorState2("Нет доступных серверов")
+            state.value = ErrorState("Нет доступных серверов")
             return
         }
         state.value = ConnectingState
@@ -163,7 +163,7 @@ internal class VpnManager(
         } catch (e: Exception) {
             Log2.warn(TAG, "конфиг «${displayName(profile)}» не собран", e)
             pending = false
-            state.value = ErrorState2(e.message ?: "Не удалось подготовить подключение")
+            state.value = ErrorState(e.message ?: "Не удалось подготовить подключение")
             return
         }
         preferences.edit().putString("vpn_running_server", profile.id).apply()
@@ -205,7 +205,7 @@ internal class VpnManager(
     /** Сбросить ошибку и замеры серверов. */
     fun reset() {
         serverLatencies.clear()
-        if (state.value is ErrorState2) state.value = Disconnected
+        if (state.value is ErrorState) state.value = Disconnected
     }
 
     override fun selectServer(id: String?) {
@@ -458,7 +458,7 @@ internal class VpnManager(
             when (state) {
                 "connecting" -> ConnectingState
                 "connected" -> ConnectedState(since, unreachable, offline)
-                "error" -> ErrorState2(error ?: "Не удалось подключиться")
+                "error" -> ErrorState(error ?: "Не удалось подключиться")
                 else -> Disconnected
             }
     }

@@ -20,7 +20,7 @@ internal class VpnPermissionCheckLambda(
             val granted = if (requester == null) false else requester()
             if (!granted) {
                 Log2.d("CrazyVpn", "разрешение на VPN не дано", null)
-                manager.state.value = ErrorState2("Нужно разрешение на VPN")
+                manager.state.value = ErrorState("Нужно разрешение на VPN")
                 return
             }
         }
@@ -32,7 +32,7 @@ internal class VpnPermissionCheckLambda(
                 "режим «все напрямую, кроме выбранных»: не выбрано ни одного приложения",
                 null
             )
-            manager.state.value = ErrorState2("Выберите приложения для VPN в настройках")
+            manager.state.value = ErrorState("Выберите приложения для VPN в настройках")
             return
         }
         manager.startTunnel()

@@ -1,6 +1,6 @@
 package app.vpn
 
-/** Состояние туннеля, как его видит приложение: [Disconnected], [ConnectingState], [ConnectedState], [ErrorState2]. */
+/** Состояние туннеля, как его видит приложение: [Disconnected], [ConnectingState], [ConnectedState], [ErrorState]. */
 interface VpnState
 
 /** VPN выключен. */

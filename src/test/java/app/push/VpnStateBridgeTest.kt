@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import app.vpn.ConnectedState
 import app.vpn.Disconnected
-import app.vpn.ErrorState2
+import app.vpn.ErrorState
 import app.vpn.LinkProfile
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -87,7 +87,7 @@ class VpnStateBridgeTest {
         serviceSays("connected")
         assertEquals(ConnectedState(1000L, false, false), vpn.status.value)
         serviceSays("error", error = "dial tcp: connection refused")
-        assertEquals("dial tcp: connection refused", (vpn.status.value as ErrorState2).message)
+        assertEquals("dial tcp: connection refused", (vpn.status.value as ErrorState).message)
 
         val counters = linkCounters()!!
         assertEquals("p1", counters["profile"]!!.jsonPrimitive.content)

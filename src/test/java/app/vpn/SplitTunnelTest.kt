@@ -38,7 +38,7 @@ class SplitTunnelTest {
                 // The tunnel start names its server (the app's start also sends the service other intents).
                 if (started.component?.className == XrayVpnService::class.java.name && started.hasExtra("server")) return true
             }
-            if (vpn.state.value is ErrorState2) return false
+            if (vpn.state.value is ErrorState) return false
             Thread.sleep(50)
         }
         return false
@@ -65,7 +65,7 @@ class SplitTunnelTest {
         addServer()
         vpn.updateSettings(VpnSettings(false, false, setOf("ru.bank.app"), true, emptySet()))
         assertEquals(false, connect())
-        assertEquals(ErrorState2("Выберите приложения для VPN в настройках"), vpn.state.value)
+        assertEquals(ErrorState("Выберите приложения для VPN в настройках"), vpn.state.value)
 
         vpn.updateSettings(VpnSettings(false, false, setOf("ru.bank.app"), true, setOf("org.telegram.messenger")))
         assertTrue(connect())

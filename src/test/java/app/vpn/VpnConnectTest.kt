@@ -66,13 +66,13 @@ class VpnConnectTest {
 
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.SETUP_VPN"))
         home.toggleConnection()
-        assertEquals("Нужно разрешение на VPN", (waitFor { container.vpn.status.value as? ErrorState2 })!!.message)
+        assertEquals("Нужно разрешение на VPN", (waitFor { container.vpn.status.value as? ErrorState })!!.message)
 
         ShadowVpnService.setPrepareResult(null)
         container.vpn.updateSettings(VpnSettings(false, false, emptySet(), true, emptySet()))
         home.toggleConnection()
         assertEquals("Выберите приложения для VPN в настройках",
-            (waitFor { (container.vpn.status.value as? ErrorState2)?.takeIf { "приложения" in it.message } })!!.message)
+            (waitFor { (container.vpn.status.value as? ErrorState)?.takeIf { "приложения" in it.message } })!!.message)
         assertNull(tunnelStart())
     }
 

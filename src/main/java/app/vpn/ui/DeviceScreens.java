@@ -2030,9 +2030,9 @@ public abstract class DeviceScreens {
                 }
             } else if (x4.k_2.a(status, app.vpn.ConnectingState.INSTANCE)) {
                 text = "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435\u2026";
-            } else if (status instanceof app.vpn.ErrorState2) {
+            } else if (status instanceof app.vpn.ErrorState) {
                 // A failed status shows its own message as given.
-                text = ((app.vpn.ErrorState2) status).message;
+                text = ((app.vpn.ErrorState) status).message;
             } else {
                 // A status that is none of the five handled kinds throws, so any new status type
                 // needs its own branch here.

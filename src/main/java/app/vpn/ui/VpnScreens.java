@@ -232,9 +232,9 @@ public abstract class VpnScreens {
                 }
             } else if (x4.k_2.a(state, app.vpn.ConnectingState.INSTANCE)) {
                 text = "Подключение…";
-            } else if (state instanceof app.vpn.ErrorState2) {
+            } else if (state instanceof app.vpn.ErrorState) {
                 // The failure message is shown as it comes, without a prefix.
-                text = ((app.vpn.ErrorState2) state).message;
+                text = ((app.vpn.ErrorState) state).message;
             } else {
                 // Any other VpnState throws, so a new state type needs its own branch here.
                 if (!x4.k_2.a(state, app.vpn.Disconnected.INSTANCE)) {

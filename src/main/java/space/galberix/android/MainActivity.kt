@@ -98,7 +98,7 @@ import app.vpn.ui.VpnSettingsScreens.VpnStoppedDialog
 import app.vpn.ui.VpnSettingsScreens.isIgnoringBatteryOptimizations
 import app.vpn.ui.UpdateScreenKt.buildStatusInfo as settingsUpdateItem
 import ui.webPathFor
-import app.vpn.ErrorState2 as VpnFailed
+import app.vpn.ErrorState as VpnFailed
 import app.vpn.Disconnected as VpnIdle
 
 class MainActivity : ComponentActivity() {

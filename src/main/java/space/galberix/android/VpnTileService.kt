@@ -36,8 +36,8 @@ class VpnTileService : TileService() {
     fun toggleTile() {
         val vpn = container.vpn
         val state = vpn.state.value
-        // Tapping disconnects when connected with a VPN up, or when in ErrorState, which turns a
-        // failed session off.
+        // Tapping disconnects when connected with a VPN up, or while connecting, which cancels the
+        // attempt.
         if (if (state is ConnectedState) vpn.isVpnActive() else state == ConnectingState) {
             Log2.info(TAG, "плитка: отключение")
             vpn.disconnect()

@@ -3,10 +3,10 @@ package app.vpn;
 /**
  * Error state carrying a message; equality and hash depend on the message alone.
  */
-public final class ErrorState2 implements VpnState {
+public final class ErrorState implements VpnState {
     public final String message;
 
-    public ErrorState2(String str) {
+    public ErrorState(String str) {
         x4.k_2.e(str, "message");
         this.message = str;
     }
@@ -15,11 +15,11 @@ public final class ErrorState2 implements VpnState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ErrorState2)) {
+        if (!(obj instanceof ErrorState)) {
             return false;
         }
         return x4.k_2.a(this.message,
-                ((ErrorState2) obj).message);
+                ((ErrorState) obj).message);
     }
 
     public final int hashCode() {
