@@ -7,7 +7,7 @@ import app.units.UnitValue;
 import app.vpn.ui.DeviceScreens;
 
 /**
- * Recomposition lambda for either TitledHeader or TrialBanner. Both receive the same label and
+ * Recomposition lambda for either NoticeBanner or TrialBanner. Both receive the same label and
  * onClick.
  */
 public final class HomeSectionComposable implements Function2, w4.e_2 {
@@ -16,7 +16,7 @@ public final class HomeSectionComposable implements Function2, w4.e_2 {
     public final Object k(Object p1, Object p2) {
         return invoke(p1, p2);
     }
-    // 0 draws a titled header, any other value a trial banner.
+    // 0 draws a notice banner, any other value a trial banner.
     public final int variant;
     public final String label;
     public final Function0 onClick;

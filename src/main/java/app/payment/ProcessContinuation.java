@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the resume state for CabinetWebController.tryCandidates, keeping the controller so it can
+ * Holds the resume state for CabinetWebController.warmUpSections, keeping the controller so it can
  * be re-entered.
  */
 public final class ProcessContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit marks this call as a resume, which is why tryCandidates is given null
+        // The top bit marks this call as a resume, which is why warmUpSections is given null
         // instead of a request.
         this.bits |= 0x80000000;
         return this.controller.warmUpSections(null, this);

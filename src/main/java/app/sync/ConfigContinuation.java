@@ -3,7 +3,7 @@ package app.sync;
 import app.coroutines.ContinuationImplementation;
 
 /**
- * Holds the resume state for AppRepository.fetchConfig. invokeSuspend stores the result and sets
+ * Holds the resume state for AppRepository.fetchToken. invokeSuspend stores the result and sets
  * label's high bit, so the call below is a resumption, not a fresh start.
  */
 public final class ConfigContinuation extends ContinuationImplementation {

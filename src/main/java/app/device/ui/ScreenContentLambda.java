@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Row content for a list of ServerItem. Kind 0 expects target to be a HomeViewModel and renders
- * VpnScreens.ServerItem; any other kind expects a w4.c_2 and renders DeviceScreens.ServerItem.
+ * VpnScreens.ServerItem; any other kind expects a w4.c_2 and renders the same row.
  */
 public final class ScreenContentLambda extends x4.l_2 implements w4.g_2 {
     public final List items;
