@@ -182,9 +182,8 @@ public final class CabinetWebViewClient extends WebViewClient {
             Context context = webView.getContext();
             Checks.requireValue(context, "getContext(...)");
             this.controller.getClass();
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because the view's context need
-            // not be an Activity.
-            Intent addFlags = new Intent("android.intent.action.VIEW", url).addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed because the view's context need not be an Activity.
+            Intent addFlags = new Intent("android.intent.action.VIEW", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Checks.requireValue(addFlags, "addFlags(...)");
             try {
                 context.startActivity(addFlags);

@@ -225,9 +225,8 @@ public final class PaymentWebViewClient extends WebViewClient {
 
                try {
                   Context context = view.getContext();
-                  // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
-                  // Activity.
-                  context.startActivity(intent.addFlags(268435456));
+                  // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+                  context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                } catch (ActivityNotFoundException e) {
                   // The page's own browser_fallback_url is preferred over the toast.
                   String fallback = intent.getStringExtra("browser_fallback_url");
@@ -238,7 +237,7 @@ public final class PaymentWebViewClient extends WebViewClient {
                      Context ctx = view.getContext();
                      Checks.checkNotNullExpressionValue(ctx, "getContext(...)");
                      Log2.warn("CrazyPay", "оплата: банковское приложение не установлено", null);
-                     Toast.makeText(ctx, "Приложение банка не установлено — выберите другой банк или способ", 1).show();
+                     Toast.makeText(ctx, "Приложение банка не установлено — выберите другой банк или способ", Toast.LENGTH_LONG).show();
                   }
                }
             }

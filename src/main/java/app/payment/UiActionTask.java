@@ -288,7 +288,7 @@ public final class UiActionTask implements w4.a_2 {
                 } catch (Exception ex) {
                     File logFile = Log2.logFile;
                     Log2.warn("Report", "нет почтового приложения", ex);
-                    Toast.makeText(act, "Нет почтового приложения. Напишите на support@vantaline.example", 1).show();
+                    Toast.makeText(act, "Нет почтового приложения. Напишите на support@vantaline.example", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public final class UiActionTask implements w4.a_2 {
                 String string = text == null ? (String) this.third : text;
                 Context clipContext = (Context) this.first;
                 clipContext.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("Vantaline", string));
-                Toast.makeText(clipContext, "Скопировано", 0).show();
+                Toast.makeText(clipContext, "Скопировано", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

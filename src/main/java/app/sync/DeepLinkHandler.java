@@ -133,7 +133,7 @@ public final class DeepLinkHandler implements Function1, w4.c_2 {
             CabinetScreenKt.openWebPath(this.settings, this.titleState, this.loadingState, this.pathState, this.selectedTab, this.tabState, this.routeState, path);
         } else {
             // Unrecognised links are shown as a short toast containing the raw link text.
-            Toast.makeText(this.context, link, 0).show();
+            Toast.makeText(this.context, link, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

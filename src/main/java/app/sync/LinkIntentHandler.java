@@ -54,7 +54,7 @@ public final class LinkIntentHandler implements FlowCollector, FunctionAdapter {
             // The "already signed in" toast needs a session that is not limited and whose userId
             // equals the id parsed from the token. A token that cannot be parsed goes to login.
             if (value != null && !value.limited && (numParseUserIdFromToken = MainActivity.parseUserIdFromToken(((LoginToken) result).token)) != null && numParseUserIdFromToken.intValue() == value.userId) {
-                Toast.makeText(this.activity, "Вы уже вошли в этот аккаунт", 0).show();
+                Toast.makeText(this.activity, "Вы уже вошли в этот аккаунт", Toast.LENGTH_SHORT).show();
             } else {
                 LoginToken accountLinkScan = (LoginToken) result;
                 // Removing the token from handledLoginTokens first lets a token seen earlier be
@@ -69,9 +69,9 @@ public final class LinkIntentHandler implements FlowCollector, FunctionAdapter {
                 this.activity.getSharedPreferences("first_run", 0).edit().putString("referral_code", ((ReferralLink) result).code).apply();
                 File file = Log2.logFile;
                 Log2.info("Referral", "код приглашения из «＋»");
-                Toast.makeText(this.activity, "Приглашение сохранено — оно сработает, когда вы создадите аккаунт", 1).show();
+                Toast.makeText(this.activity, "Приглашение сохранено — оно сработает, когда вы создадите аккаунт", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.activity, "Это ссылка-приглашение — она работает только для нового аккаунта", 1).show();
+                Toast.makeText(this.activity, "Это ссылка-приглашение — она работает только для нового аккаунта", Toast.LENGTH_LONG).show();
             }
         } else {
             if (!(result instanceof PairToken)) {
@@ -79,9 +79,9 @@ public final class LinkIntentHandler implements FlowCollector, FunctionAdapter {
                 throw new I4.t_2(0);
             }
             if (value == null) {
-                Toast.makeText(this.activity, "Это QR-код входа для другого устройства — отсканируйте его телефоном, где вы уже вошли в аккаунт", 1).show();
+                Toast.makeText(this.activity, "Это QR-код входа для другого устройства — отсканируйте его телефоном, где вы уже вошли в аккаунт", Toast.LENGTH_LONG).show();
             } else if (value.limited) {
-                Toast.makeText(this.activity, "Этот телефон вошёл по коду — впустить другое устройство может только телефон владельца аккаунта", 1).show();
+                Toast.makeText(this.activity, "Этот телефон вошёл по коду — впустить другое устройство может только телефон владельца аккаунта", Toast.LENGTH_LONG).show();
             } else {
                 // pendingRequest is set before the add_device link is emitted; keep this order so
                 // the token is already in place when that link is handled.

@@ -55,7 +55,7 @@ public final class SystemActions implements w4.a_2 {
                 // activity.
                 Intent settingsIntent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                         .putExtra("android.provider.extra.APP_PACKAGE", this.context.getPackageName())
-                        .addFlags(268435456);
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 x4.k_2.d(settingsIntent, "addFlags(...)");
                 Object result;
                 try {
@@ -81,7 +81,7 @@ public final class SystemActions implements w4.a_2 {
                 x4.k_2.d(shareIntent, "putExtra(...)");
                 try {
                     // A failed chooser launch is swallowed without any log.
-                    context.startActivity(Intent.createChooser(shareIntent, null).addFlags(268435456));
+                    context.startActivity(Intent.createChooser(shareIntent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable e) {
                     j4.a_2.b(e);
                 }

@@ -88,7 +88,7 @@ public abstract class PaymentWebViewKt {
             String msg = "оплата: банковское приложение не установлено";
             Log2.warn("ExampleCheckout", msg, null);
             // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(ctx, "Приложение банка не установлено — выберите другой банк или способ", 1).show();
+            Toast.makeText(ctx, "Приложение банка не установлено — выберите другой банк или способ", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -522,7 +522,7 @@ public abstract class SbpBankPicker {
         // duration 0 is Toast.LENGTH_SHORT.
         File logFile = Log2.logFile;
         Log2.warn("DemoCheckout", "СБП: банк " + scheme + " не установлен", null);
-        Toast.makeText(context, "Приложение «" + bank.name + "» не установлено", 0).show();
+        Toast.makeText(context, "Приложение «" + bank.name + "» не установлено", Toast.LENGTH_SHORT).show();
     }
 
     /**
