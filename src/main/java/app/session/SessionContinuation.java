@@ -1,6 +1,6 @@
 package app.session;
 
-import callbacks.AuthBlock;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Suspension state of SessionManager.callWithAuth.
 public final class SessionContinuation extends ContinuationImpl {
     public Object L$0;
-    public AuthBlock L$1;
+    public Function1 L$1;
     public String L$2;
     public Object result;
     public int label;

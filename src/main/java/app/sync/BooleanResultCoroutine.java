@@ -1,12 +1,12 @@
 package app.sync;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import suspending.SuspendBlock;
 
-public final class BooleanResultCoroutine extends SuspendBlock implements Callback2 {
+public final class BooleanResultCoroutine extends SuspendBlock implements Function2 {
     public boolean Z$0;
 
     @Override

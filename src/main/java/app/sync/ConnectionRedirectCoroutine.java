@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import app.payment.CabinetWebController;
 import kotlinx.coroutines.CoroutineScope;
 import builders.ListFactory;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import lists.MapOps;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
@@ -15,7 +15,7 @@ import suspending.SuspendBlock;
 import text.NumberParser;
 import text.StringOps;
 
-public final class ConnectionRedirectCoroutine extends SuspendBlock implements Callback2 {
+public final class ConnectionRedirectCoroutine extends SuspendBlock implements Function2 {
     public final CabinetWebController host;
     public final MutableState routeState;
     public final MutableState loadingFlag;

@@ -2,14 +2,14 @@ package app.sync;
 
 import app.vpn.ShareLinkParser;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import suspending.SuspendBlock;
 
-public final class FetchStringCoroutine extends SuspendBlock implements Callback2 {
+public final class FetchStringCoroutine extends SuspendBlock implements Function2 {
 
     public final String subscriptionId;
 

@@ -7,7 +7,7 @@ import app.payment.AccountState;
 import app.payment.CabinetWebController;
 import app.payment.AccountKind;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import lists.MapOps;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
@@ -15,7 +15,7 @@ import runtime.UnitValue;
 import androidx.compose.runtime.MutableState;
 import suspending.SuspendBlock;
 
-public final class NavigateToSubscriptionJob extends SuspendBlock implements Callback2 {
+public final class NavigateToSubscriptionJob extends SuspendBlock implements Function2 {
     public final CabinetWebController host;
     public final MutableState loggedIn;
     public final MutableState loading;

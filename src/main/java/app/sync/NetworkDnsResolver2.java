@@ -7,13 +7,13 @@ import java.net.UnknownHostException;
 import java.util.List;
 
 import app.collections.Checks;
-import http.HostResolver;
+import okhttp3.Dns;
 import lists.ByteOps;
 
 /**
  * Resolves host names through the given Android Network instead of the default one.
  */
-public final class NetworkDnsResolver2 implements HostResolver {
+public final class NetworkDnsResolver2 implements Dns {
     public final Network network;
 
     public NetworkDnsResolver2(Network network) {

@@ -6,14 +6,14 @@ import app.home.HomeViewModel;
 import app.session.Session;
 import app.session.SessionManager;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import space.galberix.android.MainActivity;
 import suspending.SuspendBlock;
 
-public final class PendingDeepLinkCoroutine extends SuspendBlock implements Callback2 {
+public final class PendingDeepLinkCoroutine extends SuspendBlock implements Function2 {
     public final MainActivity activity;
     public final Session sessionState;
     public final HomeViewModel deviceRepo;

@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 import app.collections.Checks;
 import app.payment.CabinetWebController;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import runtime.Failure;
 import runtime.UnitValue;
 import androidx.compose.runtime.MutableState;
 import suspending.SuspendBlock;
 
-public final class SupportRedirectCoroutine extends SuspendBlock implements Callback2 {
+public final class SupportRedirectCoroutine extends SuspendBlock implements Function2 {
     public final SupportRepository owner;
     public final CabinetWebController host;
     public final MutableState loadingFlag;
