@@ -22,7 +22,7 @@ import kotlinx.serialization.json.JsonElement;
 
 import app.jsonio.JsonStrings;
 
-import app.http.RequestBuilder;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import app.connection.ConnectionCloser;
@@ -248,7 +248,7 @@ public final class SelectorMapper implements Function1, w4.c_2{
             }
 
             case 22: {
-                final RequestBuilder requestBuilder = (RequestBuilder)o;
+                final Request.Builder requestBuilder = (Request.Builder)o;
                 Checks.checkNotNullParameter(requestBuilder, "$this$execute");
                 // DELETE is sent with an empty request body.
                 requestBuilder.method("DELETE", ConnectionCloser.EMPTY_REQUEST);
@@ -256,7 +256,7 @@ public final class SelectorMapper implements Function1, w4.c_2{
             }
 
             case 23: {
-                final RequestBuilder requestBuilder2 = (RequestBuilder)o;
+                final Request.Builder requestBuilder2 = (Request.Builder)o;
                 Checks.checkNotNullParameter(requestBuilder2, "$this$execute");
                 // POST is sent with an empty JSON object "{}" as its body.
                 requestBuilder2.method("POST", RequestBodies.create("{}", ApiClient.JSON_MEDIA_TYPE));
@@ -264,7 +264,7 @@ public final class SelectorMapper implements Function1, w4.c_2{
             }
 
             case 24: {
-                final RequestBuilder requestBuilder3 = (RequestBuilder)o;
+                final Request.Builder requestBuilder3 = (Request.Builder)o;
                 Checks.checkNotNullParameter(requestBuilder3, "$this$executeRaw");
                 // GET carries no body, so null is passed.
                 requestBuilder3.method("GET", null);
@@ -296,7 +296,7 @@ public final class SelectorMapper implements Function1, w4.c_2{
             }
 
             case 28: {
-                final RequestBuilder requestBuilder4 = (RequestBuilder)o;
+                final Request.Builder requestBuilder4 = (Request.Builder)o;
                 Checks.checkNotNullParameter(requestBuilder4, "$this$execute");
                 requestBuilder4.method("GET", null);
                 return requestBuilder4;

@@ -1,6 +1,5 @@
 package app.network
 
-import app.http.RequestBuilder
 import app.session.SessionManager
 
 import kotlinx.coroutines.CoroutineScope
@@ -520,7 +519,7 @@ class ApiClient(
             // A path that does not resolve against this base skips the server without recording an
             // error.
             val url = urls[index].resolve(path) ?: continue
-            val builder = RequestBuilder().url(url)
+            val builder = Request.Builder().url(url)
             for ((name, value) in headers) {
                 builder.header(name, value)
             }
@@ -579,8 +578,8 @@ class ApiClient(
 
     companion object {
         /** A request whose method and body [configurer] sets on the builder; the answer is dropped. */
-        suspend fun send(client: ApiClient, path: String, authorized: Boolean, configurer: (RequestBuilder) -> Any?) {
-            client.executeRequest(path, authorized, configurer = { configurer(it as RequestBuilder) })
+        suspend fun send(client: ApiClient, path: String, authorized: Boolean, configurer: (Request.Builder) -> Any?) {
+            client.executeRequest(path, authorized, configurer = configurer)
         }
 
         private val JSON = "application/json".toMediaType()

@@ -2,7 +2,7 @@ package app.network;
 
 import app.collections.Checks;
 import kotlin.jvm.functions.Function1;
-import app.http.RequestBuilder;
+import okhttp3.Request;
 import app.lists.MapOps;
 import kotlin.Pair;
 import app.util.RequestBodies;
@@ -39,22 +39,22 @@ public final class AuthCodeRequest implements Function1 {
         // as source. Every branch returns the builder.
         switch (this.kind) {
             case 0: {
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                ((RequestBuilder) obj).header("Authorization", "Bearer " + this.first);
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
+                ((Request.Builder) obj).header("Authorization", "Bearer " + this.first);
                 Map map = MapOps.mapOf(new Pair("token", this.second));
-                ((RequestBuilder) obj).method("DELETE", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                ((Request.Builder) obj).method("DELETE", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
             case 1: {
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
                 Map map = MapOps.mapOfAll(new Pair("token", this.first), new Pair("code", this.second));
-                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                ((Request.Builder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
             default: {
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
                 Map map = MapOps.mapOfAll(new Pair("event", this.first), new Pair("source", this.second));
-                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                ((Request.Builder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
         }

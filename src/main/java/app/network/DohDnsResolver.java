@@ -3,7 +3,7 @@ package app.network;
 import app.collections.Checks;
 import okhttp3.dnsoverhttps.DnsOverHttps;
 import kotlin.jvm.functions.Function0;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Dns;
 import kotlin.collections.EmptyList;
 import app.lists.EmptyMap;
@@ -53,14 +53,14 @@ public final class DohDnsResolver implements Dns {
             int mask) {
         Dns systemDns = networkDnsResolver;
         // Mask bit 1 replaces the given system resolver with Resolver.SYSTEM. Bit 2 replaces
-        // dohResolvers with two DoH servers that share one HttpClient, each with bootstrap IPs.
+        // dohResolvers with two DoH servers that share one OkHttpClient, each with bootstrap IPs.
         // Bit 0x40 drops the pinned map.
         if ((mask & 1) != 0) {
             systemDns = Dns.SYSTEM;
         }
         if ((mask & 2) != 0) {
             DnsOverHttps[] servers = new DnsOverHttps[2];
-            HttpClient httpClient = new HttpClient();
+            OkHttpClient httpClient = new OkHttpClient();
             servers[0] =
                     DohServers.create(
                             httpClient,

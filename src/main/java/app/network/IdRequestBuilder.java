@@ -2,7 +2,7 @@ package app.network;
 
 import app.collections.Checks;
 import kotlin.jvm.functions.Function1;
-import app.http.RequestBuilder;
+import okhttp3.Request;
 import app.text.StringConcat;
 import app.util.RequestBodies;
 
@@ -24,12 +24,12 @@ public final class IdRequestBuilder implements Function1 {
         // {"last_message_id":42} for any other kind.
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                ((RequestBuilder) obj).method("POST", RequestBodies.create(StringConcat.buildWithInt(new StringBuilder("{\"offer_id\":"), this.id, "}"), ApiClient.JSON_MEDIA_TYPE));
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
+                ((Request.Builder) obj).method("POST", RequestBodies.create(StringConcat.buildWithInt(new StringBuilder("{\"offer_id\":"), this.id, "}"), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             default:
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                ((RequestBuilder) obj).method("POST", RequestBodies.create(StringConcat.buildWithInt(new StringBuilder("{\"last_message_id\":"), this.id, "}"), ApiClient.JSON_MEDIA_TYPE));
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
+                ((Request.Builder) obj).method("POST", RequestBodies.create(StringConcat.buildWithInt(new StringBuilder("{\"last_message_id\":"), this.id, "}"), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
         }
     }

@@ -3,7 +3,7 @@ package app.network;
 import app.collections.Checks;
 import kotlin.jvm.functions.Function1;
 import okhttp3.RequestBody;
-import app.http.RequestBuilder;
+import okhttp3.Request;
 
 /**
  * Request customiser whose kind only selects among branches that behave identically.
@@ -22,16 +22,16 @@ public final class PostBodyRequest implements Function1 {
         // Every kind sets POST with the stored body and returns the builder for chaining.
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                ((RequestBuilder) obj).method("POST", this.body);
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
+                ((Request.Builder) obj).method("POST", this.body);
                 return obj;
             case 1:
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                ((RequestBuilder) obj).method("POST", this.body);
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
+                ((Request.Builder) obj).method("POST", this.body);
                 return obj;
             default:
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
-                ((RequestBuilder) obj).method("POST", this.body);
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
+                ((Request.Builder) obj).method("POST", this.body);
                 return obj;
         }
     }

@@ -2,7 +2,7 @@ package app.network;
 
 import app.collections.Checks;
 import kotlin.jvm.functions.Function1;
-import app.http.RequestBuilder;
+import okhttp3.Request;
 import app.lists.MapOps;
 import kotlin.Pair;
 import app.util.RequestBodies;
@@ -27,21 +27,21 @@ public final class TokenBodyRequest implements Function1 {
         // the builder for chaining.
         switch (this.kind) {
             case 0: {
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
                 Map map = MapOps.mapOf(new Pair("email", this.value));
-                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                ((Request.Builder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
             case 1: {
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
                 Map map = MapOps.mapOfAll(new Pair("provider", "fcm"), new Pair("token", this.value));
-                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                ((Request.Builder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
             default: {
-                Checks.checkNotNullParameter((RequestBuilder) obj, "$this$execute");
+                Checks.checkNotNullParameter((Request.Builder) obj, "$this$execute");
                 Map map = MapOps.mapOf(new Pair("refresh_token", this.value));
-                ((RequestBuilder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
+                ((Request.Builder) obj).method("POST", RequestBodies.create(this.client.buildJsonBody(map), ApiClient.JSON_MEDIA_TYPE));
                 return obj;
             }
         }

@@ -8,9 +8,8 @@ import app.lang.Failure;
 import app.lang.Results;
 import app.lang.UnitValue;
 import app.io.FileIO;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import app.http.RequestBuilder;
 import okhttp3.ResponseBody;
 import app.http.connection.HttpCall;
 import okhttp3.Request;
@@ -64,8 +63,8 @@ public final class BankListRefreshJob extends SuspendLambda implements Function2
          failed: {
             Response response;
             try {
-               HttpClient client = repository.httpClient;
-               RequestBuilder builder = new RequestBuilder();
+               OkHttpClient client = repository.httpClient;
+               Request.Builder builder = new Request.Builder();
                builder.url("https://qr.nspk.ru/proxyapp/c2bmembers.json");
                Request request = builder.build();
                response = new HttpCall(client, request).execute();

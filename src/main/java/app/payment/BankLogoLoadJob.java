@@ -8,9 +8,8 @@ import app.lang.UnitValue;
 import app.io.FileIO;
 import app.text.StringOps;
 import Y.g_2;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import app.http.RequestBuilder;
 import okhttp3.ResponseBody;
 import app.http.connection.HttpCall;
 import okhttp3.Request;
@@ -97,8 +96,8 @@ public final class BankLogoLoadJob extends SuspendLambda implements Function2, w
             failed: {
                Response response;
                try {
-                  HttpClient client = repository.httpClient;
-                  RequestBuilder builder = new RequestBuilder();
+                  OkHttpClient client = repository.httpClient;
+                  Request.Builder builder = new Request.Builder();
                   builder.url(logoUrl);
                   Request request = builder.build();
                   response = new HttpCall(client, request).execute();

@@ -3,10 +3,8 @@ package app.payment;
 import app.collections.Checks;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.http.HttpClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import app.http.RequestBuilder;
 import okhttp3.ResponseBody;
 import app.http.calls.HttpCall;
 import okhttp3.Request;
@@ -88,12 +86,12 @@ public final class SbpQrLinkResolver extends SuspendLambda implements Function2,
             Object forWidget;
             final SbpRepository repository = this.repository;
             try {
-                Request request = new RequestBuilder().url("https://urlpay.io/payment/widget/" + group + "/sbp").header("Accept", "application/json").header("X-Requested-With", "XMLHttpRequest").build();
+                Request request = new Request.Builder().url("https://urlpay.io/payment/widget/" + group + "/sbp").header("Accept", "application/json").header("X-Requested-With", "XMLHttpRequest").build();
                 // Short timeout for this lookup only
                 OkHttpClient.Builder builder = repository.httpClient.newBuilder();
                 // 6 seconds here, against the 15 seconds set on repository.httpClient.
                 builder.callTimeout(6, TimeUnit.SECONDS);
-                final Response response = new HttpCall(new HttpClient(builder), request).execute();
+                final Response response = new HttpCall(builder.build(), request).execute();
                 try {
                     if (!response.isSuccessful()) {
                         // A non-2xx status becomes a failure whose message is "HTTP <code>", and

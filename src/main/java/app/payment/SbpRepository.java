@@ -7,7 +7,6 @@ import app.json.JsonElements;
 import kotlinx.serialization.json.JsonObject;
 import app.json.JsonParser;
 import app.maps.MapOps;
-import app.http.HttpClient;
 import okhttp3.OkHttpClient;
 import app.util.NumberParser;
 import app.util.StringOps;
@@ -47,7 +46,7 @@ public final class SbpRepository {
      * Volatile so a list replaced on one thread is seen by readers on others.
      */
     public volatile List banks;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final File banksFile;
     public final Context context;
     public final CoroutineScope scope;
@@ -63,7 +62,7 @@ public final class SbpRepository {
         // client.
         final OkHttpClient.Builder fastBuilder = httpClient.newBuilder();
         fastBuilder.callTimeout(15, TimeUnit.SECONDS);
-        this.httpClient = new HttpClient(fastBuilder);
+        this.httpClient = fastBuilder.build();
         CompletableJob job = CoroutineLauncher.newJob();
         CoroutineDispatcher scheduler = IoHolder.scheduler;
         this.scope = CoroutineLauncher.createScope(ScopeFactory.create(job, DefaultDispatcher.instance));

@@ -5,9 +5,7 @@ import app.collections.ByteOps;
 import kotlin.coroutines.Continuation;
 import app.coroutines.SuspensionPoint;
 import kotlin.jvm.functions.Function2;
-import app.http.HttpClient;
 import okhttp3.OkHttpClient;
-import app.http.RequestBuilder;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import app.http.call.HttpCall;
@@ -83,8 +81,8 @@ public final class ApkDownloader extends SuspensionPoint implements Function2, w
             OkHttpClient.Builder builder = updateManager.httpClient.newBuilder();
             // Only this download's client is built with a zero call timeout.
             builder.callTimeout(0L, TimeUnit.MILLISECONDS);
-            HttpClient client = new HttpClient(builder);
-            RequestBuilder requestBuilder = new RequestBuilder();
+            OkHttpClient client = builder.build();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(releaseInfo.url);
             Request request = requestBuilder.build();
             Response response = new HttpCall(client, request).execute();

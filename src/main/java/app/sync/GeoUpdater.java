@@ -24,10 +24,8 @@ import base.Failure;
 import kotlin.Result;
 import call.HttpCall;
 import files.FileIO;
-import http.HttpClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import http.RequestBuilder;
 import okhttp3.ResponseBody;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.KSerializer;
@@ -48,7 +46,7 @@ import text.StringOps;
  */
 public final class GeoUpdater {
     public final Context context;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final Json json;
     public final SharedPreferences prefs;
     public final CoroutineScope scope;
@@ -65,16 +63,16 @@ public final class GeoUpdater {
         httpClientBuilderNewBuilder.callTimeout(60L, TimeUnit.SECONDS);
         // The updater gets its own client copy with a 60-second timeout, and the passed-in client
         // is left unchanged.
-        this.httpClient = new HttpClient(httpClientBuilderNewBuilder);
+        this.httpClient = httpClientBuilderNewBuilder.build();
     }
 
     public static final void checkForUpdates(GeoUpdater updater) throws IOException, NoSuchAlgorithmException {
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(BackendAddress.url("https://updates.example/app/android/geo/geo.json"));
         // Asks caches not to serve a stored manifest, so a new release is seen on the next check.
         requestBuilder.header("Cache-Control", "no-cache");
         Request httpRequestBuild = requestBuilder.build();
-        HttpClient httpClient = updater.httpClient;
+        OkHttpClient httpClient = updater.httpClient;
         Response httpResponseExecute = new HttpCall(httpClient, httpRequestBuild).execute();
         GeoRelease geoRelease;
         try {
@@ -178,10 +176,10 @@ public final class GeoUpdater {
         if (1 > j || j >= 20971521) {
             throw new IllegalStateException(("размер " + j).toString());
         }
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(geoFile.url);
         Request httpRequestBuild = requestBuilder.build();
-        HttpClient httpClient = this.httpClient;
+        OkHttpClient httpClient = this.httpClient;
         Response httpResponseExecute = new HttpCall(httpClient, httpRequestBuild).execute();
         try {
             if (!httpResponseExecute.isSuccessful()) {

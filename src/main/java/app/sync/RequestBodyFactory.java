@@ -8,7 +8,7 @@ import app.vpn.ui.SupportScreen;
 import collections.ListOps;
 import common.Lists;
 import kotlin.jvm.functions.Function1;
-import http.RequestBuilder;
+import okhttp3.Request;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import json.JsonElements;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -50,12 +50,12 @@ public final class RequestBodyFactory implements Function1, w4.c_2 {
             // mask.
             return LinkProfile.copy((LinkProfile)arg, (String)null, (String)null, 0L, null, 0, false, 0, System.currentTimeMillis(), this.subscriptionResponseBody, (String)null, (String)null, (String)null, 118783);
          case 1:
-            RequestBuilder postBuilder = (RequestBuilder)arg;
+            Request.Builder postBuilder = (Request.Builder)arg;
             Checks.checkNotNullParameter(postBuilder, "$this$execute");
             postBuilder.method("POST", JsonBodies.toRequestBody(value, ApiClient.JSON_MEDIA_TYPE));
             return postBuilder;
          case 2:
-            RequestBuilder hwidBuilder = (RequestBuilder)arg;
+            Request.Builder hwidBuilder = (Request.Builder)arg;
             Checks.checkNotNullParameter(hwidBuilder, "$this$execute");
             // The header is skipped when the value is null, but the empty JSON object body is sent
             // either way.
@@ -66,31 +66,31 @@ public final class RequestBodyFactory implements Function1, w4.c_2 {
             hwidBuilder.method("POST", JsonBodies.toRequestBody("{}", ApiClient.JSON_MEDIA_TYPE));
             return hwidBuilder;
          case 3:
-            RequestBuilder bodyBuilder = (RequestBuilder)arg;
+            Request.Builder bodyBuilder = (Request.Builder)arg;
             Checks.checkNotNullParameter(bodyBuilder, "$this$execute");
             bodyBuilder.method("POST", JsonBodies.toRequestBody(value, ApiClient.JSON_MEDIA_TYPE));
             return bodyBuilder;
          case 4:
-            RequestBuilder authPostBuilder = (RequestBuilder)arg;
+            Request.Builder authPostBuilder = (Request.Builder)arg;
             Checks.checkNotNullParameter(authPostBuilder, "$this$execute");
             // Sends the value as a bearer token with an empty JSON object body.
             authPostBuilder.addHeader("Authorization", "Bearer " + value);
             authPostBuilder.method("POST", JsonBodies.toRequestBody("{}", ApiClient.JSON_MEDIA_TYPE));
             return authPostBuilder;
          case 5:
-            RequestBuilder authGetBuilder = (RequestBuilder)arg;
+            Request.Builder authGetBuilder = (Request.Builder)arg;
             Checks.checkNotNullParameter(authGetBuilder, "$this$execute");
             authGetBuilder.addHeader("Authorization", "Bearer " + value);
             // A GET carries no body, so null is passed.
             authGetBuilder.method("GET", null);
             return authGetBuilder;
          case 6:
-            RequestBuilder jsonBuilder = (RequestBuilder)arg;
+            Request.Builder jsonBuilder = (Request.Builder)arg;
             Checks.checkNotNullParameter(jsonBuilder, "$this$execute");
             jsonBuilder.method("POST", JsonBodies.toRequestBody(value, ApiClient.JSON_MEDIA_TYPE));
             return jsonBuilder;
          case 7:
-            RequestBuilder patchBuilder = (RequestBuilder)arg;
+            Request.Builder patchBuilder = (Request.Builder)arg;
             Checks.checkNotNullParameter(patchBuilder, "$this$execute");
             patchBuilder.method("PATCH", JsonBodies.toRequestBody(value, ApiClient.JSON_MEDIA_TYPE));
             return patchBuilder;
