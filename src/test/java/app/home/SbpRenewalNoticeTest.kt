@@ -40,7 +40,7 @@ class SbpRenewalNoticeTest {
     }
 
     @Test
-    fun noNoticeFourDaysBeforeTheEndAndTomorrowUnderADayAndAHalf() {
+    fun noNoticeFourDaysBeforeTheEndAndTomorrowWhenItEndsOnTomorrowsDate() {
         val number = signIn(backend, days = 4)
         assertNull(loadedHome().state.value.notice)
 
