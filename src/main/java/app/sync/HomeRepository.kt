@@ -38,6 +38,7 @@ import space.galberix.core.api.PromoOfferDto
 import space.galberix.core.api.SubscriptionStatusResponse
 import java.io.IOException
 import java.time.Duration
+import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -482,7 +483,7 @@ class HomeRepository(
         val formatter = DateTimeFormatter.ofPattern("d MMMM", Locale.forLanguageTag("ru"))
         val whenText = endsAt.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)
         // When the end falls on tomorrow's local date, the date gets the "завтра" prefix.
-        val prefix = if (endsAt.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() == java.time.LocalDate.now(ZoneId.systemDefault()).plusDays(1)) "завтра, $whenText" else whenText
+        val prefix = if (endsAt.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() == LocalDate.now(ZoneId.systemDefault()).plusDays(1)) "завтра, $whenText" else whenText
         return "Подписка закончится $prefix. Продлите её, чтобы VPN продолжил работать."
     }
 }
