@@ -481,9 +481,10 @@ class HomeRepository(
         // A failed autopay lookup gives null, so the notice is still shown.
         if (status?.status == "ACTIVE") return null
         val formatter = DateTimeFormatter.ofPattern("d MMMM", Locale.forLanguageTag("ru"))
-        val whenText = endsAt.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)
+        val localEnd = endsAt.atZoneSameInstant(ZoneId.systemDefault())
+        val whenText = localEnd.format(formatter)
         // When the end falls on tomorrow's local date, the date gets the "завтра" prefix.
-        val prefix = if (endsAt.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() == LocalDate.now(ZoneId.systemDefault()).plusDays(1)) "завтра, $whenText" else whenText
+        val prefix = if (localEnd.toLocalDate() == LocalDate.now(ZoneId.systemDefault()).plusDays(1)) "завтра, $whenText" else whenText
         return "Подписка закончится $prefix. Продлите её, чтобы VPN продолжил работать."
     }
 }
