@@ -146,8 +146,9 @@ class SubscriptionManager(
             // ends here.
             val candidate = (lines.firstOrNull { "://" in it } ?: lines.firstOrNull())
                 ?: return ProfileFailed("Вставьте ссылку")
-            // Inside that line, the first whitespace-separated token with "://" wins.
-            val url = ShareLinkParser.unwrapSubscriptionUrl(candidate.split(Regex("\\s+")).firstOrNull { "://" in it } ?: candidate)
+            // Inside a line, the first whitespace-separated token with "://" is the link.
+            fun linkIn(line: String) = line.split(Regex("\\s+")).firstOrNull { "://" in it }
+            val url = ShareLinkParser.unwrapSubscriptionUrl(linkIn(candidate) ?: candidate)
                 ?: return ProfileFailed("Вставьте ссылку")
             // The limit is checked before the duplicate checks. At the limit, even a duplicate
             // gets the limit message.
@@ -166,7 +167,7 @@ class SubscriptionManager(
                 // the duplicate check compares, exactly and only against profiles without a url.
                 val pieces = lines.mapNotNull { line ->
                     line.takeIf { ShareLinkParser.isSupportedLink(it) }
-                        ?: line.split(Regex("\\s+")).firstOrNull { "://" in it }?.takeIf { ShareLinkParser.isSupportedLink(it) }
+                        ?: linkIn(line)?.takeIf { ShareLinkParser.isSupportedLink(it) }
                 }
                 val joined = pieces.joinToString("\n")
                 val parsed = ShareLinkParser.parseSubscription(joined)
