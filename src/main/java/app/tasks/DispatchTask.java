@@ -572,7 +572,7 @@ public final class DispatchTask implements Runnable {
                     self.pending = null;
                     self.value = completedValue;
                 }
-                callbacks.getClass();
+                callbacks.handle(completedValue);
                 return;
             }
             case 27: {
