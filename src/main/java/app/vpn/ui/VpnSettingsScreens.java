@@ -13,6 +13,7 @@ import app.autostart.AutoStartScreen;
 import app.autostart.OemVendor;
 import app.autostart.SettingsLauncherAction;
 import app.autostart.VendorDetector;
+import app.autostart.VendorSettingsAction;
 import app.blink.CrazyColors;
 import app.blink.ThemedLambda;
 import app.blink.VpnTheme;
@@ -123,7 +124,7 @@ public abstract class VpnSettingsScreens {
             boolean rebuild = composer.changed(context) | onDismissChanged;
             Object p2 = composer.rememberedValue();
             if (rebuild || p2 == empty) {
-                p2 = (Function0) () -> { if (needsBatteryFix) requestIgnoreBatteryOptimizations(context); else openAutostartSettings(context, vendor); onDismiss.invoke(); return kotlin.Unit.INSTANCE; };
+                p2 = new VendorSettingsAction(onDismiss, needsBatteryFix, context, vendor);
                 composer.updateRememberedValue(p2);
             }
             Function0 confirmAction = (Function0) p2;
