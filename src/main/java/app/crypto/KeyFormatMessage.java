@@ -51,7 +51,7 @@ public final class KeyFormatMessage extends com.google.crypto.tink.shaded.protob
                     synchronized (KeyFormatMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.v_2();
+                            parser = new com.google.crypto.tink.shaded.protobuf.v_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
