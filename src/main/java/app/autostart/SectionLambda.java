@@ -4,7 +4,8 @@ import app.vpn.VpnSettings;
 import app.vpn.ui.AppsScreens;
 
 /**
- * Re-invokes VpnSettingsSection with the captured arguments.
+ * Re-invokes AppsScreens.AppsScreen, the apps page of the VPN settings, with the captured
+ * arguments.
  */
 public final class SectionLambda implements w4.e_2 {
     public final VpnSettings state;

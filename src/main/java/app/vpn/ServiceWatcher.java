@@ -67,8 +67,8 @@ public final class ServiceWatcher implements L4.i_2 {
                         }
                     }
 
-                    // Cleared even when unbind throws, so the next connected or error state binds
-                    // afresh.
+                    // Cleared even when unbind throws, so the next connected or connecting state
+                    // binds afresh.
                     vpn.serviceConnection = null;
                 }
                 return j4.A_2.a;

@@ -3,8 +3,8 @@ package app.device.ui;
 import app.vpn.ui.PairingUi;
 
 /**
- * Restarts one of two composables with the captured label resource and text. Variant 0 calls
- * StatCard; any other value calls stepItem.
+ * Restarts PairingUi.stepItem with the captured label resource and text, whatever the variant;
+ * stepItem's own restart builds variant 0.
  */
 public final class StringLabelLambda implements w4.e_2 {
     public final String text;
