@@ -48,9 +48,6 @@ public final class VpnServiceTask implements Runnable {
     public final int action;
     public final XrayVpnService service;
 
-    // Time of the last periodic "server responds" log line.
-    private static long lastRespondsLog;
-
     public VpnServiceTask(int action, XrayVpnService service) {
         this.action = action;
         this.service = service;
@@ -356,10 +353,10 @@ public final class VpnServiceTask implements Runnable {
                                         if (service.failedProbes > 0) {
                                             File file = Log2.logFile;
                                             Log2.info("DemoVpn", "сервер «" + service.logName + "» ответил после " + service.failedProbes + " неудач (" + (SystemClock.elapsedRealtime() - start) + " мс)");
-                                        } else if (SystemClock.elapsedRealtime() - lastRespondsLog >= 300000L) {
-                                            lastRespondsLog = SystemClock.elapsedRealtime();
+                                        } else if (SystemClock.elapsedRealtime() - service.lastRespondsLog >= 300000L) {
+                                            service.lastRespondsLog = SystemClock.elapsedRealtime();
                                             File file = Log2.logFile;
-                                            Log2.info("DemoVpn", "сервер «" + service.logName + "» отвечает (" + (lastRespondsLog - start) + " мс)");
+                                            Log2.info("DemoVpn", "сервер «" + service.logName + "» отвечает (" + (service.lastRespondsLog - start) + " мс)");
                                         }
                                         service.failedProbes = 0;
                                         service.consecutiveFailures = 0;

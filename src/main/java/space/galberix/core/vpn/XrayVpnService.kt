@@ -84,6 +84,8 @@ class XrayVpnService : VpnService() {
 
     @Volatile @JvmField var consecutiveFailures = 0
     @Volatile @JvmField var lastProbeTime = 0L
+    // Time of the last periodic "server responds" log line.
+    @Volatile @JvmField var lastRespondsLog = 0L
     @Volatile var lastNetworkChange = 0L
     @Volatile @JvmField var probing = false
     @Volatile @JvmField var probeCount = 0
